@@ -1,0 +1,11 @@
+package app.calendar;
+
+/**
+ * These compile-time constants are inlined into callers, so changing one means recompiling those
+ * callers.
+ */
+public final class CalendarBuildConfig {
+    public static final boolean DEBUG = false;
+    public static final String LIBRARY_PACKAGE_NAME = "com.tiamosu.calendarview";
+    public static final String BUILD_TYPE = "release";
+}

@@ -1,0 +1,30 @@
+package app.media
+
+import com.tornebex.common.ext.requestCallback
+import com.tornebex.weather.live.data.bean.AdReportResponse
+import com.tornebex.weather.live.data.net.repository.DataRepository
+
+object AdReportManager {
+
+    /**
+     * 广告渠道
+     */
+    var PLATFORM_ONE: Int = 1
+    var PLATFORM_TWO: Int = 2
+    var PLATFORM_THREE: Int = 3
+
+    /**
+     * 广告上报事件类别
+     */
+    var ES_EVENT_SERAPH: Int = 1
+    var ES_EVENT_SHOW: Int = 2
+    var ES_EVENT_CLICK: Int = 3
+    var ES_EVENT_CLOSE: Int = 4
+
+    /**
+     * 上报广告请求
+     */
+    fun reportAd(reportResponse: AdReportResponse) {
+        DataRepository.get().reportAd(reportResponse, requestCallback<Any?>(false))
+    }
+}

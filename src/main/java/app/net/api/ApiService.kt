@@ -1,0 +1,107 @@
+package app.net.api
+
+import com.tornebex.weather.live.data.bean.AdReportResponse
+import com.tornebex.weather.live.data.bean.LocationResponse
+import com.tiamosu.fly.http.callback.Callback
+import j.a.b1.d.d_2
+import org.json.JSONArray
+import org.json.JSONException
+
+interface ApiService {
+    /**
+     * 获取广告投放各状态最大版本号
+     */
+    fun <T> getReportMaxVersion(callback: Callback<T>)
+
+    /**
+     * 同步位置信息
+     *
+     * @param response 位置信息
+     */
+    fun <T> reportLocation(
+        response: LocationResponse?,
+        callback: Callback<T>
+    )
+
+    /**
+     * 获取热门搜索城市
+     */
+    fun <T> getHotCities(callback: Callback<T>)
+
+    /**
+     * 设置天气预报推送时间
+     *
+     * @param cityReq 允许推送的城市
+     * @param amTime  上午推送时间
+     * @param amOpen  上午推送开关状态
+     * @param pmTime  下午推送时间
+     * @param pmOpen  下午推送开关状态
+     */
+    @Throws(JSONException::class)
+    fun <T> setPushTimes(
+        cityReq: JSONArray, amTime: String,
+        amOpen: Int, pmTime: String, pmOpen: Int,
+        callback: Callback<T>
+    )
+
+    /**
+     * 获取最新隐私声明
+     */
+    fun <T> getPrivacyPolicy(callback: Callback<T>)
+
+    /**
+     * 获取服务条款 Html
+     */
+    fun <T> getServerHtml(callback: Callback<T>)
+
+    /**
+     * 上报广告
+     */
+    fun <T> reportAd(response: AdReportResponse, callback: Callback<T>)
+
+    /**
+     * 获取弹窗列表
+     */
+    fun <T> getPopoverList(popoverId: Int, page: Int, callback: Callback<T>)
+
+    /**
+     * 获取配置文件
+     */
+    fun <T> getAppConfig(callback: Callback<T>)
+
+    /**
+     * 1. 搜索城市
+     */
+    fun <T> searchCity(city: String, response: LocationResponse?, callback: Callback<T>)
+
+    /**
+     * 1. 下载文件
+     *
+     * @param downloadUrl 文件地址
+     */
+    fun <T> downloadApk(downloadUrl: String, callback: Callback<T>): d_2?
+
+    /**
+     * 1. 获取每日任务及任务状态
+     */
+    fun <T> getTaskCoin(callback: Callback<T>)
+
+    fun <T> getLuckDrawInfo(callback: Callback<T>): d_2?
+    fun <T> setPushChannel(channel: String, callback: Callback<T>)
+    fun <T> drawLottery(drawId: Int, callback: Callback<T>)
+    fun reportToken(token: String, tokenType: Int)
+
+    fun <T> getUserData(callback: Callback<T>)
+    fun <T> getTaifu(callback: Callback<T>)
+    fun <T> uploadEquip(callback: Callback<T>)
+    fun <T> checkVersion(store: String, maxVer: String, callback: Callback<T>)
+    fun <T> getToutiaoNews(type: String, page: Int, callback: Callback<T>)
+    fun <T> syncCities(
+        response: LocationResponse?,
+        cityList: List<LocationResponse>,
+        callback: Callback<T>
+    )
+
+    fun <T> getAdTaskList(callback: Callback<T>)
+    fun <T> getWeatherData(response: LocationResponse, sequence: Int, callback: Callback<T>)
+}

@@ -1,0 +1,34 @@
+package com.tornebex.weather.live.domain.message
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.tornebex.weather.live.data.bean.CitySelectResponse
+import com.tornebex.weather.live.data.bean.FloatingResponse
+import com.tornebex.weather.live.data.bean.LocationResponse
+import com.tornebex.weather.live.data.bean.UMPushResponse
+import com.tiamosu.calendarview.entity.Calendar
+import com.tiamosu.fly.callback.EventLiveData
+
+/**
+ * Every holder is built lazily on first access, so a channel nobody reads or writes is never
+ * created.
+ */
+class SharedViewModel : ViewModel() {
+
+    /**
+     * The first three are plain MutableLiveData, so their latest value is replayed to any observer
+     * that subscribes later.
+     */
+    val updatePreloadLocation by lazy { MutableLiveData<LocationResponse>() }
+    val updateUmPushMsg by lazy { MutableLiveData<UMPushResponse>() }
+    val updateFloating by lazy { MutableLiveData<FloatingResponse>() }
+    val refreshNativeAd by lazy { EventLiveData<Boolean>() }
+    val updateWeatherBg by lazy { EventLiveData<Int>() }
+    val updateTemUnit by lazy { EventLiveData<Boolean>() }
+    val updateWindUnit by lazy { EventLiveData<Boolean>() }
+    val updateSelectCity by lazy { EventLiveData<CitySelectResponse>() }
+    val updateWeatherBroadcast by lazy { EventLiveData<Boolean>() }
+    val updateTabSelect by lazy { EventLiveData<Class<out Fragment>>() }
+    val updateCalendar by lazy { EventLiveData<Calendar>() }
+}

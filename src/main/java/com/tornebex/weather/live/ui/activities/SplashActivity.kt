@@ -1,0 +1,519 @@
+package com.tornebex.weather.live.ui.activities
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+
+import cn.jpush.android.api.JPushInterface
+
+import com.anythink.network.toutiao.TTATRequestInfo
+import com.tornebex.common.app.CommonConfig
+import com.tornebex.common.ext.contextOf
+import com.tornebex.common.ext.navigateTo
+import com.tornebex.common.ext.refreshImmersionBar
+import com.tornebex.common.ext.requestCallback
+import com.tornebex.common.ext.requestCallbackDefault
+import com.tornebex.common.ext.setupImmersionBar
+import com.tornebex.common.utils.NetUtils
+import com.tornebex.common.utils.PermissionHelper
+import com.tornebex.common.utils.UMConfig
+import com.tornebex.topon.TopOn
+import com.tornebex.topon.data.CustomKeyResponse
+import com.tornebex.topon.data.CustomResponse
+import com.tornebex.topon.data.TpConfig
+import com.tornebex.topon.views.SplashAdLayout
+import com.tornebex.weather.common.callback.GlobalCallbackManager
+import com.tornebex.weather.common.config.Config
+import com.tornebex.weather.live.R
+import com.tornebex.weather.live.data.bean.LocationResponse
+import com.tornebex.weather.live.data.bean.UMPushResponse
+import com.tornebex.weather.live.data.bean.WeatherResponse
+import com.tornebex.weather.live.data.net.repository.DataRepository
+import com.tornebex.weather.live.databinding.ActivitySplashBinding
+import com.tornebex.weather.live.databinding.LayoutSplashAdBinding
+import com.tornebex.weather.live.databinding.LayoutSplashGuideBinding
+import com.tornebex.weather.live.ext.openWebPage
+import com.tornebex.weather.live.ui.base.BaseActivity
+import com.tornebex.weather.live.utils.AdHelper
+import com.tornebex.weather.live.utils.AgentEvent
+import com.tornebex.weather.live.utils.LocationHelper
+import com.tornebex.weather.live.utils.PushHelper
+import com.tornebex.weather.live.utils.ReportHelper
+import com.tornebex.weather.live.utils.showSplashAd
+import com.blankj.utilcode.util.SpanUtils
+import com.google.gson.reflect.TypeToken
+import com.gyf.immersionbar.ImmersionBar
+import com.hjq.permissions.Permission
+import com.huawei.hms.analytics.HiAnalytics
+import com.tiamosu.databinding.delegate.e
+import com.tiamosu.databinding.page.DataBindingConfig
+import com.tiamosu.fly.integration.gson.GsonFactory
+
+import ui.statusbar.StatusBarConfig
+import support.app.core.ext.getColorRes
+import app.weather.WeatherCache
+import app.media.AppPrefs
+import support.ui.base.click.clickNoRepeat
+import support.ui.base.task.runAsync
+import support.ui.base.widget.loading.timer.SplashTimer
+import support.ui.binding.ext.inflateBinding
+
+import h.d.a.c.a
+import h.d.a.c.i0
+import h.d.a.c.j1
+
+/**
+ * 启动页
+ */
+class SplashActivity : BaseActivity() {
+    private val dataBinding by e<ActivitySplashBinding>()
+
+    private var adFinished = false
+    private var versionChecked = false
+    private var mainLaunched = false
+    private var flowStarted = false
+
+    override fun createDataBindingConfig() =
+            DataBindingConfig(R.layout.activity_splash)
+
+    override fun statusBarConfig(block: ImmersionBar.() -> Unit) {
+        // The passed block is not applied; this screen always uses a dark status-bar font.
+        super.statusBarConfig { statusBarDarkFont(true) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        window.setBackgroundDrawable(null)
+        // The theme must be set before super.onCreate so that it applies to the views inflated for
+        // this activity.
+        setTheme(R.style.AppTheme)
+        super.onCreate(savedInstanceState)
+        AgentEvent.trackEvent10995()
+    }
+
+    override fun initListener() {
+        // Messages that are not UMPushResponse are ignored.
+        GlobalCallbackManager.instance.putCallback("EVENT_UM_PUSH") { msg ->
+            (msg as? UMPushResponse)?.let { pushResponse ->
+                sharedViewModel.umPushData.value = pushResponse
+            }
+        }
+    }
+
+    override fun initView(rootView: View?) {
+        showPrivacy()
+    }
+
+    override fun initData(bundle: Bundle?) {
+        // Missing extras or key set the push data to null, clearing any earlier value.
+        val umPushResponse = bundle?.getParcelable<UMPushResponse>(UM_PUSH_MSG_KEY)
+        sharedViewModel.umPushData.value = umPushResponse
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        initData(intent?.extras)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Once main has been launched, coming back to this screen navigates again instead of
+        // leaving the user on the splash.
+        if (mainLaunched) {
+            jumpMain()
+        }
+    }
+
+    private fun adSwitch(callback: () -> Unit) {
+        SplashTimer.start()
+
+        DataRepository.instance.getVersion(Config.channel, requestCallback(false) {
+            setOnResult { result ->
+                if (!result.isSuccess) {
+                    // A failed request falls back to the last stored ad switch. A success with no
+                    // JSON body leaves isImmersive unchanged.
+                    StatusBarConfig.isImmersive = AppPrefs.isLastShowAd
+                } else {
+                    val jsonObj = result.getJSONObj()
+                    jsonObj?.let { jsonObj ->
+                        val showAd = jsonObj.optInt("show") == 1
+                        AppPrefs.isLastShowAd = showAd
+                        StatusBarConfig.isImmersive = showAd
+                    }
+                }
+
+                // The Huawei market check runs only when ads are off.
+                if (!StatusBarConfig.isImmersive) {
+                    checkByHwMarket()
+                }
+                // This is always invoked, on success or failure, so the splash flow continues.
+                callback()
+            }
+        })
+    }
+
+    private fun appConfig(callback: () -> Unit) {
+        DataRepository.instance.getAppConfig(requestCallback(false) {
+            setOnResult { result ->
+                val optJson = result.getJSONObj()
+                optJson?.let { jsonObj ->
+                    val appConfig = WeatherCache.appConfig
+                    appConfig.nativeAdDuringTime = jsonObj.optInt("nativeAdDuringTime")
+                    appConfig.cutBackAdTime = jsonObj.optInt("cutBackAdTime")
+                    appConfig.firstInsertAdTime = jsonObj.optInt("firstInsertAdTime")
+                    appConfig.screenDuringTime = jsonObj.optInt("screenDuringTime")
+                    appConfig.insertAdType = jsonObj.optInt("insertAdType")
+                    appConfig.isUseMurphyNews = jsonObj.optInt("isUseMurphyNews")
+                    appConfig.isOpenDirectDownload = jsonObj.optInt("isOpenDirectDownload")
+                    appConfig.isPreloadInsertAd = jsonObj.optInt("isPreloadInsertAd")
+
+                    i0.G("appdev", "appConfig:${WeatherCache.appConfig}")
+                }
+                // This is always invoked. Keys missing from the JSON read as 0 through optInt, so
+                // those flags end up off.
+                callback()
+            }
+        })
+    }
+
+    private fun checkByHwMarket() {
+        if (!Config.isHwChannel) return
+        NetUtils.getAppInfoByHwMarket { updateBean ->
+            val appVersionName = CommonConfig.getVersionName()
+            val appVerName = updateBean?.appVersionName
+
+            // A report is sent only when the installed version name equals the one the Huawei
+            // market returns.
+            if (appVersionName == appVerName) {
+                checkHuaweiVersion(appVersionName)
+            }
+        }
+    }
+
+    private fun startVersionCheck() {
+        versionCheck()
+    }
+
+    private fun initAnalytics() {
+        HiAnalytics.getInstance(this.contextOf())
+    }
+
+    private fun initJPush() {
+        JPushInterface.setDebugMode(false)
+        JPushInterface.init(j1.a())
+        i0.p("pushdev", "JPush-regId = ${JPushInterface.getRegistrationID(this)}")
+    }
+
+    private fun initServices() {
+        // UM setup runs asynchronously, while analytics starts on the calling thread.
+        runAsync { initUM() }
+        initAnalytics()
+    }
+
+    private fun initTopOn() {
+        val tpConfig = Config.run {
+            val customObj = CustomResponse(
+                    customKey = CustomKeyResponse(
+                            installSource = channel
+                    )
+            )
+
+            return@run TpConfig(
+                    mediaId = tpId,
+                    mediaKey = tpKey,
+                    isDebug = false,
+                    customObj = customObj,
+                    isInitTbs = WeatherCache.appConfig.isOpenDirectDownload == 1
+            )
+        }
+        TopOn.init(tpConfig)
+    }
+
+    private fun initUM() {
+        Config.run {
+            UMConfig.init(
+                    umAppKey = umAppKey,
+                    channel = channel,
+                    umPushSecret = umPushSecret,
+                    logEnabled = false,
+            )
+            UMConfig.configurePlatform(
+                    wxAppId = wxAppId,
+                    wxAppSecret = wxAppSecret
+            )
+
+            AppPrefs.isInitializedUm = true
+
+            UMConfig.getOaid {
+
+            }
+            PushHelper.init()
+            PushHelper.onAppStart2(this@SplashActivity.contextOf())
+        }
+    }
+
+    private fun jumpMain() {
+        navigateTo {
+            a.I0(MainActivity::class.java)
+        }
+    }
+
+    private fun tryJumpMain() {
+        // Main opens only after both the version check and the ad flow have finished, in either
+        // order; mainLaunched makes the event and navigation fire once.
+        if (versionChecked && adFinished && !mainLaunched) {
+            mainLaunched = true
+            AgentEvent.trackEvent10996()
+            jumpMain()
+        }
+    }
+
+    private fun onAdFinished() {
+        adFinished = true
+        // This stops the timer started in adSwitch.
+        SplashTimer.cancel()
+        setupImmersionBar()
+        tryJumpMain()
+    }
+
+    private fun checkHuaweiVersion(maxVer: String) {
+        DataRepository.instance.reportMaxVersion("huawei", maxVer, requestCallbackDefault(false))
+    }
+
+    private fun requestPermission(callback: () -> Unit = {}) {
+        // Permissions are requested at most once per install and never on the vivo channel. The
+        // flag is cleared before the dialog appears.
+        if (AppPrefs.isRequestPermission && !Config.isVivoChannel) {
+            AppPrefs.isRequestPermission = false
+            PermissionHelper.newBuilder(this)
+                    .permissionV2(
+                            *Permission.Group.STORAGE,
+                            Permission.READ_PHONE_STATE,
+                            Permission.ACCESS_COARSE_LOCATION,
+                            Permission.ACCESS_FINE_LOCATION,
+                    ).requestV2 { _, _, _, _ ->
+                        callback.invoke()
+                        if (PermissionHelper.isGranted(*Permission.Group.STORAGE)) {
+                            AgentEvent.trackEvent10071()
+                        }
+                        if (PermissionHelper.isGranted(Permission.READ_PHONE_STATE)) {
+                            AgentEvent.trackEvent10070()
+                        }
+                    }
+            // This return stops the callback from running a second time below.
+            return
+        }
+        callback.invoke()
+    }
+
+    private fun showAd() {
+        // showAd can be reached both directly and from the agree button, so this guard keeps the
+        // services, the version check and the permission request from running twice.
+        if (flowStarted) return
+        flowStarted = true
+
+        initServices()
+        startVersionCheck()
+        ReportHelper.reportAction("init")
+        requestPermission {
+            val binding: LayoutSplashAdBinding = R.layout.layout_splash_ad.inflateBinding() ?: return@requestPermission
+            dataBinding.splashFlContainer.run {
+                removeAllViews()
+                addView(binding.root)
+            }
+            // This order is required: showSplashAd reads isImmersive from adSwitch, and initTopOn
+            // and the preload read fields filled by appConfig.
+            adSwitch {
+                appConfig {
+                    showSplashAd(binding.splashAdFlAd)
+                }
+            }
+            // Location starts alongside the ad flow and does not wait for it.
+            startLocation()
+        }
+    }
+
+    private fun showPrivacy() {
+        // The privacy page shows until the user agrees; after that, launches go straight to
+        // showAd.
+        if (!AppPrefs.isShowPrivacy) {
+            showAd()
+            return
+        }
+        AgentEvent.trackEvent10994()
+        val binding: LayoutSplashGuideBinding = R.layout.layout_splash_guide.inflateBinding() ?: return
+        dataBinding.splashFlContainer.run {
+            removeAllViews()
+            addView(binding.root)
+        }
+        val appName = CommonConfig.getAppName()
+        SpanUtils.c0(binding.splashGuideTvTitle)
+                .a("欢迎使用\n${appName}")
+                .p()
+        SpanUtils.c0(binding.splashGuideTvPrompt)
+                .a("感谢您使用${appName}APP！\n")
+                .a("为了给您提供精准的天气预报信息与更优质的服务，${appName}将会使用您的以下信息。请在使用前阅读并同意")
+                .J(binding.splashGuideTvPrompt.textSize.toInt() * 2, 0)
+                .a("《隐私政策》")
+                .y(PrivacyPolicySpan())
+                .apply {
+                    // The user-agreement link is added only when Config.isAgreement is set.
+                    if (Config.isAgreement) {
+                        a("与").a("《用户协议》")
+                                .y(UserAgreementSpan())
+                    }
+                }
+                .a("，若选择不同意，将无法使用我们的产品与服务。")
+                .p()
+        binding.splashGuideTvAgree.clickNoRepeat {
+            // The flag is cleared before showAd, so agreeing is remembered even if the flow is
+            // interrupted.
+            AppPrefs.isShowPrivacy = false
+            showAd()
+        }
+        // Disagreeing only shows a message; the flow stays on this page.
+        binding.splashGuideTvDisAgree.clickNoRepeat {
+            showMessage("需要您的同意后才可继续使用$appName")
+        }
+    }
+
+    private fun showSplashAd(splashAdLayout: SplashAdLayout) {
+        // With ads switched off, the ad step counts as finished at once, and JPush, TopOn and the
+        // ad preloads are skipped.
+        if (!StatusBarConfig.isImmersive) {
+            onAdFinished()
+            return
+        }
+
+        val preloadAd = {
+            initJPush()
+            AdHelper.loadNativeAd(this@SplashActivity)
+
+            if (WeatherCache.appConfig.isPreloadInsertAd == 1) {
+                AdHelper.preloadInsertAd(this)
+            }
+        }
+        initTopOn()
+
+        // The flag is cleared before the request, so the extra request info is sent on the first
+        // splash load only, even if that load fails.
+        val requestInfo = if (AppPrefs.isFirstLoadSplash) {
+            AppPrefs.isFirstLoadSplash = false
+            TTATRequestInfo("YOUR_TT_APP_ID", "YOUR_TT_SLOT_ID", true).apply {
+                setAdSourceId("YOUR_AD_SOURCE_ID")
+            }
+        } else null
+
+        splashAdLayout.showSplashAd(this, requestInfo) {
+            setOnAdRenderSuc {
+                // Render success only stops the timer; the jump to main waits for the close
+                // callback.
+                SplashTimer.cancel()
+                refreshImmersionBar()
+                preloadAd()
+            }
+            // A failed load still preloads, then ends the ad step so the flow can reach main.
+            setOnAdLoadFail {
+                preloadAd()
+                onAdFinished()
+            }
+            setOnAdClose {
+                onAdFinished()
+            }
+        }
+    }
+
+    private fun startLocation() {
+        // Without location permission, no location or weather request is made.
+        if (!LocationHelper.hasLocationPermission()) return
+
+        LocationHelper.instance.startLocation(this, callback = object : LocationHelper.LocationCallback {
+            override fun onLocationSuccess(locationResponse: LocationResponse?) {
+                if (locationResponse != null) {
+                    sharedViewModel.locationData.value = locationResponse
+                    weatherData(locationResponse)
+                }
+            }
+
+            override fun onLocationStart() {}
+
+            override fun onLocationFail(errorCode: Int?) {}
+
+            override fun onLocationFinish() {}
+        })
+    }
+
+    private fun versionCheck() {
+        DataRepository.instance.checkVersion(requestCallback(false) {
+            setOnResult { result ->
+                versionChecked = true
+                // A failed request reuses the last stored audit status. Otherwise a negative
+                // result code enables the flag and is saved for next launch.
+                if (result.exception != null) {
+                    StatusBarConfig.isEnabled = AppPrefs.isLastAuditStatus
+                } else {
+                    val status = result.code < 0
+                    AppPrefs.isLastAuditStatus = status
+                    StatusBarConfig.isEnabled = status
+                }
+                tryJumpMain()
+            }
+        })
+    }
+
+    private fun weatherData(response: LocationResponse) {
+        DataRepository.instance.getWeatherData(response, 0, requestCallback(false) {
+            setOnResult { result ->
+                if (!result.isSuccess) return@setOnResult
+
+                val data = result.data
+                var weatherResponse: WeatherResponse? = null
+                if (data != null) {
+                    try {
+                        val type = object : TypeToken<WeatherResponse>() {}.type
+                        weatherResponse = GsonFactory.b().fromJson(data, type)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+                // Null data or a parse failure stores null, replacing any earlier cached weather.
+                WeatherCache.currentWeather = weatherResponse
+            }
+        })
+    }
+
+    override fun initObserver() {}
+
+    override fun isFullScreen() = true
+
+    override fun loadData() {}
+
+    class PrivacyPolicySpan : ClickableSpan() {
+        override fun onClick(widget: View) {
+            openWebPage("http://portal.example:8088/html/newprivate", "《隐私政策》")
+        }
+
+        /**
+         * Because super is not called, the default link underline is not applied; only the colour
+         * is set.
+         */
+        override fun updateDrawState(ds: TextPaint) {
+            ds.color = R.color.colorPrimary.getColorRes()
+        }
+    }
+
+    class UserAgreementSpan : ClickableSpan() {
+        override fun onClick(widget: View) {
+            openWebPage("http://portal.example:8088/html/server", "《用户协议》")
+        }
+
+        override fun updateDrawState(ds: TextPaint) {
+            ds.color = R.color.colorPrimary.getColorRes()
+        }
+    }
+
+    companion object {
+        const val UM_PUSH_MSG_KEY = "UM_PUSH_MSG"
+    }
+}

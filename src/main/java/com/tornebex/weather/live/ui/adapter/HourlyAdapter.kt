@@ -1,0 +1,40 @@
+package com.tornebex.weather.live.ui.adapter
+
+import app.core.util.ext.formatNumber
+import app.media.WeatherDisplay
+import com.tornebex.common.ext.loadImage
+import com.tornebex.weather.live.R
+import com.tornebex.weather.live.data.bean.HourlyChildEntity
+import com.tornebex.weather.live.databinding.ItemHourlyWeatherBinding
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import h.d.a.c.f1
+
+class HourlyAdapter :
+    BaseQuickAdapter<HourlyChildEntity, BaseDataBindingHolder<ItemHourlyWeatherBinding>>(R.layout.item_hourly_weather) {
+
+
+    override fun convert(
+        holder: BaseDataBindingHolder<ItemHourlyWeatherBinding>,
+        item: HourlyChildEntity
+    ) {
+        holder.dataBinding?.apply {
+            // The first row reads "现在" instead of a clock time. Other rows pass item.time
+            // multiplied by 1000, with pattern "HH:mm".
+            val time = if (holder.layoutPosition == 0) "现在" else f1.Q0(
+                (item.time) * 1000,
+                "HH:mm"
+            )
+            hourlyWeatherTvTime.text = time
+
+            // A forecast of zero or below leaves the label blank.
+            val desc = if (item.forecast > 0.0) item.forecast.formatNumber(0, "%") else ""
+
+            hourlyWeatherTvForecast.text = desc
+            hourlyWeatherIvIcon.loadImage(WeatherDisplay.getWeatherIcon(item.skycon))
+            hourlyWeatherTvTem.text =
+                WeatherDisplay.getTemperatureUnitText(item.temperature)
+
+        }
+    }
+}

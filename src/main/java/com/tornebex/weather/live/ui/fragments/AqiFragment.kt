@@ -1,0 +1,276 @@
+package com.tornebex.weather.live.ui.fragments
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.fly.click.singleClick
+import app.media.WeatherDisplay
+import com.tornebex.common.ext.bindBackClick
+import com.tornebex.common.ext.dp
+import com.tornebex.common.ext.loadImage
+import com.tornebex.common.ext.setup
+import com.tornebex.weather.live.R
+import com.tornebex.weather.live.data.bean.AQIResponse
+import com.tornebex.weather.live.data.bean.DailyEntity
+import com.tornebex.weather.live.data.bean.LocationResponse
+import com.tornebex.weather.live.data.bean.WeatherResponse
+import com.tornebex.weather.live.databinding.FragmentAqiBinding
+import com.tornebex.weather.live.ext.getCityTitle
+import com.tornebex.weather.live.ui.adapter.AQI5dayAdapter
+import com.tornebex.weather.live.ui.base.BaseFragment
+import com.tornebex.weather.live.ui.view.AQIGroup
+import com.tornebex.weather.live.utils.AgentEvent
+import com.tornebex.weather.live.utils.DialogHelper
+import com.tornebex.weather.live.utils.showNativeAd
+import com.tiamosu.databinding.delegate.viewBinding
+import com.tiamosu.databinding.page.DataBindingConfig
+import ui.statusbar.StatusBarConfig
+import util.ext.getString
+
+/**
+ * 零件名: 空气质量
+ */
+class AqiFragment : BaseFragment() {
+
+    private var weather: WeatherResponse? = null
+    private var location: LocationResponse? = null
+
+    private val dataBinding by viewBinding<FragmentAqiBinding>()
+    private val adapter by lazy { AQI5dayAdapter() }
+
+    private fun loadNativeAd() {
+        // Ads are loaded only when the status bar is immersive.
+        if (!StatusBarConfig.isImmersive) return
+
+        dataBinding.aqiFlAd.showNativeAd(this) {
+            // Spacing around the ad container only while an ad is shown
+            setOnAdShow {
+                (dataBinding.aqiFlAd.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+                    it.topMargin = 10.dp
+                    dataBinding.aqiFlAd.layoutParams = it
+                }
+                dataBinding.aqiFlAd.setPadding(
+                    10.dp,
+                    10.dp,
+                    10.dp,
+                    10.dp
+                )
+            }
+            // Margin and padding go back to zero when the ad closes, so the empty container leaves
+            // no gap.
+            setOnAdClose {
+                (dataBinding.aqiFlAd.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+                    it.topMargin = 0
+                    dataBinding.aqiFlAd.layoutParams = it
+                }
+                dataBinding.aqiFlAd.setPadding(
+                    0,
+                    0,
+                    0,
+                    0
+                )
+            }
+        }
+    }
+
+    private fun updateView() {
+        // Without a weather argument nothing is filled in and the page keeps its layout defaults.
+        val weather = weather ?: return
+        val cur = weather.cur
+
+        val list: ArrayList<AQIResponse> = ArrayList()
+        list.add(
+            AQIResponse(
+                "PM2.5",
+                R.string.aqi_detail_pm25.getString(),
+                R.string.aqi_detail_pm25_tips.getString(),
+                cur.pm25,
+                "μg/m³",
+                WeatherDisplay.getPm25Color(cur.pm25),
+                WeatherDisplay.getPm25Appraisal(cur.pm25),
+                WeatherDisplay.getPm25PollutionLabel(cur.pm25),
+                500
+            )
+        )
+        list.add(
+            AQIResponse(
+                "PM10",
+                R.string.aqi_detail_pm10.getString(),
+                R.string.aqi_detail_pm10_tips.getString(),
+                cur.pm10,
+                "μg/m³",
+                WeatherDisplay.getPm10Color(cur.pm10),
+                WeatherDisplay.getPm10Appraisal(cur.pm10),
+                WeatherDisplay.getPm10PollutionLabel(cur.pm10),
+                600
+            )
+        )
+        list.add(
+            AQIResponse(
+                "SO₂",
+                R.string.aqi_detail_so2.getString(),
+                R.string.aqi_detail_so2_tips.getString(),
+                cur.so2,
+                "μg/m³",
+                WeatherDisplay.getSo2Color(cur.so2),
+                WeatherDisplay.getSo2Appraisal(cur.so2),
+                WeatherDisplay.getSo2PollutionLabel(cur.so2),
+                2620
+            )
+        )
+        list.add(
+            AQIResponse(
+                "NO₂",
+                R.string.aqi_detail_no2.getString(),
+                R.string.aqi_detail_no2_tips.getString(),
+                cur.no2,
+                "μg/m³",
+                WeatherDisplay.getNo2Color(cur.no2),
+                WeatherDisplay.getNo2Appraisal(cur.no2),
+                WeatherDisplay.getNo2PollutionLabel(cur.no2),
+                3840
+            )
+        )
+        list.add(
+            AQIResponse(
+                "O₃",
+                R.string.aqi_detail_o3.getString(),
+                R.string.aqi_detail_o3_tips.getString(),
+                cur.o3,
+                "μg/m³",
+                WeatherDisplay.getO3Color(cur.o3),
+                WeatherDisplay.getO3Appraisal(cur.o3),
+                WeatherDisplay.getO3PollutionLabel(cur.o3),
+                1200
+            )
+        )
+        list.add(
+            AQIResponse(
+                "CO",
+                R.string.aqi_detail_co.getString(),
+                R.string.aqi_detail_co_tips.getString(),
+                cur.co,
+                "mg/m³",
+                WeatherDisplay.getCoColor(cur.co),
+                WeatherDisplay.getCoAppraisal(cur.co),
+                WeatherDisplay.getCoPollutionLabel(cur.co),
+                150
+            )
+        )
+
+        // Tiles are appended to dialogLayout in list order, so the on-screen order matches the
+        // indices used below.
+        list.forEachIndexed { index, item ->
+            dataBinding.dialogLayout.addView(AQIGroup(context).apply {
+                bind(item)
+                singleClick {
+                    // Event ids are chosen by position in the list, and the last two positions map
+                    // to 10176 then 10175; reordering or inserting pollutants changes which event
+                    // fires for each tile.
+                    when (index) {
+                        0 -> AgentEvent.trackEvent10171()
+                        1 -> AgentEvent.trackEvent10172()
+                        2 -> AgentEvent.trackEvent10173()
+                        3 -> AgentEvent.trackEvent10174()
+                        4 -> AgentEvent.trackEvent10176()
+                        5 -> AgentEvent.trackEvent10175()
+                    }
+                    // The dialog gets the whole list plus the tapped index, so it can show the
+                    // selected pollutant in the context of all six.
+                    DialogHelper.showAqiDialog(
+                        this@AqiFragment,
+                        index,
+                        list
+                    )
+                }
+            })
+        }
+
+        dataBinding.viewChatAqi.setData(weather)
+
+        val daily = arrayListOf<DailyEntity>()
+        // Takes at most the first five days; getOrNull skips missing days, so a shorter or empty
+        // daily list just yields fewer items instead of throwing.
+        for (i in 0..4) {
+            weather.daily.getOrNull(i)?.let { daily.add(it) }
+        }
+        adapter.setList(daily)
+    }
+
+    override fun initData(bundle: Bundle?) {
+        // A missing argument gives null here, but an argument of another type throws
+        // ClassCastException.
+        weather = getArgument(WEATHER_KEY) as WeatherResponse?
+        location = getArgument(LOCATION_KEY) as LocationResponse?
+    }
+
+    override fun getDataBindingConfig(): DataBindingConfig {
+        return DataBindingConfig(R.layout.fragment_aqi)
+    }
+
+    /**
+     * Data is bound after initView has set up the recycler and its adapter, so setList feeds a
+     * list that is already attached.
+     */
+    override fun onLoadData() {
+        super.onLoadData()
+        updateView()
+    }
+
+    override fun initListener() {
+        dataBinding.aqiTitleBar.bindBackClick()
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun initView(rootView: View?) {
+        dataBinding.aqiTitleBar.setTvTitle {
+            text =
+                location.getCityTitle() + "空气质量"
+        }
+        dataBinding.aqiIvTopBg.loadImage(R.drawable.aqi_green_bg)
+
+        val cur = weather?.cur
+        // When there is no current AQI, the circle keeps its initial progress.
+        val aqi = cur?.aqi?.toDouble()
+        if (aqi != null) {
+            dataBinding.viewCircle.setProgress(aqi)
+        }
+
+        val manager = LinearLayoutManager(context)
+        manager.orientation = LinearLayoutManager.HORIZONTAL
+        dataBinding.aqiRecycler.setup(manager, adapter, null, false)
+    }
+
+    override fun onPageEnd() {
+        super.onPageEnd()
+        AgentEvent.trackEvent10312()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        AgentEvent.trackEvent10177()
+    }
+
+    /**
+     * Every time the page becomes visible, recordRefresh runs again and so reloads the native ad.
+     */
+    override fun onVisible() {
+        recordRefresh()
+    }
+
+    override fun recordRefresh() {
+        super.recordRefresh()
+        loadNativeAd()
+    }
+
+    /**
+     * Argument keys read in initData; callers must store a WeatherResponse and a LocationResponse
+     * under them.
+     */
+    companion object {
+        const val WEATHER_KEY = "PARAM_WEATHER"
+        const val LOCATION_KEY = "PARAM_LOCATION"
+    }
+}

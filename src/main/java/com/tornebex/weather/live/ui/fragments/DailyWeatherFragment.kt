@@ -1,0 +1,230 @@
+package com.tornebex.weather.live.ui.fragments
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.GridLayoutManager
+import com.tornebex.common.ext.dp2px
+import com.tornebex.common.ext.loadImage
+import com.tornebex.common.ext.setupRecycler
+import com.tornebex.common.ext.setupTitleBar
+import com.tornebex.weather.live.R
+import com.tornebex.weather.live.data.bean.LocationResponse
+import com.tornebex.weather.live.data.bean.WeatherDescribeResponse
+import com.tornebex.weather.live.data.bean.WeatherResponse
+import com.tornebex.weather.live.databinding.FragmentDailyWeatherBinding
+import com.tornebex.weather.live.ext.getCityTitle
+import com.tornebex.weather.live.ui.adapter.WeatherDescribeAdapter
+import com.tornebex.weather.live.ui.base.BaseFragment
+import com.tornebex.weather.live.utils.showOtherNativeAd
+import com.tiamosu.databinding.delegate.fragmentDataBinding
+import com.tiamosu.databinding.page.DataBindingConfig
+import ui.statusbar.StatusBarConfig
+import core.app.base.format.formatNumber
+import app.media.WeatherDisplay
+import h.d.a.c.f1
+
+class DailyWeatherFragment : BaseFragment() {
+
+    companion object {
+        const val WEATHER_KEY = "EXTRA_WEATHER"
+        const val LOCATION_KEY = "EXTRA_LOCATION"
+    }
+
+    private val dataBinding: FragmentDailyWeatherBinding by fragmentDataBinding()
+    private val adapter by lazy { WeatherDescribeAdapter() }
+
+    private var weather: WeatherResponse? = null
+    private var location: LocationResponse? = null
+    private val describeList: MutableList<WeatherDescribeResponse> = mutableListOf()
+
+    override fun initData(savedInstanceState: Bundle?) {
+        // Either argument may be absent and stay null. Every use below handles null.
+        weather = getArgumentValue(WEATHER_KEY)
+        location = getArgumentValue(LOCATION_KEY)
+    }
+
+    override fun getDataBindingConfig(): DataBindingConfig {
+        return DataBindingConfig(R.layout.fragment_daily_weather)
+    }
+
+    override fun initData() {
+        super.initData()
+        refreshWeatherViews()
+    }
+
+    override fun initView(rootView: View?) {
+        dataBinding.dailyWeatherTitleBar.setupTitleBar()
+        dataBinding.dailyWeatherTitleBar.setTvTitle {
+            text = getCityTitle(location)
+        }
+        dataBinding.dailyWeatherIvBg.loadImage(R.drawable.weather_daily_bg)
+        dataBinding.dailyWeatherRecycler.setupRecycler(
+            layoutManager = GridLayoutManager(context, 3),
+            adapter = adapter,
+            isNestedScrollingEnabled = false
+        )
+    }
+
+    /**
+     * The first lazy load runs the same path as a refresh, which loads the ad.
+     */
+    override fun onLazyLoad() {
+        recordRefresh()
+    }
+
+    override fun recordRefresh() {
+        super.recordRefresh()
+        loadNativeAd()
+    }
+
+    private fun updateDescribeList() {
+        // Copies the mutable property into a local, so the value stays fixed for the whole build.
+        val weather = weather
+        weather?.let {
+            // Entries are scanned in order and the first one passing the check supplies AQI,
+            // precipitation and rain probability. When none passes, `current` is null and those
+            // tiles fall back to "-" or 0.
+            val current = it.daily
+                .firstOrNull { entity -> f1.J0(entity.time * 1000) }
+
+            with(describeList) {
+                add(WeatherDescribeResponse().apply {
+                    icon = R.drawable.daily_ic_cloudrate
+                    // The cloud rate is scaled by 100 for display, so 0.35 becomes 35%.
+                    describe = (it.cur.cloudrate * 100)
+                        .formatNumber(unit = "%", noEndZero = true)
+                    title = "云量"
+                })
+
+                add(WeatherDescribeResponse().apply {
+                    icon = R.drawable.daily_ic_wind
+                    describe = WeatherDisplay.getWindSpeedWithUnit(it.cur.windSpeed)
+                    title = "风速"
+                })
+
+                // Values above 99 are divided by 100 and shown in hPa, so 101325 is formatted as
+                // 1013.25 with unit hPa. Values up to 99 keep the Pa unit.
+                val pressure = if (it.cur.pres > 99) {
+                    (it.cur.pres / 100).formatNumber(0, "hPa")
+                } else {
+                    it.cur.pres.formatNumber(0, "Pa")
+                }
+
+                add(WeatherDescribeResponse().apply {
+                    icon = R.drawable.daily_ic_pressure
+                    title = "气压"
+                    describe = pressure
+                })
+
+                add(WeatherDescribeResponse().apply {
+                    icon = R.drawable.daily_ic_aqi
+                    title = "空气质量"
+                    describe = current?.let { entity -> WeatherDisplay.getAqiAppraisal(entity.aqi) } ?: "-"
+                })
+
+                add(WeatherDescribeResponse().apply {
+                    icon = R.drawable.daily_ic_precipitation
+                    title = "降水强度"
+                    describe = (current?.precipitation ?: 0.0)
+                        .formatNumber(unit = "mm", noEndZero = true)
+                })
+
+                add(WeatherDescribeResponse().apply {
+                    icon = R.drawable.daily_ic_visibility
+                    title = "能见度"
+                    describe =
+                        it.cur.visibility.formatNumber(unit = "km", noEndZero = true)
+                })
+
+                add(WeatherDescribeResponse().apply {
+                    icon = R.drawable.daily_ic_uv
+                    title = "紫外线"
+                    // Only the channel named exactly "UV index" is used. When it is absent, a null
+                    // tip is passed.
+                    describe = WeatherDisplay.getChannelTip(
+                        it.channel.firstOrNull { entity -> entity.name == "UV index" }?.tip
+                    )
+                })
+
+                add(WeatherDescribeResponse().apply {
+                    icon = R.drawable.daily_ic_umbrella
+                    title = "降雨概率"
+                    describe = (current?.forecast ?: 0.0)
+                        .formatNumber(unit = "%", noEndZero = true)
+                })
+
+                add(WeatherDescribeResponse().apply {
+                    icon = R.drawable.sun_up_down
+                    title = "日出日落"
+                    describe = "${it.hourly.sunup}/${it.hourly.sundown}"
+                })
+            }
+        }
+
+        // This is submitted even when `weather` is null, so the adapter still receives the list.
+        adapter.submitList(describeList)
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun refreshWeatherViews() {
+        // The current-conditions views are left untouched when `weather` or `cur` is null.
+        weather?.cur?.let {
+            dataBinding.dailyWeatherIvSkycon.loadImage(WeatherDisplay.getWeatherIcon(it.skycon))
+            dataBinding.dailyWeatherTvWeatherTem.text = WeatherDisplay.getTemperatureCelsiusText(it.temperature)
+            dataBinding.dailyWeatherTvWind.text =
+                "${WeatherDisplay.getWindDirectionText(it.windDirection)} ${WeatherDisplay.getWindSpeedWithUnit(it.windSpeed)}"
+            dataBinding.dailyWeatherTvRainTip.text = it.desc
+        }
+
+        weather?.minutely?.let {
+            dataBinding.dailyRain.setData(it)
+            dataBinding.dailyWeatherIvRainTip.loadImage(
+                if (it.any { item -> item > 0 }) {
+                    R.drawable.weather_umbrella
+                } else {
+                    R.drawable.weather_closeumbrella
+                }
+            )
+        }
+
+        updateDescribeList()
+    }
+
+    private fun loadNativeAd() {
+        // The ad is loaded only when the status bar is immersive.
+        if (!StatusBarConfig.isImmersive()) return
+
+        dataBinding.dailyWeatherAdNative.run {
+            showOtherNativeAd(this@DailyWeatherFragment) {
+                // Rendered ad gets top margin and padding; a closed one gets them removed
+                setOnAdRenderSuc {
+                    (dataBinding.dailyWeatherAdNative.layoutParams as? ViewGroup.MarginLayoutParams)?.run {
+                        topMargin = dp2px(10)
+                        dataBinding.dailyWeatherAdNative.layoutParams = this
+                    }
+                    dataBinding.dailyWeatherAdNative.setPadding(
+                        dp2px(10),
+                        dp2px(10),
+                        dp2px(10),
+                        dp2px(10)
+                    )
+                }
+                // Resets the margin and padding set on render, so a closed ad leaves no gap.
+                setOnAdClose {
+                    (dataBinding.dailyWeatherAdNative.layoutParams as? ViewGroup.MarginLayoutParams)?.run {
+                        topMargin = 0
+                        dataBinding.dailyWeatherAdNative.layoutParams = this
+                    }
+                    dataBinding.dailyWeatherAdNative.setPadding(
+                        0,
+                        0,
+                        0,
+                        0
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package com.tornebex.weather.live.ui.fragments
+
+import com.tornebex.common.ext.loadImage
+import com.tornebex.weather.live.R
+import com.tornebex.weather.live.data.bean.ChannelEntity
+import com.tornebex.weather.live.data.bean.LocationResponse
+import com.tornebex.weather.live.data.bean.WeatherResponse
+import com.tornebex.weather.live.databinding.FragmentLifeChildBinding
+import com.tornebex.weather.live.ext.getCityTitle
+import com.tornebex.weather.live.ui.base.BaseFragment
+import com.tornebex.weather.live.utils.showOtherNativeAd
+import com.gyf.immersionbar.ImmersionBar
+import com.tiamosu.databinding.delegate.g
+import com.tiamosu.databinding.page.DataBindingConfig
+import lib.app.ads.config.core.state.AdConfig
+import app.media.WeatherDisplay
+
+/**
+ * One life-index card for a single day: channel title and tip, that day's weather, the city and a
+ * native ad.
+ */
+class LifeChildFragment : BaseFragment() {
+    private val dataBinding: FragmentLifeChildBinding by g()
+
+    private var weatherResponse: WeatherResponse? = null
+
+    private var locationResponse: LocationResponse? = null
+
+    private var lifePosition: Int = 0
+    private var position: Int = 0
+    private var channelEntity: ChannelEntity? = null
+
+    /**
+     * 初始化广告
+     */
+    private fun initAd() {
+        // No ad is requested while ads are disabled.
+        if (!AdConfig.isAdEnabled()) return
+
+        dataBinding.lifeChildContainerAd.apply {
+            showOtherNativeAd(this@LifeChildFragment)
+        }
+    }
+
+    private fun bindContent() {
+        // With no channelEntity nothing is bound, including the location text.
+        channelEntity?.let { channelModel ->
+            val tip = WeatherDisplay.getChannelTip(channelModel.tip)
+            dataBinding.lifeChildTitle.text = tip
+
+            val contentTip = WeatherDisplay.getChannelContentTip(channelModel.tip)
+            dataBinding.lifeChildTip.text = contentTip
+
+            weatherResponse?.let { realTime ->
+                realTime.daily?.getOrNull(position)?.let { dailyInfo ->
+                    dataBinding.lifeChildWeatherIcon.loadImage(
+                        WeatherDisplay.getWeatherIcon(
+                            dailyInfo.skycon
+                        )
+                    )
+                    // Low temperature first, then high, separated by "/".
+                    val templet =
+                        "${WeatherDisplay.getTemperatureUnitText(dailyInfo.ltemp)}" +
+                                "/" +
+                                "${WeatherDisplay.getTemperatureUnitText(dailyInfo.htemp)}"
+                    dataBinding.lifeChildWeatherTem.text = templet
+                }
+            }
+
+            dataBinding.lifeChildWeatherLocation.text = locationResponse.getCityTitle()
+        }
+    }
+
+    override fun onLazyLoad() {
+        super.onLazyLoad()
+
+        bindContent()
+    }
+
+    /**
+     * The passed block is not forwarded. This page always uses dark status bar font.
+     */
+    override fun statusBarConfig(block: ImmersionBar.() -> Unit) {
+        super.statusBarConfig {
+            statusBarDarkFont(true)
+        }
+    }
+
+    override fun getDataBindingConfig(): DataBindingConfig {
+        return DataBindingConfig(R.layout.fragment_life_child)
+    }
+
+    /**
+     * Must be called before onLazyLoad, because bindContent reads these fields.
+     */
+    fun setChannelData(
+        weatherResponse: WeatherResponse?,
+        locationResponse: LocationResponse?,
+        lifePosition: Int,
+        position: Int
+    ) {
+        this.weatherResponse = weatherResponse
+        this.locationResponse = locationResponse
+        this.lifePosition = lifePosition
+        this.position = position
+
+        // 按日期位置选取对应的渠道数据
+        channelEntity = when (position) {
+            // Day 0 reads channel, day 1 reads channel2, and any other position reads channel3. In
+            // each, lifePosition picks the entry.
+            0 -> weatherResponse?.channel?.get(lifePosition)
+
+            1 -> weatherResponse?.channel2?.get(lifePosition)
+
+            else -> weatherResponse?.channel3?.get(lifePosition)
+        }
+    }
+
+    override fun loadData() {
+        recordRefresh()
+    }
+
+    override fun recordRefresh() {
+        super.recordRefresh()
+
+        // The ad is requested on every refresh, not only once.
+        initAd()
+    }
+}

@@ -1,0 +1,70 @@
+package com.tornebex.weather.live.ui.fragments
+
+import android.view.View
+import com.tornebex.common.ext.lazyViewModel
+import com.tornebex.common.ext.loadImageResource
+import com.tornebex.common.ext.loadServiceInit
+import com.tornebex.common.ext.setStatusBarPadding
+import com.tornebex.common.ext.setupRecyclerView
+import com.tornebex.common.utils.RefreshUtils
+import com.tornebex.weather.live.R
+import com.tornebex.weather.live.databinding.FragmentLuckyDrawHistoryBinding
+import com.tornebex.weather.live.domain.request.LuckyDrawHistoryViewModel
+import com.tornebex.weather.live.ui.adapter.LuckyDrawHistoryAdapter
+import com.tornebex.weather.live.ui.base.BaseFragment
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.tiamosu.databinding.delegate.g
+import com.tiamosu.databinding.page.DataBindingConfig
+
+class LuckyDrawHistoryFragment : BaseFragment() {
+    private val dataBinding: FragmentLuckyDrawHistoryBinding by g()
+
+    private val viewModel by lazyViewModel<LuckyDrawHistoryViewModel>()
+
+    private val adapter by lazy { LuckyDrawHistoryAdapter() }
+
+    private var refreshUtils: RefreshUtils? = null
+
+    override fun getDataBindingConfig() = DataBindingConfig(R.layout.fragment_lucky_draw_history)
+
+    override fun initListener() {
+        val titleBarLayout = dataBinding.luckyDrawHistoryTitleBar
+        titleBarLayout.setStatusBarPadding()
+
+        dataBinding.luckyDrawHistoryRefreshLayout.setRefreshFooter(ClassicsFooter(context))
+        // Pull-to-refresh is off, so this layout only pages forward; the first page is reloaded
+        // through the load-service callback instead.
+        refreshUtils = RefreshUtils.newBuilder(dataBinding.luckyDrawHistoryRefreshLayout)
+            .setRefreshEnabled(false)
+            .setCallbacks {
+                setOnLoadMore { loadHistory(true) }
+            }
+    }
+
+    override fun initView(rootView: View?) {
+        dataBinding.luckyDrawHistoryIvBg.loadImageResource(R.drawable.lucky_draw_history_bg)
+        loadServiceInit(this, dataBinding.luckyDrawHistoryRefreshLayout) {
+            loadHistory(false)
+        }
+        dataBinding.luckyDrawHistoryRv.setupRecyclerView(adapter = adapter)
+    }
+
+    override fun loadData() {
+        loadHistory(false)
+    }
+
+    private fun loadHistory(loadMore: Boolean) {
+        viewModel.loadLuckyDrawHistory(loadMore) { list, pages ->
+            if (!isAdded) return@loadLuckyDrawHistory
+            if (!loadMore) {
+                // A first-page load goes to w1 and later pages to u.
+                adapter.w1(list)
+            } else {
+                adapter.u(list)
+            }
+            // Paging continues only while the result reports pages above zero; a zero count
+            // switches the load-more footer off.
+            refreshUtils?.setLoadMoreEnabled(pages > 0)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.tornebex.weather.live.ui.fragments
+
+import android.view.ViewGroup
+import h.b.d.b.c
+
+class NativeAd2ClearMargins(private val setup: NativeAd2Setup) : (c?) -> Unit {
+    override fun invoke(adInfo: c?) {
+        val binding = setup.fragment.getBindingOf()
+        val container = binding.weatherChildFlAd2
+        val params = container.layoutParams as? ViewGroup.MarginLayoutParams
+        if (params != null) {
+            params.topMargin = 0
+            container.layoutParams = params
+        }
+        // Undoes both the 10 dp top margin and the padding set on render.
+        container.setPadding(0, 0, 0, 0)
+    }
+}

@@ -1,0 +1,60 @@
+package com.tornebex.weather.live.ui.fragments
+
+import android.view.View
+import com.tornebex.weather.common.config.Config
+import com.tornebex.weather.live.R
+import com.tornebex.weather.live.ui.base.BaseFragment
+import com.tornebex.weather.murphy.Murphy
+import com.gyf.immersionbar.ImmersionBar
+import com.tiamosu.databinding.page.DataBindingConfig
+
+class NewsFragment : BaseFragment() {
+
+    override fun getDataBindingConfig(): DataBindingConfig {
+        return DataBindingConfig(R.layout.fragment_news)
+    }
+
+    override fun configStatusBar(block: ImmersionBar.() -> Unit) {
+        super.configStatusBar {
+            statusBarDarkFont(true)
+        }
+    }
+
+    override fun initView(rootView: View?) {
+        loadChannels()
+    }
+
+    override fun lazyLoadData(): Boolean {
+        return true
+    }
+
+    override fun onPageEnd() {
+        super.onPageEnd()
+        loadChannels()
+    }
+
+    override fun resetLazyLoad() {
+        super.resetLazyLoad()
+        loadChannels()
+    }
+
+    override fun initAdViews() {}
+
+    /**
+     * Every call re-runs Murphy.init and, once it completes, shows the news page again.
+     */
+    private fun loadChannels() {
+        Murphy.init(
+            Config.murphyAppKey(),
+            Config.murphyAppSecret(),
+            false
+        ) use@{
+            // The init callback may arrive after the fragment has been detached.
+            // childFragmentManager throws when there is no host, so skip in that case.
+            if (!isAdded) {
+                return@use
+            }
+            Murphy.showNewsFragment(childFragmentManager, R.id.news_flContainer)
+        }
+    }
+}

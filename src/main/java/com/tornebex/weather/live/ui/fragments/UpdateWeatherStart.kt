@@ -1,0 +1,27 @@
+package com.tornebex.weather.live.ui.fragments
+
+import app.media.WeatherDisplay
+import com.tornebex.common.ext.loadImage
+
+class UpdateWeatherStart(
+    private val nameList: List<String>,
+    private val codeList: List<String>,
+    private val state: UpdateWeatherState
+) : (Int) -> Unit {
+    override fun invoke(index: Int) {
+        // An index outside codeList throws IndexOutOfBoundsException.
+        val code = codeList[index]
+        // A code shorter than four characters leaves the current warning icon unchanged. For
+        // example, "ABCD" gives type "AB" and level "CD".
+        if (code.length >= 4) {
+            // first two characters: warning type, next two: warning level
+            val warningCode = code.subSequence(0, 2).toString()
+            val warningLevel = code.subSequence(2, 4).toString()
+
+            state.fragment.getBindingOf().weatherChildIvWarning.apply {
+                loadImage(WeatherDisplay.getWarningIcon(warningCode))
+                setBackgroundResource(WeatherDisplay.getWarningIconBg(warningLevel))
+            }
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.tornebex.weather.live.ui.fragments
+
+import android.annotation.SuppressLint
+import android.view.View
+import com.tornebex.common.ext.lazyViewModel
+import com.tornebex.common.ext.loadImage
+import com.tornebex.weather.live.R
+import com.tornebex.weather.live.data.bean.AlertEntity
+import com.tornebex.weather.live.data.bean.WeatherResponse
+import com.tornebex.weather.live.databinding.FragmentWarningWindBinding
+import com.tornebex.weather.live.domain.request.WeatherViewModel
+import com.tornebex.weather.live.ext.openWebPage
+import com.tornebex.weather.live.ui.base.BaseFragment
+import com.tiamosu.databinding.delegate.g
+import com.tiamosu.databinding.page.DataBindingConfig
+import app.media.WeatherDisplay
+import h.d.a.c.f1
+import h.n.c.e.b
+import h.n.c.e.d
+
+class WarningWindFragment : BaseFragment() {
+
+    private val dataBinding: FragmentWarningWindBinding by g()
+    private var alert: AlertEntity? = null
+    private var weather: WeatherResponse? = null
+    private var url: String? = null
+
+    companion object {
+        fun newInstance(
+            alertEntity: AlertEntity?,
+            weatherResponse: WeatherResponse?
+        ): WarningWindFragment {
+            return WarningWindFragment().apply {
+                this.alert = alertEntity
+                this.weather = weatherResponse
+            }
+        }
+    }
+
+    private val viewModelLazy: WeatherViewModel by lazyViewModel()
+
+    override fun e0(): DataBindingConfig {
+        return DataBindingConfig(R.layout.fragment_warning_wind)
+    }
+
+    override fun initEvent() {
+        dataBinding.warningWindIvContentImg.d {
+            // The url stays null until windLiveData delivers its first payload, so taps before
+            // then open nothing.
+            url?.also {
+                openWebPage(it, "台风详情")
+            }
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun initView(rootView: View?) {
+        // With no alert, the icon, title, time and description keep whatever the layout sets; the
+        // wind image and link load separately through windLiveData.
+        alert?.also { alertEntity ->
+            dataBinding.warningWindIvIcon.loadImage(
+                WeatherDisplay.getWarningIconDetailed(alertEntity.code)
+            )
+            dataBinding.warningWindTvTitle.text = alertEntity.title
+            // pubtimestamp is in seconds
+            dataBinding.warningWindTvTime.text =
+                "${f1.Q0(alertEntity.pubtimestamp * 1000, "yyyy-MM-dd  HH:mm")}发布"
+            dataBinding.warningWindTvContent.text = alertEntity.description
+        }
+    }
+
+    override fun createObserver() {
+        b(viewModelLazy.windLiveData) {
+            // A null value returns early, so the previous url and image remain shown.
+            it ?: return@b
+            it.getJSONObj()?.also { data ->
+                url = data.optString("url")
+                dataBinding.warningWindIvContentImg.loadImage(
+                    data.optString("img")
+                )
+            }
+        }
+    }
+
+    override fun w() {
+        loadWeather()
+    }
+
+    private fun loadWeather() {
+        // Results arrive only through windLiveData, observed in createObserver, which sets both
+        // the url and the content image.
+        viewModelLazy.loadWind()
+    }
+}

@@ -1,0 +1,775 @@
+package com.tornebex.weather.live.ui.fragments
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.media.AudioManager
+import android.view.View
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.viewpager2.widget.ViewPager2
+import com.app.common.ad.config.AdConfig
+import com.app.common.format.formatNumber
+import com.app.common.location.LocationServiceUtils
+import app.weather.WeatherCache
+import app.media.AppPrefs
+import app.media.WeatherDisplay
+import app.media.WeatherShareCard
+import com.tornebex.common.app.CommonConfig
+import com.tornebex.common.ext.lazyViewModel
+import com.tornebex.common.ext.loadImageResource
+import com.tornebex.common.ext.loadServiceInit
+import com.tornebex.common.ui.adapter.CustomFragmentStateAdapter
+import com.tornebex.weather.live.R
+import com.tornebex.weather.live.data.bean.LocationResponse
+import com.tornebex.weather.live.data.bean.ShareWeatherResponse
+import com.tornebex.weather.live.data.bean.TtNewsTagsResponse
+import com.tornebex.weather.live.data.bean.WeatherResponse
+import com.tornebex.weather.live.databinding.FragmentWeatherChildBinding
+import com.tornebex.weather.live.domain.request.TTNewsViewModel
+import com.tornebex.weather.live.domain.request.WeatherViewModel
+import com.tornebex.weather.live.ext.getLocationName
+import com.tornebex.weather.live.ext.jumpTo15Day
+import com.tornebex.weather.live.ext.jumpToAqi
+import com.tornebex.weather.live.ext.jumpToDailyWeather
+import com.tornebex.weather.live.ext.jumpToWarning
+import com.tornebex.weather.live.ui.base.BaseFragment
+import com.tornebex.weather.live.utils.AgentEvent
+import com.tornebex.weather.live.utils.LocationHelper
+import com.tornebex.weather.live.utils.showOtherNativeAd
+import com.tornebex.weather.xfmsc.TtsHelper
+import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.com.tools.core.ext.observe
+import com.gyf.immersionbar.ImmersionBar
+import com.tiamosu.databinding.delegate.viewBinding
+import com.tiamosu.databinding.page.DataBindingConfig
+import com.tools.core.ext.setOnSingleClickListener
+import com.tools.core.ext.setOnSingleClickListeners
+import h.d.a.c.o1
+import java.util.concurrent.atomic.AtomicBoolean
+import net.lucode.hackware.magicindicator.FragmentContainerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
+
+/**
+ * 描述：天气view
+ */
+class WeatherChildFragment : BaseFragment() {
+
+    companion object {
+
+        fun newInstance(location: LocationResponse?): WeatherChildFragment {
+            return WeatherChildFragment().apply {
+                this.location = location
+                // lastLocation starts equal to location, so the first updateLocation with that
+                // same location does not load. The first load comes from onLazyLoad or the
+                // load-service retry.
+                this.lastLocation = location
+            }
+        }
+
+        private const val streamType = AudioManager.STREAM_MUSIC
+
+        /**
+         * 当前播报的文本
+         */
+        var broadcastText = ""
+    }
+
+    private val dataBinding: FragmentWeatherChildBinding by viewBinding()
+    private val weatherViewModel by lazyViewModel<WeatherViewModel>()
+    private val ttNewsViewModel by lazyViewModel<TTNewsViewModel>()
+
+    var currentIndex = -1
+        private set
+    var location: LocationResponse? = null
+        private set
+    var autoRefresh: Boolean? = null
+    private var lastUpdateTime = 0L
+    private var weatherResponse: WeatherResponse? = null
+    private var lastLocation: LocationResponse? = null
+    private var lastTemperatureUnit: String? = AppPrefs.COMPANY_TEM
+    private var lastWindUnit: String? = AppPrefs.COMPANY_WIND
+    private val loadStarted = AtomicBoolean(false)
+    private val initialized = AtomicBoolean(false)
+
+    /**
+     * 是否粘性顶部
+     */
+    var isStickyFixed = false
+        private set
+
+    /**
+     * 是否过了位置view
+     */
+    var isPastTopView = false
+        private set
+
+    /**
+     * 下面是新闻栏目
+     */
+    private val ttNewsFragmentList: MutableList<TTNewsChildFragment> by lazy {
+        mutableListOf<TTNewsChildFragment>()
+    }
+    private val ttNewsAdapter: CustomFragmentStateAdapter by lazy {
+        CustomFragmentStateAdapter(
+            this,
+            dataBinding.weatherChildNewsVp,
+            ttNewsFragmentList
+        )
+    }
+
+    override fun onBackPressed(): Boolean {
+        // While the news section is fixed at the top, back scrolls to the top and is consumed
+        // instead of leaving the page.
+        return if (dataBinding.weatherChildScrollView.isStickyFixed()) {
+            scrollToTop()
+            true
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    override fun getDataBindingConfig(): DataBindingConfig {
+        return DataBindingConfig(
+            R.layout.fragment_weather_child
+        )
+    }
+
+    override fun initEvent() {
+        //滚动监听
+        dataBinding.weatherChildScrollView.setOnScrollChangeListener(
+            NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
+                if (!isAlive) {
+                    return@OnScrollChangeListener
+                }
+                // The parent is notified only when the value crosses the bottom of the top view,
+                // not on every scroll event.
+                val pastTopView = scrollY >= dataBinding.weatherChildViewTop.bottom
+                if (pastTopView != isPastTopView) {
+                    isPastTopView = pastTopView
+                    (parentFragment as? WeatherFragment)?.onPastTopViewChanged(pastTopView)
+                }
+            }
+        )
+
+        //滚动到逐小时天气
+        dataBinding.weatherChildViewTop.setOnSingleClickListener {
+            AgentEvent.onTopViewClick()
+            dataBinding.weatherChildScrollView.smoothScrollTo(
+                0,
+                dataBinding.weatherChildViewHourlyWeather.top,
+                1500
+            )
+        }
+
+        //指数跳转
+        dataBinding.weatherChildLlWarning.setOnSingleClickListener { jumpToWarning(weatherResponse = weatherResponse) }
+        dataBinding.weatherChildLlAqi.setOnSingleClickListener {
+            AgentEvent.onAqiClick()
+            jumpToAqi(weatherResponse, location)
+        }
+        setOnSingleClickListeners(
+            views = arrayOf(dataBinding.weatherChildTvTem, dataBinding.weatherChildTvWind)
+        ) {
+            jumpToDailyWeather(
+                weatherResponse, location
+            )
+        }
+        dataBinding.weatherChildViewRainDes.setOnSingleClickListener {
+            jumpToDailyWeather(
+                weatherResponse, location
+            )
+        }
+        dataBinding.weatherChildViewToday.setOnSingleClickListener {
+            AgentEvent.onTodayClick()
+            weatherResponse?.let { response ->
+                val time =
+                    response.daily.find { TimeUtils.J0(it.time * 1000) }?.time ?: 0L
+                jumpTo15Day(weatherResponse, location, time)
+            }
+        }
+        dataBinding.weatherChildViewTomorrow.setOnSingleClickListener {
+            AgentEvent.onTomorrowClick()
+            weatherResponse?.let { response ->
+                val index = response.daily.indexOfFirst { TimeUtils.J0(it.time * 1000) } + 1
+                val day = response.daily.getOrNull(index)
+                val time = day?.time ?: 0L
+                jumpTo15Day(weatherResponse, location, time)
+            }
+        }
+        dataBinding.weatherChildViewHourlyWeather.setOnSingleClickListener {
+            weatherResponse?.let { response ->
+                val time =
+                    response.daily.find { TimeUtils.J0(it.time * 1000) }?.time ?: 0L
+                jumpTo15Day(weatherResponse, location, time)
+            }
+        }
+        dataBinding.weatherChildViewDailyWeather.setOnSingleClickListener {
+            AgentEvent.onDailyWeatherClick()
+            weatherResponse?.let { response ->
+                val time =
+                    response.daily.find { TimeUtils.J0(it.time * 1000) }?.time ?: 0L
+                jumpTo15Day(weatherResponse, location, time)
+            }
+        }
+        //语音播报
+        dataBinding.weatherChildIvBroadcast.setOnSingleClickListener { startBroadcast(weatherResponse) }
+    }
+
+    override fun initView(rootView: View?) {
+        //状态页初始化
+        loadServiceInit(dataBinding.weatherChildFl) {
+            loadWeather()
+        }
+        //插图
+        dataBinding.weatherChildIvBroadcast.loadImageResource(R.drawable.icon_broadcast)
+    }
+
+    override fun createObserver() {
+        //天气数据
+        observe(weatherViewModel.weatherResult) {
+            updateWeather(it)
+        }
+        //气温单位变化监听
+        observe(sharedViewModel.temperatureUnitChange) {
+            updateTemperatureText()
+        }
+        //风速单位变化监听
+        observe(sharedViewModel.windUnitChange) {
+            refreshUnits()
+        }
+        observe(sharedViewModel.stopBroadcast) {
+            dataBinding.weatherChildIvBroadcast.loadImageResource(R.drawable.icon_broadcast)
+        }
+        observe(sharedViewModel.broadcastFinish) {
+            // 广播结束时切换回播报图标
+            dataBinding.weatherChildIvBroadcast.loadImageResource(R.drawable.icon_broadcast)
+        }
+        // 初始化新闻列表
+        observe(ttNewsViewModel.newsTags) { data ->
+            data?.let {
+                initNewsIndicator(it)
+                initNewsViewPager(it)
+            }
+        }
+    }
+
+    override fun statusBarConfig(block: ImmersionBar.() -> Unit) {
+        // While sticky, the status bar always uses dark font and the caller's block is ignored.
+        if (isStickyFixed) {
+            super.statusBarConfig { statusBarDarkFont(true) }
+        } else {
+            super.statusBarConfig(block)
+        }
+    }
+
+    /**
+     * 刷新当前新闻页面
+     */
+    fun refreshCurrentNewsPage() {
+        ttNewsFragmentList.getOrNull(dataBinding.weatherChildNewsVp.currentItem)?.refresh()
+    }
+
+    /**
+     * 滚动到顶部
+     */
+    fun scrollToTop() {
+        dataBinding.weatherChildScrollView.scrollTo(animation = true)
+    }
+
+    /**
+     * 手动刷新天气
+     */
+    fun refreshWeather(isManualRefresh: Boolean = false) {
+        // Entries whose location field is 0 get a fresh fix through requestLocation. Other entries
+        // reload their stored LocationResponse with isRefresh forced true.
+        if (location?.location == 0) {
+            requestLocation(isShowLoading = isManualRefresh)
+        } else {
+            location?.let {
+                updateLocation(
+                    locationResponse = it,
+                    isRefresh = true,
+                    isShowLoading = isManualRefresh
+                )
+            }
+        }
+    }
+
+    override fun onPageEnd() {
+        super.onPageEnd()
+        // Updates to the units run before updateLocation and shareWeather. refreshIfStale runs
+        // last, so a location change it finds replaces the time-based refresh.
+        weatherResponse?.cur?.skycon?.let { WeatherCache.locationKey = it }
+        // 每次显示时更新温度文字
+        updateTemperatureText()
+        // 每次显示时检查单位是否变化
+        refreshUnits()
+        location?.let {
+            updateLocation(locationResponse = it)
+        }
+        // 更新分享数据
+        shareWeather()
+        // 每次显示时检查自动刷新
+        refreshIfStale()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // This stops the location request started by requestLocation for this fragment once its
+        // view is gone.
+        LocationHelper.stopLocation(this)
+    }
+
+    /**
+     * 请求定位
+     */
+    private fun requestLocation(isShowLoading: Boolean = false) {
+        LocationHelper.instance.startLocation(
+            this,
+            callback = object : LocationHelper.LocationCallback {
+                override fun onLocationSuccess(locationResponse: LocationResponse?) {
+                    if (locationResponse != null) {
+                        // The parent is told about the new location before the weather is reloaded
+                        // for it.
+                        updateLocationOf(locationResponse)
+                        updateLocation(locationResponse, isShowLoading = isShowLoading)
+                    }
+                }
+
+                override fun onLocationError(errorCode: Int?) {
+                    if (isAlive && !LocationServiceUtils.isLocationEnabled()) {
+                        showMessage("定位失败，请打开手机位置服务")
+                    }
+                }
+
+                override fun onPermissionDenied() {
+                    showMessage("定位失败，请授权位置信息权限")
+                }
+
+                override fun onPermissionGranted() {
+                }
+            }
+        )
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun updateWeather(response: WeatherResponse?) {
+        if (response == null) {
+            return
+        }
+        this.weatherResponse = response
+        lastUpdateTime = System.currentTimeMillis()
+
+        // 每次获取天气后更新分享数据
+        shareWeather()
+
+        // 更新缓存中的温度数据
+        if (location?.location == 0) {
+            // Only entries whose location field is 0 write the current temperature back into
+            // AppPrefs.CUR_LOCATION.
+            val temperature = response.cur.temperature
+            val curLocation = AppPrefs.CUR_LOCATION
+            curLocation?.temp = temperature
+            AppPrefs.CUR_LOCATION = curLocation
+        }
+
+        // 更新天气界面
+        val updateViews = {
+            dataBinding.weatherChildTvTem.text =
+                WeatherDisplay.getTemperatureCelsiusText(response.cur.temperature)
+            updateWindText()
+            updateParentTemperature()
+            placeholder()
+        }
+        // 取消之前的待处理更新
+        removeCallbacks(pendingUpdate)
+        // 自动刷新时延迟执行
+        val delay = if (autoRefresh == true) 400L else 0L
+        val runnable = Runnable(updateViews)
+        pendingUpdate = runnable
+        postDelayed(runnable, delay)
+    }
+
+    /**
+     * 风速单位变化时刷新风速显示
+     */
+    private fun refreshUnits() {
+        if (!isAlive) {
+            return
+        }
+        // 风速单位变化
+        val lastUnit = lastWindUnit
+        // This follows the same check-and-store rule as the temperature unit. The wind text and
+        // daily view redraw only when COMPANY_WIND differs from the last seen value.
+        val currentWind = AppPrefs.COMPANY_WIND
+        lastWindUnit = currentWind
+        if (lastUnit != currentWind) {
+            updateWindText()
+            dataBinding.weatherChildViewDailyWeather.refreshWind()
+        }
+    }
+
+    /**
+     * 温度单位变化时更新温度显示
+     */
+    @SuppressLint("SetTextI18n")
+    private fun updateTemperatureText() {
+        if (!isAlive) {
+            return
+        }
+        // The last seen unit is stored before comparing. Only a change since the previous check
+        // redraws, so calling this on every page end and on every unit event costs nothing when
+        // the unit is unchanged.
+        val lastUnit = lastTemperatureUnit
+        val currentUnit = AppPrefs.COMPANY_TEM
+        lastTemperatureUnit = currentUnit
+        if (lastUnit != currentUnit) {
+            // 实时天气温度
+            weatherResponse?.cur?.let {
+                dataBinding.weatherChildTvTem.text = WeatherDisplay.getTemperatureCelsiusText(it.temperature)
+                updateParentTemperature()
+            }
+
+            //刷新预报点数据
+            weatherResponse?.daily?.let {
+                // Index 0 fills the today label and index 1 fills the tomorrow label. A shorter
+                // list leaves the missing label as it was.
+                if (it.size > 0) {
+                    val day = it[0]
+                    dataBinding.weatherChildTvTodayTem.text =
+                        "${WeatherDisplay.getTemperatureUnitText(day.ltemp)}/${
+                            WeatherDisplay.getTemperatureUnitText(day.htemp)
+                        }"
+                }
+                if (it.size > 1) {
+                    val day = it[1]
+                    dataBinding.weatherChildTvTomorrowTem.text =
+                        "${WeatherDisplay.getTemperatureUnitText(day.ltemp)}/${
+                            WeatherDisplay.getTemperatureUnitText(day.htemp)
+                        }"
+                }
+            }
+
+            dataBinding.weatherChildViewHourlyWeather.refreshTemperature()
+            dataBinding.weatherChildViewDailyWeather.refreshTemperature()
+        }
+    }
+
+    /**
+     * 更新风速文字
+     */
+    private fun updateWindText() {
+        weatherResponse?.cur?.let {
+            SpanUtils.with(dataBinding.weatherChildTvWind)
+                .a(
+                    WeatherDisplay.getWindDirectionName(it.windDirection) +
+                            WeatherDisplay.getWindSpeedWithUnit(it.windSpeed)
+                )
+                .a(" | ")
+                .a("湿度" + (it.humidity * 100).formatNumber(suffix = "%", isRound = true))
+                .p()
+        }
+    }
+
+    /**
+     * 加载天气数据
+     */
+    private fun loadWeather(isShowLoading: Boolean = false) {
+        location?.let { location ->
+            if (location.location == 0) {
+                // Cached current weather is used once and then cleared, so the next call goes
+                // through requestWeather.
+                if (WeatherCache.currentWeather != null) {
+                    updateWeather(WeatherCache.currentWeather)
+                    WeatherCache.currentWeather = null
+                    return
+                }
+            }
+            weatherViewModel.requestWeather(location, isShowLoading)
+        }
+    }
+
+    /**
+     * 待执行的天气界面更新
+     */
+    private var pendingUpdate: Runnable? = null
+
+    /**
+     * 更新位置并刷新天气
+     * @param locationResponse 位置信息
+     * @param isRefresh 是否强制刷新
+     * @param isShowLoading 是否显示加载状态
+     */
+    fun updateLocation(
+        locationResponse: LocationResponse,
+        isRefresh: Boolean = false,
+        isShowLoading: Boolean = false
+    ) {
+        // location is stored before the isAlive check, so a later onPageEnd or loadWeather still
+        // uses it. lastLocation is left unchanged, so the next call made while alive still loads.
+        this.location = locationResponse
+        if (!isAlive) {
+            return
+        }
+        // A reload happens only for a different location or a forced refresh. Repeated onPageEnd
+        // calls with the same location do not request again.
+        if (lastLocation != locationResponse || isRefresh) {
+            this.lastLocation = locationResponse
+            // 加载天气数据
+            loadWeather(isShowLoading = isShowLoading)
+        }
+    }
+
+    /**
+     * 通知父页面定位结果
+     */
+    private fun updateLocationOf(locationResponse: LocationResponse) {
+        if (isAlive) {
+            (parentFragment as? WeatherFragment)?.onLocationChanged(locationResponse)
+        }
+    }
+
+    /**
+     * 刷新过期的天气数据
+     * 1. 检查缓存位置是否与当前位置匹配
+     * 2. 检查距离上次更新时间是否超过3分钟
+     */
+    private fun refreshIfStale() {
+        val curLocation = AppPrefs.CUR_LOCATION
+
+        // 检查位置是否匹配
+        if (curLocation != null && location?.location == 0) {
+            if (curLocation.getLocationName() != location.getLocationName()) {
+                updateLocation(locationResponse = curLocation)
+                return
+            }
+        }
+
+        // 检查时间是否过期（距离上次更新超过3分钟）
+        if (lastUpdateTime != 0L &&
+            TimeUtils.X(System.currentTimeMillis(), lastUpdateTime, 60000) > 3
+        ) {
+            // The timestamp is reset before refreshing, so another onPageEnd while the request is
+            // pending does not trigger again.
+            lastUpdateTime = System.currentTimeMillis()
+            refreshWeather()
+        }
+    }
+
+    private fun updateParentTemperature() {
+        weatherResponse?.cur?.let { current ->
+            (parentFragment as? WeatherFragment)?.updateTemperature(
+                current.temperature,
+                current.skycon
+            )
+        }
+    }
+
+    //语音播报天气
+    private fun startBroadcast(response: WeatherResponse?) {
+        val volume = o1.c(streamType)
+        val otherVolume = o1.b(streamType)
+        // When the two values read for STREAM_MUSIC are equal, a toast is shown and nothing is
+        // spoken.
+        if (volume == otherVolume) {
+            ToastUtils.W("请注意提高音量")
+            return
+        }
+
+        if (response != null) {
+            // 播报内容
+            val builder = StringBuilder()
+            builder.append(CommonConfig.appName + "为您播报，")
+            builder.append(location.getLocationName() + "，")
+            builder.append("当前天气：${WeatherDisplay.getWeatherTip(response.cur.skycon)}，")
+            builder.append("气温：${response.cur.temperature.toInt()}摄氏度，")
+
+            //获取今日天气
+            val dailyToday = response.daily.find { TimeUtils.J0(it.time * 1000) }
+
+            dailyToday?.let {
+                builder.append("今日天气：${WeatherDisplay.getWeatherTip(it.skycon)}，")
+                builder.append("最高温：${it.htemp.toInt()}摄氏度，")
+                builder.append("最低温：${it.ltemp.toInt()}摄氏度，")
+            }
+
+            builder.append(
+                WeatherDisplay.getWindDirectionName(response.cur.windDirection) + WeatherDisplay.getWindSpeedWithUnit(
+                    response.cur.windSpeed
+                ) + "，"
+            )
+            builder.append("空气质量:" + WeatherDisplay.getAqiAppraisal(response.cur.aqi) + ",")
+
+            // Any positive value in minutely counts as rain.
+            val hasRain = response.minutely.any { it > 0 }
+            val needSunProtection =
+                response.channel.find { it.name == "UV index" }?.tip != "UV_WEAK"
+            if (hasRain || needSunProtection) {
+                // The "出门" prefix is written once, before either or both tips.
+                builder.append("出门")
+            }
+            if (hasRain) {
+                builder.append("记得带伞")
+            }
+            if (needSunProtection) {
+                builder.append("注意防晒")
+            }
+
+            val text = builder.toString()
+            // broadcastText is in the companion object, so every page compares against the text
+            // last started by any instance. It is set only in onStart, so text that never started
+            // speaking is not recorded.
+            if (TtsHelper.instance.isSpeaking()) {
+                TtsHelper.instance.stop()
+                sharedViewModel.stopBroadcast.value = true
+                if (broadcastText == text) {
+                    // Pressing while the same text is playing acts as a stop only. Different text,
+                    // such as from another page or after new data, is spoken after the current
+                    // speech is stopped.
+                    AgentEvent.onBroadcastStop()
+                    return
+                }
+            }
+            TtsHelper.instance.speak(
+                text,
+                onStart = {
+                    broadcastText = text
+                }
+            )
+        }
+    }
+
+    /**
+     * 分享天气
+     */
+    private fun shareWeather() {
+        if (isAlive) {
+            // Share data is built from whatever location and response are current. Either value
+            // may still be null.
+            val data = ShareWeatherResponse(location, weatherResponse)
+            WeatherShareCard.setShareData(data)
+        }
+    }
+
+    /**
+     * 初始化新闻Indicator
+     */
+    private fun initNewsIndicator(tags: List<TtNewsTagsResponse>) {
+        val fragmentContainerHelper = FragmentContainerHelper()
+        var selectedTitleView: TextView? = null
+        val titleViews by lazy {
+            mutableListOf<TextView>()
+        }
+        val commonNavigator = CommonNavigator(context).apply {
+            adapter = object : CommonNavigatorAdapter() {
+                override fun getCount(): Int = tags.size
+
+                override fun getTitleView(context: Context, index: Int): IPagerTitleView {
+                    return SimplePagerTitleView(context).apply {
+                        text = tags[index].name
+                        titleViews.add(this)
+                        // The first title view created is kept as the initial selection. Later
+                        // selections come from onPageSelected.
+                        if (selectedTitleView == null) {
+                            selectedTitleView = this
+                        }
+                        setOnClickListener {
+                            // Clicking a title only moves the pager. The indicator is updated by
+                            // the page callback below.
+                            dataBinding.weatherChildNewsVp.currentItem = index
+                        }
+                    }
+                }
+
+                override fun getIndicator(context: Context): IPagerIndicator? = null
+            }
+        }
+        dataBinding.weatherChildIndicatorNews.navigator = commonNavigator
+        fragmentContainerHelper.attachMagicIndicator(dataBinding.weatherChildIndicatorNews)
+        dataBinding.weatherChildLlNewsIndicator.visibility = View.VISIBLE
+
+        // 页面切换时更新Indicator
+        dataBinding.weatherChildNewsVp.registerOnPageChangeCallback(
+            object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    currentIndex = position
+                    // currentIndex stays -1 until the first page is selected.
+                    fragmentContainerHelper.handlePageSelected(position)
+                    selectedTitleView = titleViews.getOrNull(position)
+                }
+            }
+        )
+    }
+
+    /**
+     * 初始化新闻ViewPager
+     */
+    private fun initNewsViewPager(tags: List<TtNewsTagsResponse>) {
+        //清除缓存
+        ttNewsFragmentList.clear()
+        tags.forEach {
+            ttNewsFragmentList.add(TTNewsChildFragment.newInstance(it.type))
+        }
+        ttNewsAdapter.refresh(ttNewsFragmentList)
+
+        //启动吸顶
+        dataBinding.weatherChildScrollView.setStickyMode(true)
+        // isStickyFixed is stored before the parent is notified, so statusBarConfig and
+        // onBackPressed see the new state during the callback.
+        dataBinding.weatherChildScrollView.setStickyFixedListener { isFixed: Boolean ->
+            this@WeatherChildFragment.isStickyFixed = isFixed
+            notifyStickyFixed(isFixed)
+        }
+    }
+
+    private fun placeholder() {
+    }
+
+    //广告懒加载一次
+    private fun loadOnce() {
+        // compareAndSet lets the ads start loading at most once per instance, even if this is
+        // called repeatedly.
+        if (loadStarted.compareAndSet(false, true)) loadLazyAds()
+    }
+
+    override fun onLazyLoad() {
+        loadWeather()
+    }
+
+    override fun loadLazyAds() {
+        super.loadLazyAds()
+        loadNativeAd1()
+        loadNativeAd2()
+    }
+
+    private fun loadNativeAd1() {
+        // When ads are disabled, the container is left untouched.
+        if (!AdConfig.isAdEnabled()) {
+            return
+        }
+        dataBinding.weatherChildFlAd1.showOtherNativeAd(this, callback = {})
+    }
+
+    private fun loadNativeAd2() {
+        if (!AdConfig.isAdEnabled()) {
+            return
+        }
+        dataBinding.weatherChildFlAd2.showOtherNativeAd(this, callback = {})
+    }
+
+    private fun notifyStickyFixed(isFixed: Boolean) {
+        if (!isAlive) {
+            return
+        }
+        if (isFixed) {
+            AgentEvent.onNewsStickyFixed()
+        }
+        (parentFragment as? WeatherFragment)?.onStickyFixedChanged(isFixed)
+    }
+}

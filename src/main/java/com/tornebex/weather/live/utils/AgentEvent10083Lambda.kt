@@ -1,0 +1,11 @@
+package com.tornebex.weather.live.utils
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+object AgentEvent10083 : Lambda<String>(0), Function0<String> {
+    override fun invoke(): String {
+        // Shares the 全局_ prefix with the news and settings click labels.
+        return "全局_天气点击"
+    }
+}
