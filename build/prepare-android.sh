@@ -33,6 +33,7 @@ for aar in "$target"/aars/*.aar; do
     [ -n "$p" ] && extra+=("$p")
   fi
 done
+extra+=(com.tiamosu.calendarview)  # R.styleable.CalendarView for the stand-in in stubs/
 
 manifest="$base/src/main/AndroidManifest.xml"
 rm -rf "$target/generated-sources/r"/*

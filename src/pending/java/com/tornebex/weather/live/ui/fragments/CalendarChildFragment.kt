@@ -54,11 +54,11 @@ class CalendarChildFragment : BaseFragment() {
     override fun initListener() {
         dataBinding.calendarChildTitleBar.adjustTitleBar()//调整titleBar
 
-        dataBinding.calendarView.setOnCalendarSelectListener(object : CalendarView.e {
-            override fun a(calendar: Calendar) {
+        dataBinding.calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
+            override fun onCalendarOutOfRange(calendar: Calendar) {
             }
 
-            override fun b(calendar: Calendar, isClick: Boolean) {
+            override fun onCalendarSelect(calendar: Calendar, isClick: Boolean) {
                 // Only a day different from the bound one is rebound, so reporting the same day
                 // again does not rebuild every view.
                 if (calendar.compareTo(selectedCalendar) != 0) {
@@ -74,7 +74,7 @@ class CalendarChildFragment : BaseFragment() {
                     dataBinding.calendarView.curCalendar,
                     it1
                 ) { year: Int, month: Int, day: Int ->
-                    dataBinding.calendarView.t(year, month, day)//选择对应日期
+                    dataBinding.calendarView.scrollToCalendar(year, month, day)//选择对应日期
                 }
             }
         }
@@ -84,7 +84,7 @@ class CalendarChildFragment : BaseFragment() {
                 // When the bound day is already today, the click is only tracked.
                 if (!it.isCurrentDay) {
                     //定位今天
-                    dataBinding.calendarView.v()
+                    dataBinding.calendarView.scrollToCurrent()
                 }
             }
         }
@@ -99,14 +99,14 @@ class CalendarChildFragment : BaseFragment() {
                     // The formatted string splits into year, month and day strings, and toInt
                     // drops leading zeros, so "03" becomes 3.
                     val list = yesterdayStr.split("-")
-                    dataBinding.calendarView.t(
+                    dataBinding.calendarView.scrollToCalendar(
                         list[0].toInt(),
                         list[1].toInt(),
                         list[2].toInt()
                     )
                 }
             }.onFailure {
-                dataBinding.calendarView.z()
+                dataBinding.calendarView.scrollToPre()
             }
         }
 
@@ -118,14 +118,14 @@ class CalendarChildFragment : BaseFragment() {
                     val currentTime = TimeUtils.string2Millis("$year-$month-$day", "yyyy-MM-dd")
                     val tomorrowStr = TimeUtils.millis2String(currentTime + 24 * 3_600_000, "yyyy-MM-dd")
                     val list = tomorrowStr.split("-")
-                    dataBinding.calendarView.t(
+                    dataBinding.calendarView.scrollToCalendar(
                         list[0].toInt(),
                         list[1].toInt(),
                         list[2].toInt()
                     )
                 }
             }.onFailure {
-                dataBinding.calendarView.x()
+                dataBinding.calendarView.scrollToNext()
             }
         }
     }

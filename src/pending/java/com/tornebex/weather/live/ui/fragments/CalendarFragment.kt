@@ -83,7 +83,7 @@ class CalendarFragment : BaseFragment() {
                     dataBinding.calendarView.getCurCalendar(),
                     this
                 ) { year, month, day ->
-                    dataBinding.calendarView.t(year, month, day)
+                    dataBinding.calendarView.scrollToCalendar(year, month, day)
                 }
             }
         }
@@ -95,24 +95,24 @@ class CalendarFragment : BaseFragment() {
                 // Jumps back only when the selected day is not already today; the event is tracked
                 // either way.
                 if (!isCurrentDay()) {
-                    dataBinding.calendarView.v()
+                    dataBinding.calendarView.scrollToCurrent()
                 }
             }
 
         }
 
         dataBinding.iconThree.setOnClickListener {
-            dataBinding.calendarView.z()
+            dataBinding.calendarView.scrollToPre()
         }
 
         dataBinding.iconTwo.setOnClickListener {
-            dataBinding.calendarView.x()
+            dataBinding.calendarView.scrollToNext()
         }
 
         // 日历选择变化
         dataBinding.calendarView.setOnCalendarSelectListener(object :
-            CalendarView.e_2 {
-            override fun b(calendar: Calendar, isClick: Boolean) {
+            CalendarView.OnCalendarSelectListener {
+            override fun onCalendarSelect(calendar: Calendar, isClick: Boolean) {
                 AgentEvent.trackEvent10365()
 
                 // Skips the lunar refresh when the reported day is the one already selected.
@@ -121,7 +121,7 @@ class CalendarFragment : BaseFragment() {
                 }
             }
 
-            override fun a(calendar: Calendar) {
+            override fun onCalendarOutOfRange(calendar: Calendar) {
 
             }
         })
@@ -156,7 +156,7 @@ class CalendarFragment : BaseFragment() {
         // 监听日历是否改变
         observe(getSharedViewModel().calendarChanged) { data ->
             if (data != null) {
-                dataBinding.calendarView.t(
+                dataBinding.calendarView.scrollToCalendar(
                     data.year,
                     data.month,
                     data.day

@@ -46,14 +46,14 @@ class CustomMonthView(context: Context) : MonthView(context) {
         defaultSelectedBitmap = getResizedBitmap(R.drawable.calendar_selected_default, bitmapSize, bitmapSize)
     }
 
-    override fun i() {
+    override fun onPreviewHook() {
         textBaseLine = baselineOffset(curMonthTextPaint)
         lunarBaseline = baselineOffset(curMonthLunarTextPaint)
 
         schemeTextPaint.textSize = screenSizeInt(8).toFloat()
     }
 
-    override fun z(
+    override fun onDrawText(
         canvas: Canvas,
         calendar: Calendar,
         x: Int,
@@ -163,10 +163,10 @@ class CustomMonthView(context: Context) : MonthView(context) {
         }
     }
 
-    override fun x(canvas: Canvas, calendar: Calendar, x: Int, y: Int) {
+    override fun onDrawScheme(canvas: Canvas, calendar: Calendar, x: Int, y: Int) {
     }
 
-    override fun y(
+    override fun onDrawSelected(
         canvas: Canvas,
         calendar: Calendar,
         x: Int,

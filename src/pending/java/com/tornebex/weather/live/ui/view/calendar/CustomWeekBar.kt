@@ -39,10 +39,10 @@ class CustomWeekBar(context: Context) : WeekBar(context) {
     /**
      * Clears the last highlighted child before marking the new one; the first call clears child 0.
      */
-    override fun g(calendar: Calendar, weekStart: Int, isClick: Boolean) {
+    override fun onDateSelected(calendar: Calendar, weekStart: Int, isClick: Boolean) {
         val preChild = getChildAt(preSelectedIndex)
         preChild.isSelected = false
-        val viewIndex = d(calendar, weekStart)
+        val viewIndex = getViewIndexByCalendar(calendar, weekStart)
         val selectedChild = getChildAt(viewIndex)
         selectedChild.isSelected = true
         preSelectedIndex = viewIndex

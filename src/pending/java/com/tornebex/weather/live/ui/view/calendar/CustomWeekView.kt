@@ -65,8 +65,8 @@ class CustomWeekView(context: Context) : WeekView(context) {
     /**
      * 初始化画笔
      */
-    override fun i() {
-        // Drawing reuses these baselines, so they follow the paint text sizes at the time i()
+    override fun onPreviewHook() {
+        // Drawing reuses these baselines, so they follow the paint text sizes at the time onPreviewHook()
         // runs.
         textBaseLine = calcTextBaseLine(curMonthTextPaint)
         lunarTextBaseLine = calcTextBaseLine(curMonthLunarTextPaint)
@@ -75,7 +75,7 @@ class CustomWeekView(context: Context) : WeekView(context) {
         schemeTextPaint.textSize = 8.dp.toFloat()
     }
 
-    override fun x(canvas: Canvas, calendar: Calendar, x: Int) {
+    override fun onDrawScheme(canvas: Canvas, calendar: Calendar, x: Int) {
     }
 
     /**
@@ -87,7 +87,7 @@ class CustomWeekView(context: Context) : WeekView(context) {
      * @param hasScheme    是否有标记
      * @param isSelected   是否是选中项
      */
-    override fun z(
+    override fun onDrawText(
         canvas: Canvas,
         calendar: Calendar,
         x: Int,
@@ -210,7 +210,7 @@ class CustomWeekView(context: Context) : WeekView(context) {
 
     private val paint get() = paintLazy.value
 
-    override fun y(canvas: Canvas, calendar: Calendar, x: Int, hasScheme: Boolean): Boolean {
+    override fun onDrawSelected(canvas: Canvas, calendar: Calendar, x: Int, hasScheme: Boolean): Boolean {
         return true
     }
 }
