@@ -93,8 +93,8 @@ class CityManagerAdapter(cityList: MutableList<CitySearchResponse>) :
     override fun getSlideWidth(holder: RecyclerView.ViewHolder?): Int {
         val viewGroup = holder?.itemView as? ViewGroup?
         viewGroup?.let {
-            // a0() is compared as a layout position.
-            if (editStatus || holder?.layoutPosition == 0 || holder?.layoutPosition == a0()) {
+            // The header row (0) and the footer row also take the whole width.
+            if (editStatus || holder?.layoutPosition == 0 || holder?.layoutPosition == getFooterViewPosition()) {
                 return viewGroup.layoutParams.width
             } else {
                 // Scans direct children for the delete text view. If it is missing, or the row is

@@ -138,7 +138,7 @@ class CalendarFragment : BaseFragment() {
 
         // 监听适配器点击
         catsAdapter.setNbOnItemClickListener { _, _, position ->
-            val data = catsAdapter.Q()[position]
+            val data = catsAdapter.data[position]
             openWebPage(data.url, data.title)
             AgentEvent.trackEvent10413(data.title)
         }
@@ -149,7 +149,7 @@ class CalendarFragment : BaseFragment() {
         observe(viewModel.catsList) { data ->
             if (data != null) {
                 // A null emission leaves the list already shown untouched.
-                catsAdapter.s1(data)
+                catsAdapter.setList(data)
             }
         }
 

@@ -173,7 +173,7 @@ class CityManagerFragment : BaseFragment() {
         }
         cityList?.let { newCityList.addAll(it) }
 
-        adapter.s1(newCityList)
+        adapter.setList(newCityList)
         updateFooterView()
     }
 
@@ -193,11 +193,11 @@ class CityManagerFragment : BaseFragment() {
         // With 4 or fewer saved cities there is room to add one more, so the footer offers search.
         // At 5 it is removed.
         if (AppPrefs.cityHistory.size <= 4) {
-            if (!adapter.x0() && footerView != null) {
-                adapter.y(footerView!!)
+            if (!adapter.hasFooterLayout() && footerView != null) {
+                adapter.addFooterView(footerView!!)
             }
         } else {
-            footerView?.let { adapter.O0(it) }
+            footerView?.let { adapter.removeFooterView(it) }
         }
     }
 
@@ -222,7 +222,7 @@ class CityManagerFragment : BaseFragment() {
                 AppPrefs.updateCityHistory(it, false)
                 sharedViewModel.citySelectLiveData.value = CitySelectResponse(it, 1)
             }
-            adapter.M0(position)
+            adapter.removeAt(position)
             updateFooterView()
             true
         }

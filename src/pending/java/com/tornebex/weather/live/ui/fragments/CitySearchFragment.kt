@@ -128,7 +128,7 @@ class CitySearchFragment : BaseFragment() {
 
         // 热门城市-点击切换当前城市
         hotAdapter.setCustomOnItemClickListener { _, _, position ->
-            val item = hotAdapter.Q()[position]
+            val item = hotAdapter.data[position]
             // 只处理定位城市 item
             if (item.itemViewType == 2) {
                 item.locationResponse?.let {
@@ -140,7 +140,7 @@ class CitySearchFragment : BaseFragment() {
 
         // 搜索结果-点击切换当前城市
         searchAdapter.setCustomOnItemClickListener { _, _, position ->
-            val searchLocation = searchAdapter.Q()[position].locationResponse ?: return@setCustomOnItemClickListener
+            val searchLocation = searchAdapter.data[position].locationResponse ?: return@setCustomOnItemClickListener
             // 只复制搜索结果中的位置信息
             val hotLocation = LocationResponse()
             hotLocation.latitude = searchLocation.latitude
@@ -169,7 +169,7 @@ class CitySearchFragment : BaseFragment() {
                 dataBinding.citySearchRvSearch.visibility = View.VISIBLE
                 dataBinding.citySearchRvHistory.visibility = View.GONE
                 dataBinding.citySearchTvHotCity.visibility = View.GONE
-                searchAdapter.s1(list)
+                searchAdapter.setList(list)
             }
         }
 
@@ -258,7 +258,7 @@ class CitySearchFragment : BaseFragment() {
         }
 
         // 最后列表数据更新
-        hotAdapter.s1(result)
+        hotAdapter.setList(result)
     }
 
     private fun requestLocation() {

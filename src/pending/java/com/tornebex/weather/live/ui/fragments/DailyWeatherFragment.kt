@@ -164,7 +164,7 @@ class DailyWeatherFragment : BaseFragment() {
         }
 
         // This is submitted even when `weather` is null, so the adapter still receives the list.
-        adapter.submitList(describeList)
+        adapter.setList(describeList)
     }
 
     @SuppressLint("SetTextI18n")

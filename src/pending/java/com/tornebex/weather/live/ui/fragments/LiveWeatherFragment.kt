@@ -172,7 +172,7 @@ class LiveWeatherFragment : BaseFragment() {
         }
 
         // The adapter is handed the list even when weather is null.
-        describeAdapter.s1(describeItems)
+        describeAdapter.setList(describeItems)
     }
 
     override fun initView(rootView: View?) {

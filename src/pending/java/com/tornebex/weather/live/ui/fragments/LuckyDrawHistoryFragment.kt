@@ -57,10 +57,10 @@ class LuckyDrawHistoryFragment : BaseFragment() {
         viewModel.loadLuckyDrawHistory(loadMore) { list, pages ->
             if (!isAdded) return@loadLuckyDrawHistory
             if (!loadMore) {
-                // A first-page load goes to w1 and later pages to u.
-                adapter.w1(list)
+                // A first-page load goes to setNewInstance and later pages to addData.
+                adapter.setNewInstance(list)
             } else {
-                adapter.u(list)
+                adapter.addData(list)
             }
             // Paging continues only while the result reports pages above zero; a zero count
             // switches the load-more footer off.

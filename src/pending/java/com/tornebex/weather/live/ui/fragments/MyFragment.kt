@@ -74,7 +74,7 @@ class MyFragment : BaseFragment() {
     private fun loadTools() {
         myTools.add(MyToolsResponse(R.drawable.icon_setting, "设置", TYPE_SETTING))
         myTools.add(MyToolsResponse(R.drawable.icon_feedback, "反馈", TYPE_FEEDBACK))
-        adapter.s1(myTools)
+        adapter.setList(myTools)
     }
 
     override fun initAdViews() {

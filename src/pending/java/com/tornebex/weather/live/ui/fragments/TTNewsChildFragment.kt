@@ -71,7 +71,7 @@ class TTNewsChildFragment : BaseFragment() {
                 }
         }
         adapter.setNbOnItemClickListener { _, _, position ->
-            val bean = adapter.Q()[position] as TTNewsResponse
+            val bean = adapter.data[position] as TTNewsResponse
             // Only news items react to clicks. Inserted type-3 entries do nothing.
             when (bean.itemType) {
                 1, 2 -> {
@@ -154,9 +154,9 @@ class TTNewsChildFragment : BaseFragment() {
             }
         }
         if (isLoadMore) {
-            adapter.u(applyList)
+            adapter.addData(applyList)
         } else {
-            adapter.s1(applyList)
+            adapter.setList(applyList)
         }
         // A page of 0 or less turns off both pull-to-refresh and load-more. A positive page turns
         // both back on.

@@ -67,7 +67,7 @@ class DailyWeatherView @JvmOverloads constructor(
 
         response.daily.also {
             // 重置 RecyclerView 数据
-            adapter.s1(it)
+            adapter.setList(it)
 
             // 从父布局中移除之前的曲线View
             if (binding.dailyWeatherFlChart.childCount != 0) {

@@ -68,7 +68,7 @@ class HourlyWeatherView @JvmOverloads constructor(
         this.callback = callback
 
         // Keep only the hours from the current one on (span measured in hours of 3600000 ms)
-        adapter.s1(response.hourly.list.filter { entity ->
+        adapter.setList(response.hourly.list.filter { entity ->
             TimeSpanUtils.getTimeSpan(entity.time * 1000L, response.timestamp * 1000L, 3600000) >= 0
         })
 

@@ -55,7 +55,7 @@ class LifeWeatherView @JvmOverloads constructor(
     ) {
         this.callback = callback
 
-        adapter.s1(response.channel)
+        adapter.setList(response.channel)
 
         // updateView only renders once, so later setData calls neither refresh the calendar nor
         // rebind calendarClick.
