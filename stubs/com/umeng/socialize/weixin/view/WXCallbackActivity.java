@@ -1,0 +1,15 @@
+// Stand-in for UMeng share's WeChat callback activity: no WeChat answer ever comes, so it logs and finishes.
+package com.umeng.socialize.weixin.view;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.Log;
+
+public class WXCallbackActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Log.i("WXCallbackActivity", "no WeChat response: " + getIntent());
+        finish();
+    }
+}
