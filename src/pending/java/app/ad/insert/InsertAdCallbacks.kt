@@ -1,8 +1,8 @@
 package app.ad.insert
 
 import com.tornebex.topon.insert.InsertAdLoader
-import h.b.d.b.c
-import h.b.d.b.s
+import com.anythink.core.api.ATAdInfo
+import com.anythink.core.api.AdError
 
 /**
  * Each setter replaces the stored listener, so only the last callback registered per event is
@@ -11,26 +11,26 @@ import h.b.d.b.s
 class InsertAdCallbacks {
     var onAdStart: ((InsertAdLoader) -> Unit)? = null
     var onAdRequest: (() -> Unit)? = null
-    var onAdLoadSuc: ((c) -> Unit)? = null
-    var onAdLoadFail: ((s) -> Unit)? = null
-    var onAdShow: ((c) -> Unit)? = null
-    var onAdClick: ((c) -> Unit)? = null
-    var onAdClose: ((c) -> Unit)? = null
+    var onAdLoadSuc: ((ATAdInfo?) -> Unit)? = null
+    var onAdLoadFail: ((AdError?) -> Unit)? = null
+    var onAdShow: ((ATAdInfo?) -> Unit)? = null
+    var onAdClick: ((ATAdInfo?) -> Unit)? = null
+    var onAdClose: ((ATAdInfo?) -> Unit)? = null
     var onAdLoaderDestroy: (() -> Unit)? = null
 
-    fun onAdClick(onAdClick: (c) -> Unit) {
+    fun onAdClick(onAdClick: (ATAdInfo?) -> Unit) {
         this.onAdClick = onAdClick
     }
 
-    fun onAdClose(onAdClose: (c) -> Unit) {
+    fun onAdClose(onAdClose: (ATAdInfo?) -> Unit) {
         this.onAdClose = onAdClose
     }
 
-    fun onAdLoadFail(onAdLoadFail: (s) -> Unit) {
+    fun onAdLoadFail(onAdLoadFail: (AdError?) -> Unit) {
         this.onAdLoadFail = onAdLoadFail
     }
 
-    fun onAdLoadSuc(onAdLoadSuc: (c) -> Unit) {
+    fun onAdLoadSuc(onAdLoadSuc: (ATAdInfo?) -> Unit) {
         this.onAdLoadSuc = onAdLoadSuc
     }
 
@@ -42,7 +42,7 @@ class InsertAdCallbacks {
         this.onAdRequest = onAdRequest
     }
 
-    fun onAdShow(onAdShow: (c) -> Unit) {
+    fun onAdShow(onAdShow: (ATAdInfo?) -> Unit) {
         this.onAdShow = onAdShow
     }
 

@@ -1,8 +1,8 @@
 package app.ads.nativead
 
 import com.tornebex.topon.nativead.NativeAdLoader
-import h.b.d.b.c
-import h.b.d.b.s
+import com.anythink.core.api.ATAdInfo
+import com.anythink.core.api.AdError
 
 /**
  * Holds the listener callbacks for a native ad loader.
@@ -14,12 +14,12 @@ class NativeAdCallbacks {
      */
     var onAdStart: ((NativeAdLoader) -> Unit)? = null
     var onAdRequest: (() -> Unit)? = null
-    var onAdLoadSuc: ((c) -> Unit)? = null
-    var onAdLoadFail: ((s) -> Unit)? = null
+    var onAdLoadSuc: ((ATAdInfo?) -> Unit)? = null
+    var onAdLoadFail: ((AdError?) -> Unit)? = null
     var onAdRenderSuc: (() -> Unit)? = null
-    var onAdShow: ((c) -> Unit)? = null
-    var onAdClick: ((c) -> Unit)? = null
-    var onAdClose: ((c) -> Unit)? = null
+    var onAdShow: ((ATAdInfo?) -> Unit)? = null
+    var onAdClick: ((ATAdInfo?) -> Unit)? = null
+    var onAdClose: ((ATAdInfo?) -> Unit)? = null
     var onAdLoaderDestroy: (() -> Unit)? = null
 
     /**
@@ -30,22 +30,22 @@ class NativeAdCallbacks {
         this.onAdStart = onAdStart
     }
 
-    fun setAdClickListener(onAdClick: (c) -> Unit) {
+    fun setAdClickListener(onAdClick: (ATAdInfo?) -> Unit) {
         this.onAdClick = onAdClick
     }
 
-    fun setAdCloseListener(onAdClose: (c) -> Unit) {
+    fun setAdCloseListener(onAdClose: (ATAdInfo?) -> Unit) {
         this.onAdClose = onAdClose
     }
 
     /**
-     * Failure receives an s, unlike the c given to load success, show, click and close.
+     * Failure receives an AdError, unlike the ATAdInfo given to load success, show, click and close.
      */
-    fun setAdLoadFailListener(onAdLoadFail: (s) -> Unit) {
+    fun setAdLoadFailListener(onAdLoadFail: (AdError?) -> Unit) {
         this.onAdLoadFail = onAdLoadFail
     }
 
-    fun setAdLoadSucListener(onAdLoadSuc: (c) -> Unit) {
+    fun setAdLoadSucListener(onAdLoadSuc: (ATAdInfo?) -> Unit) {
         this.onAdLoadSuc = onAdLoadSuc
     }
 
@@ -61,7 +61,7 @@ class NativeAdCallbacks {
         this.onAdRequest = onAdRequest
     }
 
-    fun setAdShowListener(onAdShow: (c) -> Unit) {
+    fun setAdShowListener(onAdShow: (ATAdInfo?) -> Unit) {
         this.onAdShow = onAdShow
     }
 

@@ -27,8 +27,8 @@ import com.tornebex.topon.views.NativeAdLayout
 import com.tornebex.topon.views.SplashAdLayout
 import com.bytedance.sdk.openadsdk.TTAdSdk
 
-import h.b.d.b.c
-import h.b.d.b.q
+import com.anythink.core.api.ATAdInfo
+import com.anythink.core.api.ATSDK
 import h.d.a.c.i0
 import h.d.a.c.j1
 
@@ -61,7 +61,7 @@ object TopOn {
             // set makes no call and logs nothing.
             val map = mergeCustomParams(customKeyResponse, customMap)
             if (map.isNotEmpty()) {
-                q.i(map)
+                ATSDK.initCustomMap(map)
                 i0.p(TAG, "global customMap:$map")
             }
         }
@@ -72,7 +72,7 @@ object TopOn {
             // Each placement is merged and checked on its own; one empty entry is skipped without
             // affecting the other placements.
             if (customMap.isNotEmpty()) {
-                q.j(custom.placementId, customMap)
+                ATSDK.setCustomMap(custom.placementId, customMap)
                 i0.p(TAG, "placement customMap:$customMap")
             }
         }
@@ -81,14 +81,14 @@ object TopOn {
         TTATInitManager.getInstance().setIsOpenDirectDownload(tpConfig.isOpenDirectDownload)
 
         // TopOn SDK 调试模式
-        q.v(tpConfig.logEnabled)
+        ATSDK.setNetworkLogDebug(tpConfig.logEnabled)
 
-        // Kept ahead of the q.g call below, which receives the same j1.a() value along with the id
+        // Kept ahead of the ATSDK.init call below, which receives the same j1.a() value along with the id
         // and key.
-        q.k(j1.a())
+        ATSDK.integrationChecking(j1.a())
 
         // 初始化 SDK
-        q.g(j1.a(), tpConfig.tpId, tpConfig.tpKey)
+        ATSDK.init(j1.a(), tpConfig.tpId, tpConfig.tpKey)
 
         // Read after the init call, so the logged version comes from the already configured SDK.
         i0.G(TAG, "ttSdkVersion:" + TTAdSdk.getAdManager().sdkVersion)
@@ -162,27 +162,27 @@ object TopOn {
 
     // --------------------- 广 告 缓 存 --------------------- //
 
-    fun getSplashAdCaches(owner: LifecycleOwner, placementId: String): List<c>? {
+    fun getSplashAdCaches(owner: LifecycleOwner, placementId: String): List<ATAdInfo>? {
         // Builds a throwaway loader with no container and an empty callback only to read its list;
         // nothing here calls preloadAd or a load method.
         return SplashAdLoader(owner, null, SplashAdConfig(placementId = placementId)) {}.getAdList()
     }
 
-    fun getRewardAdCaches(owner: LifecycleOwner, placementId: String): List<c>? {
+    fun getRewardAdCaches(owner: LifecycleOwner, placementId: String): List<ATAdInfo>? {
         return RewardAdLoader(owner, RewardAdConfig(placementId = placementId)) {}.getAdList()
     }
 
-    fun getInsertAdCaches(owner: LifecycleOwner, placementId: String): List<c>? {
+    fun getInsertAdCaches(owner: LifecycleOwner, placementId: String): List<ATAdInfo>? {
         return InsertAdLoader(owner, InsertAdConfig(placementId = placementId)) {}.takeAdList()
     }
 
-    fun getBannerAdCaches(owner: LifecycleOwner, placementId: String): List<c>? {
+    fun getBannerAdCaches(owner: LifecycleOwner, placementId: String): List<ATAdInfo>? {
         // Only the placement id carries a real value; the two zeros are placeholders for this
         // lookup.
         return BannerAdLoader(owner, null, BannerAdConfig(placementId, 0, 0)) {}.getAdViews()
     }
 
-    fun getNativeAdCaches(owner: LifecycleOwner, placementId: String): List<c>? {
+    fun getNativeAdCaches(owner: LifecycleOwner, placementId: String): List<ATAdInfo>? {
         return NativeAdLoader(owner, null, NativeAdConfig(placementId, 0, 0)) {}.getAdList()
     }
 

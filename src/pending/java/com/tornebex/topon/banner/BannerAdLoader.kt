@@ -20,10 +20,10 @@ import com.blankj.utilcode.util.NetworkUtils
 import com.tiamosu.navigation.page.FlyLifecycleObserver
 import com.tiamosu.navigation.page.FlySupportActivity
 import com.tiamosu.navigation.page.FlySupportFragment
-import h.b.a.d.b
-import h.b.d.b.c
-import h.b.d.b.q
-import h.b.d.b.s
+import com.anythink.banner.api.ATBannerListener
+import com.anythink.core.api.ATAdInfo
+import com.anythink.core.api.ATSDK
+import com.anythink.core.api.AdError
 import h.d.a.c.i0
 import java.lang.ref.WeakReference
 
@@ -35,7 +35,7 @@ class BannerAdLoader(
     private var flAdContainer: BannerAdLayout?,
     private val bannerConfig: BannerAdConfig,
     private val bannerCallback: AdCallbacks.() -> Unit
-) : FlyLifecycleObserver, HandlerHost, b {
+) : FlyLifecycleObserver, HandlerHost, ATBannerListener {
     private var destroyed = false
     private var retryFlag: Boolean? = false//刷新标记,为 null 时在请求时回调 onAdRequest
     private var needLoad = false//用于刷新的广告加载
@@ -71,7 +71,7 @@ class BannerAdLoader(
     private fun createBannerView() {
         custom?.run {
             val tempMap = mergeCustomParams(customKeyResponse, customMap)
-            q.j(placementId, tempMap)
+            ATSDK.setCustomMap(placementId, tempMap)
             i0.G(logTag, "customMap:$tempMap")
         }
 
@@ -159,17 +159,17 @@ class BannerAdLoader(
             }
         }
 
-        val adStatusInfo = bannerView?.l()
+        val adStatusInfo = bannerView?.checkAdStatus()
         // Returns false only from the first branch. The caller then skips the network request and
         // goes straight to render success.
         when {
-            adStatusInfo?.c() == true -> {
+            adStatusInfo?.isReady == true -> {
                 i0.G(logTag, "makeAdRequest --- isReady")
                 requestIfNeeded()
                 return false
             }
 
-            adStatusInfo?.b() == true -> {
+            adStatusInfo?.isLoading == true -> {
                 return true
             }
 
@@ -188,7 +188,7 @@ class BannerAdLoader(
                     }
                 }
 
-                bannerView?.q()
+                bannerView?.loadAd()
                 return true
             }
         }
@@ -249,9 +249,9 @@ class BannerAdLoader(
         detachContainer()
 
         bannerView?.run {
-            // The listener is detached before o() so no callback reaches a released loader.
+            // The listener is detached before destroy() so no callback reaches a released loader.
             setBannerAdListener(null)
-            o()
+            destroy()
         }
         bannerView = null
 
@@ -338,7 +338,7 @@ class BannerAdLoader(
                     adRequestPending = false
                 } else {
                     bannerView?.run {
-                        if (l()?.c() == true) {
+                        if (checkAdStatus()?.isReady == true) {
                             adRequestPending = false
                         }
                     }
@@ -395,10 +395,10 @@ class BannerAdLoader(
     }
 
     // 返回当前可用的广告缓存
-    fun getAdViews(): List<c>? {
+    fun getAdViews(): List<ATAdInfo>? {
         // The loader is released without notifying others, so it cannot be reused after this call.
         createBannerView()
-        return bannerView?.m().also {
+        return bannerView?.checkValidAdCaches().also {
             release(false)
         }
     }
@@ -444,7 +444,7 @@ class BannerAdLoader(
         release(false)
     }
 
-    override fun g(info: c?) {
+    override fun onBannerShow(info: ATAdInfo?) {
         ThreadUtils.runOnUi {
             // shown allows one onShow per request. onAdRequest resets it.
             if (!shown && !isDestroyed()) {
@@ -455,7 +455,7 @@ class BannerAdLoader(
         }
     }
 
-    override fun h(info: c?) {
+    override fun onBannerClicked(info: ATAdInfo?) {
         ThreadUtils.runOnUi {
             if (isDestroyed()) return@runOnUi
             i0.G(logTag, "onAdClick:$info")
@@ -463,7 +463,7 @@ class BannerAdLoader(
         }
     }
 
-    override fun i(info: c?) {
+    override fun onBannerClose(info: ATAdInfo?) {
         ThreadUtils.runOnUi {
             if (isDestroyed()) return@runOnUi
             i0.G(logTag, "onAdClose:$info")
@@ -473,20 +473,20 @@ class BannerAdLoader(
         }
     }
 
-    override fun j() {
+    override fun onBannerLoaded() {
         ThreadUtils.runOnUi {
             // Cleared before the destroyed check so the placement is never left marked as
             // requesting.
             updateRequesting(false)
 
             if (!isDestroyed()) {
-                val adStatusInfo = bannerView?.l()
-                if (adStatusInfo == null || !adStatusInfo.c()) {
+                val adStatusInfo = bannerView?.checkAdStatus()
+                if (adStatusInfo == null || !adStatusInfo.isReady) {
                     makeAdRequest()
                     return@runOnUi
                 }
 
-                val adValue = adStatusInfo.a()
+                val adValue = adStatusInfo.adInfo
                 i0.G(logTag, "onAdLoadSuc:$adValue")
                 adCallbacks?.onLoadSuccess()?.invoke(adValue)
 
@@ -501,7 +501,7 @@ class BannerAdLoader(
         }
     }
 
-    override fun d(error: s?) {
+    override fun onBannerFailed(error: AdError?) {
         ThreadUtils.runOnUi {
             // Set before other loaders are notified, so this loader will not reload until a later
             // success or ready state clears it.
@@ -509,7 +509,7 @@ class BannerAdLoader(
             updateRequesting(false)
 
             if (!isDestroyed()) {
-                i0.G(logTag, "onAdLoadFail:${error?.c()}")
+                i0.G(logTag, "onAdLoadFail:${error?.fullErrorInfo}")
                 adCallbacks?.onLoadFail()?.invoke(error)
 
                 if (retryTime > 0) {
@@ -525,10 +525,10 @@ class BannerAdLoader(
         }
     }
 
-    override fun c(info: c?) {
+    override fun onBannerAutoRefreshed(info: ATAdInfo?) {
     }
 
-    override fun b(error: s?) {
+    override fun onBannerAutoRefreshFail(error: AdError?) {
     }
 
     override fun onDestroy(owner: LifecycleOwner) {

@@ -17,10 +17,11 @@ import com.blankj.utilcode.util.NetworkUtils
 import com.tiamosu.navigation.page.FlyLifecycleObserver
 import com.tiamosu.navigation.page.FlySupportActivity
 import com.tiamosu.navigation.page.FlySupportFragment
-import h.b.d.b.q
-import h.b.d.b.s
-import h.b.e.d.a
-import h.b.e.d.c
+import com.anythink.core.api.ATAdInfo
+import com.anythink.core.api.ATSDK
+import com.anythink.core.api.AdError
+import com.anythink.interstitial.api.ATInterstitial
+import com.anythink.interstitial.api.ATInterstitialListener
 import java.lang.ref.WeakReference
 
 /**
@@ -31,7 +32,7 @@ class InsertAdLoader internal constructor(
     lifecycleOwner: LifecycleOwner?,
     private val insertAdConfig: InsertAdConfig,
     private val insertAdCallback: (InsertAdCallbacks) -> Unit,
-) : FlyLifecycleObserver, c, HandlerHost {
+) : FlyLifecycleObserver, ATInterstitialListener, HandlerHost {
 
     private var lifecycleOwner: LifecycleOwner? = lifecycleOwner
 
@@ -68,7 +69,7 @@ class InsertAdLoader internal constructor(
     }
 
     //插屏广告的Request对象
-    private var adRequest: a? = null
+    private var adRequest: ATInterstitial? = null
 
     private var adCallbacks: InsertAdCallbacks? = null
 
@@ -118,16 +119,16 @@ class InsertAdLoader internal constructor(
                 it.customKeyResponse,
                 it.customMap
             )
-            q.j(placementId, mergeCustomParams)
+            ATSDK.setCustomMap(placementId, mergeCustomParams)
             LogUtils.debug(logTag, "customMap:$mergeCustomParams")
         }
 
         // If the owner has no FragmentActivity, adRequest stays null and later calls through it do
         // nothing.
         this.lifecycleOwner?.toFragmentActivity()?.let {
-            adRequest = a(it, placementId).apply {
-                p(localExtra)
-                o(this@InsertAdLoader)
+            adRequest = ATInterstitial(it, placementId).apply {
+                setLocalExtra(localExtra)
+                setAdListener(this@InsertAdLoader)
             }
         }
     }
@@ -136,7 +137,7 @@ class InsertAdLoader internal constructor(
         adCallbacks = InsertAdCallbacks().also {
             insertAdCallback(it)
         }
-        adCallbacks?.onAdClick?.invoke(this)
+        adCallbacks?.onAdStart?.invoke(this)
 
         //处理广告的自动销毁，default
         lifecycleOwner?.resolveLifecycleOwner()?.lifecycle?.addObserver(this)
@@ -184,8 +185,8 @@ class InsertAdLoader internal constructor(
     }
 
     /**
-     * Returns false only when adState.c() is true, which lets requestAd go on to show. True means
-     * stop here: destroyed, locked by another loader, b() true, or a new request started.
+     * Returns false only when adState.isReady is true, which lets requestAd go on to show. True means
+     * stop here: destroyed, locked by another loader, isLoading true, or a new request started.
      */
     private fun makeAdRequest(isRetryBySelf: Boolean = false): Boolean {
         if (checkDestroyed()) return true
@@ -207,24 +208,24 @@ class InsertAdLoader internal constructor(
             }
         }
 
-        val adState = adRequest?.d()
-        if (adState?.c() == true) {
+        val adState = adRequest?.checkAdStatus()
+        if (adState?.isReady == true) {
             LogUtils.debug(logTag, "makeAdRequest --- isReady")
             checkPendingRetry()
             return false
         }
 
-        if (adState?.b() == true) return true
+        if (adState?.isLoading == true) return true
         checkPendingRetry()
         updateRequestState(true)
 
-        // Without network, h(null) runs at once, releasing the lock and notifying other loaders.
+        // Without network, the load-fail callback runs at once, releasing the lock and notifying other loaders.
         if (!NetworkUtils.K()) {
-            h(null)
+            onInterstitialAdLoadFail(null)
             return true
         }
-        adRequest?.k()
-        // Cleared by removeAllCallbacks in h(), j() and releaseAd.
+        adRequest?.load()
+        // Cleared by removeAllCallbacks in the load-fail and loaded callbacks and releaseAd.
         postDelayed({ handleLoadTimeOut() }, loadTimeOut)
 
         return true
@@ -235,7 +236,7 @@ class InsertAdLoader internal constructor(
             if (checkDestroyed()) return@runOnMain
             loadCompleted = true
             LogUtils.debug(logTag, "onAdLoadTimeOut")
-            h(null)
+            onInterstitialAdLoadFail(null)
         }
     }
 
@@ -250,7 +251,7 @@ class InsertAdLoader internal constructor(
         }
 
         this.lifecycleOwner?.toFragmentActivity()?.let {
-            adRequest?.q(it)
+            adRequest?.show(it)
         }
     }
 
@@ -281,7 +282,7 @@ class InsertAdLoader internal constructor(
     private fun closePreloadIfRequested() {
         if (!preloadRequested) return
 
-        // Passes false because h() and j() have already notified the other loaders.
+        // Passes false because the load-fail and loaded callbacks have already notified the other loaders.
         releaseAd(false)
     }
 
@@ -299,7 +300,7 @@ class InsertAdLoader internal constructor(
         InsertAdManager.removeLoader(placementId, weakLoader)
 
         // Detaches this listener before dropping the request.
-        adRequest?.o(null)
+        adRequest?.setAdListener(null)
         adRequest = null
 
         if (isUpdate) {
@@ -346,11 +347,11 @@ class InsertAdLoader internal constructor(
         if (checkDestroyed() || pendingResume || !reloadRequested) return
 
         // A loader whose own load failed waits until a notifier reports a load or its own
-        // adState.c() is true.
+        // adState.isReady is true.
         if (waitingAd) {
             if (!isAdLoaded) {
-                val adState = adRequest?.d()
-                if (adState?.c() == true) {
+                val adState = adRequest?.checkAdStatus()
+                if (adState?.isReady == true) {
                     waitingAd = false
                 }
             } else {
@@ -451,9 +452,9 @@ class InsertAdLoader internal constructor(
         this.lifecycleOwner = null
     }
 
-    override fun h(adError: s?) {
+    override fun onInterstitialAdLoadFail(adError: AdError?) {
         ThreadUtil.runOnMain {
-            // The first of timeout, no-network or h() wins. Later calls return until
+            // The first of timeout, no-network or a load failure wins. Later calls return until
             // onAdRequestStart clears waitingAd.
             if (waitingAd) return@runOnMain
             waitingAd = true
@@ -462,7 +463,7 @@ class InsertAdLoader internal constructor(
             updateRequestState(false)
             updateTopOnState(false)
             if (!checkDestroyed()) {
-                LogUtils.debug(logTag, "onAdLoadFail:${adError?.c()}")
+                LogUtils.debug(logTag, "onAdLoadFail:${adError?.fullErrorInfo}")
                 adCallbacks?.onAdLoadFail?.invoke(adError)
             }
 
@@ -471,7 +472,7 @@ class InsertAdLoader internal constructor(
         }
     }
 
-    override fun i(adInfo: h.b.d.b.c?) {
+    override fun onInterstitialAdShow(adInfo: ATAdInfo?) {
         ThreadUtil.runOnMain {
             // onAdShow fires at most once per request. onAdRequestStart resets adShown.
             if (adShown) return@runOnMain
@@ -483,10 +484,10 @@ class InsertAdLoader internal constructor(
         }
     }
 
-    override fun d(adInfo: h.b.d.b.c?) {
+    override fun onInterstitialAdVideoStart(adInfo: ATAdInfo?) {
     }
 
-    override fun g(adInfo: h.b.d.b.c?) {
+    override fun onInterstitialAdClose(adInfo: ATAdInfo?) {
         ThreadUtil.runOnMain {
             if (checkDestroyed()) return@runOnMain
             LogUtils.debug(logTag, "onAdClose:${adInfo}")
@@ -503,9 +504,9 @@ class InsertAdLoader internal constructor(
         }
     }
 
-    override fun j() {
+    override fun onInterstitialAdLoaded() {
         ThreadUtil.runOnMain {
-            // handleLoadTimeOut sets loadCompleted, so a j() arriving after the timeout is
+            // handleLoadTimeOut sets loadCompleted, so a load success arriving after the timeout is
             // ignored.
             if (loadCompleted) return@runOnMain
             removeAllCallbacks()
@@ -520,13 +521,13 @@ class InsertAdLoader internal constructor(
             }
 
             // Request state was cleared above, so this loader's own lock does not block the retry.
-            val adState = adRequest?.d()
-            if (adState == null || !adState.c()) {
+            val adState = adRequest?.checkAdStatus()
+            if (adState == null || !adState.isReady) {
                 makeAdRequest()
                 return@runOnMain
             }
 
-            val adInfo = adState.a()
+            val adInfo = adState.adInfo
             LogUtils.debug(logTag, "onAdLoadSuc:${adInfo}")
             adCallbacks?.onAdLoadSuc?.invoke(adInfo)
             // reloadRequested means loadAd asked for display. isPreload skips makeAdRequest and
@@ -540,27 +541,27 @@ class InsertAdLoader internal constructor(
 
     }
 
-    override fun e(adError: s?) {
+    override fun onInterstitialAdVideoError(adError: AdError?) {
     }
 
-    override fun b(adInfo: h.b.d.b.c?) {
+    override fun onInterstitialAdVideoEnd(adInfo: ATAdInfo?) {
     }
 
-    override fun k(adInfo: h.b.d.b.c?) {
+    override fun onInterstitialAdClicked(adInfo: ATAdInfo?) {
         ThreadUtil.runOnMain {
             if (checkDestroyed()) return@runOnMain
             LogUtils.debug(logTag, "onAdClick:${adInfo}")
-            adCallbacks?.onAdStart?.invoke(adInfo)
+            adCallbacks?.onAdClick?.invoke(adInfo)
         }
     }
 
     /**
-     * Builds a fresh request, reads e(), then releases without notifying others. The loader is
+     * Builds a fresh request, reads the valid ad caches, then releases without notifying others. The loader is
      * finished afterwards.
      */
-    fun takeAdList(): List<h.b.d.b.c>? {
+    fun takeAdList(): List<ATAdInfo>? {
         createAdManager()
-        val adInfoList = adRequest?.e()
+        val adInfoList = adRequest?.checkValidAdCaches()
         releaseAd(false)
         return adInfoList
     }

@@ -17,14 +17,14 @@ import lib.adkit.base.ext.mergeCustomParams
 import lib.adkit.base.ext.removeAllChildren
 import app.ads.nativead.NativeAdCallbacks
 import app.ads.nativead.NativeAdContainer
-import lib.ads.core.api.AdError
-import lib.ads.core.api.AdInfo
-import lib.ads.core.api.AdParams
-import lib.ads.nativead.api.BaseAdLoader
-import lib.ads.nativead.api.NativeAdEventListener
-import lib.ads.nativead.api.NativeAdItem
-import lib.ads.nativead.api.NativeAdLoadListener
-import lib.ads.nativead.api.NativeAdRequest
+import com.anythink.core.api.AdError
+import com.anythink.core.api.ATAdInfo
+import com.anythink.core.api.ATSDK
+import com.anythink.nativead.api.ATNativeDislikeListener
+import com.anythink.nativead.api.ATNativeEventExListener
+import com.anythink.nativead.api.NativeAd
+import com.anythink.nativead.api.ATNativeNetworkListener
+import com.anythink.nativead.api.ATNative
 import app.ui.base.HandlerHost
 import lib.ui.core.thread.runOnMain
 import lib.ui.lifecycle.ext.getLifecycleOwner
@@ -37,9 +37,9 @@ class NativeAdLoader(
     private val nativeAdConfig: NativeAdConfig,
     private val nativeAdRender: NativeAdContainer = DefaultNativeAdRender(),
     private val nativeAdCallback: (NativeAdCallbacks) -> Unit,
-) : BaseAdLoader(),
-    NativeAdLoadListener,
-    NativeAdEventListener,
+) : ATNativeDislikeListener(),
+    ATNativeNetworkListener,
+    ATNativeEventExListener,
     FlyLifecycleObserver,
     HandlerHost {
 
@@ -129,12 +129,12 @@ class NativeAdLoader(
 
     private var isPreload = false
 
-    private var adInfo: NativeAdItem? = null
+    private var adInfo: NativeAd? = null
 
     /**
      * 请求类
      */
-    private var adRequest: NativeAdRequest? = null
+    private var adRequest: ATNative? = null
 
     /**
      * 原生广告的的视图
@@ -210,12 +210,12 @@ class NativeAdLoader(
             // 设置广告位的自定义参数
             val customParams =
                 mergeCustomParams(response.customKeyResponse, response.customMap)
-            AdParams.setCustomMap(placementId, customParams)
+            ATSDK.setCustomMap(placementId, customParams)
             LogUtils.d(logTag, "customMap:${customParams}")
         }
 
         lifecycleOwner?.getActivity()?.let { mContext ->
-            adRequest = NativeAdRequest(mContext, placementId, this).apply {
+            adRequest = ATNative(mContext, placementId, this).apply {
                 setExtraMap(localExtraMap)
             }
         }
@@ -503,13 +503,13 @@ class NativeAdLoader(
         scheduleAdRequest(isRefresh = true)
     }
 
-    fun getAdInfo(): NativeAdItem? = adInfo
+    fun getAdInfo(): NativeAd? = adInfo
 
     /**
      * Builds a request only to read adInfos; the loader is released afterwards and cannot be used
      * again.
      */
-    fun getAdList(): List<AdInfo>? {
+    fun getAdList(): List<ATAdInfo>? {
         prepareRequest()
         val adList = adRequest?.adInfos
         releaseAd(false)
@@ -565,7 +565,7 @@ class NativeAdLoader(
         releaseIfPreloadedNow()
     }
 
-    override fun onAdShow(view: ATNativeAdView?, info: AdInfo?) = runOnMain {
+    override fun onAdShow(view: ATNativeAdView?, info: ATAdInfo?) = runOnMain {
         // isAdShown limits onAdShow to once per request; onAdRequest resets it.
         if (!isAdShown && !isDestroyed()) {
             isAdShown = true
@@ -574,14 +574,14 @@ class NativeAdLoader(
         }
     }
 
-    override fun onAdClick(view: ATNativeAdView?, info: AdInfo?) = runOnMain {
+    override fun onAdClick(view: ATNativeAdView?, info: ATAdInfo?) = runOnMain {
         if (isDestroyed()) return@runOnMain
 
         LogUtils.d(logTag, "onAdClick:$info")
         this.adCallbacks?.onAdClick?.invoke(info)
     }
 
-    override fun onAdClose(view: ATNativeAdView?, info: AdInfo?) = runOnMain {
+    override fun onAdClose(view: ATNativeAdView?, info: ATAdInfo?) = runOnMain {
         if (isDestroyed()) return@runOnMain
 
         LogUtils.d(logTag, "onAdClose:$info")

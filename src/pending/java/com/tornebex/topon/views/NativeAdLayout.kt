@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.ads.nativead.NativeAdCallbacks
 import app.ads.nativead.NativeAdContainer
-import app.sdk.nativead.api.NativeAdInfo
+import com.anythink.nativead.api.NativeAd
 import com.tornebex.topon.nativead.DefaultNativeAdRender
 import com.tornebex.topon.nativead.NativeAdConfig
 import com.tornebex.topon.nativead.NativeAdLoader
@@ -67,7 +67,7 @@ open class NativeAdLayout @JvmOverloads constructor(
     /**
      * Native 广告获取广告信息
      */
-    fun getAdView(): NativeAdInfo? {
+    fun getAdView(): NativeAd? {
         // Null when no loader exists, e.g. before loadAd or after destroy().
         return nativeAdLoader?.getAdInfo()
     }

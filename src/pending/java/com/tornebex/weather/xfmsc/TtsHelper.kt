@@ -7,7 +7,7 @@ import com.iflytek.cloud.SpeechConstant
 import com.iflytek.cloud.SpeechError
 import com.iflytek.cloud.SpeechSynthesizer
 import com.iflytek.cloud.SynthesizerListener
-import h.c.c.e.c
+import com.iflytek.cloud.SpeechUtility
 import h.d.a.c.i0
 import h.d.a.c.j1
 
@@ -22,7 +22,7 @@ class TtsHelper {
      */
     init {
         // 初始化
-        c.a.a(j1.a(), Config.xfId)
+        SpeechUtility.createUtility(j1.a(), "appid=" + Config.xfId)
     }
 
     private var synthesizer: SpeechSynthesizer? = null

@@ -12,7 +12,7 @@ import com.tornebex.topon.views.SplashAdLayout
 import com.tornebex.weather.common.config.Config
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.AdReportResponse
-import lib.adsdk.core.api.AdRequestInfo
+import com.anythink.core.api.ATMediationRequestInfo
 import lib.app.ads.banner.BannerAdCallbacks
 import app.ads.nativead.NativeAdCallbacks
 import app.ads.splash.SplashAdCallbacks
@@ -507,7 +507,7 @@ fun NativeAdLayout.showOtherNativeAd(
  */
 fun SplashAdLayout.showSplashAd(
     owner: LifecycleOwner,
-    requestInfo: AdRequestInfo? = null,
+    requestInfo: ATMediationRequestInfo? = null,
     splashAdCallback: SplashAdCallbacks.() -> Unit = {}
 ) {
     val placementId = Config.tpSplashId

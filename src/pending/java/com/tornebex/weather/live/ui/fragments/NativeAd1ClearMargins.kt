@@ -1,10 +1,10 @@
 package com.tornebex.weather.live.ui.fragments
 
 import android.view.ViewGroup
-import h.b.d.b.c
+import com.anythink.core.api.ATAdInfo
 
-class NativeAd1ClearMargins(private val setup: NativeAd1Setup) : (c?) -> Unit {
-    override fun invoke(adInfo: c?) {
+class NativeAd1ClearMargins(private val setup: NativeAd1Setup) : (ATAdInfo?) -> Unit {
+    override fun invoke(adInfo: ATAdInfo?) {
         val binding = setup.fragment.getBindingOf()
         val container = binding.weatherChildFlAd1
         // The margin is reset only if the layout params support margins, but padding is always

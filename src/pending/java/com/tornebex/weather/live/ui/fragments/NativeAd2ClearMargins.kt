@@ -1,10 +1,10 @@
 package com.tornebex.weather.live.ui.fragments
 
 import android.view.ViewGroup
-import h.b.d.b.c
+import com.anythink.core.api.ATAdInfo
 
-class NativeAd2ClearMargins(private val setup: NativeAd2Setup) : (c?) -> Unit {
-    override fun invoke(adInfo: c?) {
+class NativeAd2ClearMargins(private val setup: NativeAd2Setup) : (ATAdInfo?) -> Unit {
+    override fun invoke(adInfo: ATAdInfo?) {
         val binding = setup.fragment.getBindingOf()
         val container = binding.weatherChildFlAd2
         val params = container.layoutParams as? ViewGroup.MarginLayoutParams
