@@ -1,4 +1,4 @@
-// Stand-in for UMeng push's register callback; the push stand-in always answers onFailure (no network).
+// Stand-in for UMeng push's register callback; the push stand-in answers onSuccess with a token made on the device.
 package com.umeng.message;
 
 public interface IUmengRegisterCallback {

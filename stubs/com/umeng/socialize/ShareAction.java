@@ -1,4 +1,4 @@
-// Stand-in for UMeng share's share request: WeChat is not installed here, so a share reports onStart then onError on the main thread.
+// Stand-in for UMeng share's share request: no WeChat answer comes, so a share reports onStart then onError on the main thread.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -38,11 +38,11 @@ public class ShareAction {
     }
 
     public void share() {
-        Log.i("ShareAction", "share to " + platform + ": " + content + " (not installed)");
+        Log.i("ShareAction", "share to " + platform + ": " + content + " (no answer)");
         if (callback == null) return;
         new Handler(Looper.getMainLooper()).post(() -> {
             callback.onStart(platform);
-            callback.onError(platform, new IllegalStateException(platform + " is not installed"));
+            callback.onError(platform, new IllegalStateException("no answer from " + platform));
         });
     }
 }

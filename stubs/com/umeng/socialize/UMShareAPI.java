@@ -1,9 +1,11 @@
-// Stand-in for UMeng share: no WeChat here, so isInstall and isAuthorize answer false and auth requests report onError on the main thread.
+// Stand-in for UMeng share: isInstall asks the package manager for WeChat (absent on this device, so false); nothing is
+// ever authorised, and auth requests report onError on the main thread, as no WeChat answer comes.
 package com.umeng.socialize;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -23,7 +25,12 @@ public class UMShareAPI {
     }
 
     public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
-        return false;
+        try {
+            activity.getPackageManager().getPackageInfo("com.tencent.mm", 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     public boolean isAuthorize(Activity activity, SHARE_MEDIA platform) {
@@ -39,19 +46,19 @@ public class UMShareAPI {
     }
 
     public void deleteOauth(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
-        reportNotInstalled(platform, ACTION_DELETE, listener);
+        reportNoAnswer(platform, ACTION_DELETE, listener);
     }
 
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
-        reportNotInstalled(platform, ACTION_GET_PROFILE, listener);
+        reportNoAnswer(platform, ACTION_GET_PROFILE, listener);
     }
 
-    private void reportNotInstalled(SHARE_MEDIA platform, int action, UMAuthListener listener) {
-        Log.i(TAG, "auth action " + action + " on " + platform + ": not installed");
+    private void reportNoAnswer(SHARE_MEDIA platform, int action, UMAuthListener listener) {
+        Log.i(TAG, "auth action " + action + " on " + platform + ": no answer");
         if (listener == null) return;
         new Handler(Looper.getMainLooper()).post(() -> {
             listener.onStart(platform);
-            listener.onError(platform, action, new IllegalStateException(platform + " is not installed"));
+            listener.onError(platform, action, new IllegalStateException("no answer from " + platform));
         });
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for UMeng share's share callback; the share stand-in answers onStart then onError (WeChat is not installed).
+// Stand-in for UMeng share's share callback; the share stand-in answers onStart then onError (no WeChat answer comes).
 package com.umeng.socialize;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
