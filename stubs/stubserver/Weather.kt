@@ -60,7 +60,7 @@ internal class Weather(private val place: Place, private val now: Instant, priva
     fun day(date: LocalDate): Day = days.getOrPut(date) { Day(date) }
 
     inner class Day(val date: LocalDate) {
-        private val r = random(date.toEpochDay(), 0)
+        private val seeded = random(date.toEpochDay(), 0)
         val start: Instant = date.atStartOfDay(zone).toInstant()
 
         /** -1 in mid-January, 1 in mid-July (reversed south of the equator). */
@@ -70,8 +70,8 @@ internal class Weather(private val place: Place, private val now: Instant, priva
         private val lat = abs(place.latitude)
         val mean = 28 - 0.6 * max(0.0, lat - 15) - 0.004 * place.alt + max(3.0, 3 + 0.6 * (lat - 18)) * season +
             (0.25 * noise(date.toEpochDay() - 1) + 0.5 * noise(date.toEpochDay()) + 0.25 * noise(date.toEpochDay() + 1))
-        private val wetRoll = r.nextDouble()
-        private val kindRoll = r.nextDouble()
+        private val wetRoll = seeded.nextDouble()
+        private val kindRoll = seeded.nextDouble()
         val sky: Sky = if (wetRoll < 0.1 + 0.22 * summer + (if (lat < 30) 0.12 else 0.0) - (if (place.longitude < 105 && lat > 35) 0.06 else 0.0)) {
             when {
                 mean < 0 -> if (kindRoll < 0.6) Sky.SNOW_L else if (kindRoll < 0.9) Sky.SNOW_M else Sky.SNOW_H
@@ -91,67 +91,67 @@ internal class Weather(private val place: Place, private val now: Instant, priva
                 else -> Sky.CLOUDY
             }
         }
-        val range = r.nextDouble(6.0, 12.0) * (if (sky.wet) 0.55 else 1.0)
+        val range = seeded.nextDouble(6.0, 12.0) * (if (sky.wet) 0.55 else 1.0)
         val high = mean + range / 2
         val low = mean - range / 2
         val wind = when (sky) {
-            Sky.WIND -> r.nextInt(39, 62)
-            Sky.STORM -> r.nextInt(20, 45)
-            else -> r.nextInt(4, 26)
+            Sky.WIND -> seeded.nextInt(39, 62)
+            Sky.STORM -> seeded.nextInt(20, 45)
+            else -> seeded.nextInt(4, 26)
         }
-        val windDirection = r.nextInt(16) * 22.5
+        val windDirection = seeded.nextInt(16) * 22.5
         val humidity = (0.35 + 0.25 * summer + (if (lat < 30) 0.15 else 0.0) + (if (sky.wet) 0.3 else 0.0) +
-            (if (sky == Sky.FOG) 0.35 else 0.0) - (if (lat > 33) 0.1 * winter else 0.0) + r.nextDouble(-0.08, 0.08)).coerceIn(0.15, 0.98)
+            (if (sky == Sky.FOG) 0.35 else 0.0) - (if (lat > 33) 0.1 * winter else 0.0) + seeded.nextDouble(-0.08, 0.08)).coerceIn(0.15, 0.98)
         val cloud = when {
-            sky.wet -> r.nextDouble(0.85, 1.0)
-            sky == Sky.CLEAR -> r.nextDouble(0.0, 0.15)
-            sky == Sky.PARTLY || sky == Sky.WIND -> r.nextDouble(0.3, 0.65)
-            else -> r.nextDouble(0.75, 1.0)
+            sky.wet -> seeded.nextDouble(0.85, 1.0)
+            sky == Sky.CLEAR -> seeded.nextDouble(0.0, 0.15)
+            sky == Sky.PARTLY || sky == Sky.WIND -> seeded.nextDouble(0.3, 0.65)
+            else -> seeded.nextDouble(0.75, 1.0)
         }
         val aqi = when (sky) {
-            Sky.HAZE -> r.nextInt(160, 290).toDouble()
-            else -> ((25 + (if (lat > 33) 40 else 15) * winter + r.nextDouble(0.0, 40.0)) *
+            Sky.HAZE -> seeded.nextInt(160, 290).toDouble()
+            else -> ((25 + (if (lat > 33) 40 else 15) * winter + seeded.nextDouble(0.0, 40.0)) *
                 (if (sky.wet) 0.55 else if (sky == Sky.WIND) 0.5 else 1.0)).roundToInt().coerceAtLeast(12).toDouble()
         }
         val probability = when {
-            sky.wet -> r.nextInt(60, 96)
-            sky == Sky.CLOUDY -> r.nextInt(10, 36)
-            sky == Sky.PARTLY -> r.nextInt(5, 21)
-            else -> r.nextInt(0, 9)
+            sky.wet -> seeded.nextInt(60, 96)
+            sky == Sky.CLOUDY -> seeded.nextInt(10, 36)
+            sky == Sky.PARTLY -> seeded.nextInt(5, 21)
+            else -> seeded.nextInt(0, 9)
         }.toDouble()
         val precipitation = when (sky) {
-            Sky.RAIN_L -> r.nextDouble(1.0, 10.0)
-            Sky.RAIN_M -> r.nextDouble(10.0, 25.0)
-            Sky.RAIN_H -> r.nextDouble(25.0, 50.0)
-            Sky.STORM -> r.nextDouble(20.0, 60.0)
-            Sky.SLEET, Sky.SNOW_L -> r.nextDouble(0.5, 2.5)
-            Sky.SNOW_M -> r.nextDouble(2.5, 5.0)
-            Sky.SNOW_H -> r.nextDouble(5.0, 10.0)
+            Sky.RAIN_L -> seeded.nextDouble(1.0, 10.0)
+            Sky.RAIN_M -> seeded.nextDouble(10.0, 25.0)
+            Sky.RAIN_H -> seeded.nextDouble(25.0, 50.0)
+            Sky.STORM -> seeded.nextDouble(20.0, 60.0)
+            Sky.SLEET, Sky.SNOW_L -> seeded.nextDouble(0.5, 2.5)
+            Sky.SNOW_M -> seeded.nextDouble(2.5, 5.0)
+            Sky.SNOW_H -> seeded.nextDouble(5.0, 10.0)
             else -> 0.0
         }.r1()
-        val pressure = (101_300 + 1_100 * winter - 700 * summer - (if (sky.wet) 600 else 0) + r.nextInt(-500, 500) - 11.5 * place.alt).roundToInt().toDouble()
+        val pressure = (101_300 + 1_100 * winter - 700 * summer - (if (sky.wet) 600 else 0) + seeded.nextInt(-500, 500) - 11.5 * place.alt).roundToInt().toDouble()
         val visibility = when (sky) {
-            Sky.CLEAR -> r.nextDouble(20.0, 30.0)
-            Sky.PARTLY, Sky.WIND -> r.nextDouble(15.0, 25.0)
-            Sky.CLOUDY -> r.nextDouble(10.0, 20.0)
-            Sky.HAZE -> r.nextDouble(1.0, 4.0)
-            Sky.FOG -> r.nextDouble(0.2, 1.0)
-            else -> r.nextDouble(3.0, 10.0)
+            Sky.CLEAR -> seeded.nextDouble(20.0, 30.0)
+            Sky.PARTLY, Sky.WIND -> seeded.nextDouble(15.0, 25.0)
+            Sky.CLOUDY -> seeded.nextDouble(10.0, 20.0)
+            Sky.HAZE -> seeded.nextDouble(1.0, 4.0)
+            Sky.FOG -> seeded.nextDouble(0.2, 1.0)
+            else -> seeded.nextDouble(3.0, 10.0)
         }.r1()
-        private val wetFrom = if (sky == Sky.STORM) r.nextInt(13, 18) else r.nextInt(0, 20)
-        private val wetHours = if (sky == Sky.STORM) r.nextInt(2, 5) else r.nextInt(3, 11)
-        val alertRoll = r.nextDouble()
+        private val wetFrom = if (sky == Sky.STORM) seeded.nextInt(13, 18) else seeded.nextInt(0, 20)
+        private val wetHours = if (sky == Sky.STORM) seeded.nextInt(2, 5) else seeded.nextInt(3, 11)
+        val alertRoll = seeded.nextDouble()
         val sunrise: Instant
         val sunset: Instant
 
         init {
-            val n = date.dayOfYear
-            val declination = Math.toRadians(23.44) * sin(2 * PI * (284 + n) / 365.0)
+            val dayOfYear = date.dayOfYear
+            val declination = Math.toRadians(23.44) * sin(2 * PI * (284 + dayOfYear) / 365.0)
             val phi = Math.toRadians(place.latitude)
             val cosHour = ((sin(Math.toRadians(-0.833)) - sin(phi) * sin(declination)) / (cos(phi) * cos(declination))).coerceIn(-1.0, 1.0)
             val halfDayMinutes = 4 * Math.toDegrees(acos(cosHour))
-            val b = 2 * PI * (n - 81) / 364.0
-            val noonMinutes = 720 - 4 * place.longitude - (9.87 * sin(2 * b) - 7.53 * cos(b) - 1.5 * sin(b))
+            val yearAngle = 2 * PI * (dayOfYear - 81) / 364.0
+            val noonMinutes = 720 - 4 * place.longitude - (9.87 * sin(2 * yearAngle) - 7.53 * cos(yearAngle) - 1.5 * sin(yearAngle))
             val midnightUtc = date.atStartOfDay(ZoneOffset.UTC).toInstant()
             sunrise = midnightUtc.plusSeconds(((noonMinutes - halfDayMinutes) * 60).toLong())
             sunset = midnightUtc.plusSeconds(((noonMinutes + halfDayMinutes) * 60).toLong())
@@ -244,7 +244,7 @@ internal class Weather(private val place: Place, private val now: Instant, priva
         val vapour = humidity * 6.105 * exp(17.27 * temperature / (237.7 + temperature))
         val aqi = aqiAt(now)
         val pm25 = pm25Of(aqi)
-        val r = random(now.epochSecond / 3_600, 5)
+        val seeded = random(now.epochSecond / 3_600, 5)
         val moonAge = ((now.epochSecond - 947_182_440L) / 86_400.0).mod(29.530588853)
         return mapOf(
             "temperature" to temperature.r1(),
@@ -262,11 +262,11 @@ internal class Weather(private val place: Place, private val now: Instant, priva
             "desc" to rainText(minutely),
             "aqi" to aqi,
             "pm25" to pm25.r1(),
-            "pm10" to (pm25 * r.nextDouble(1.3, 1.8)).r1(),
-            "o3" to (40 + 110 * max(0.0, day.season) * (1 - day.cloud) + r.nextDouble(0.0, 30.0)).r1(),
-            "so2" to r.nextDouble(4.0, 25.0).r1(),
-            "no2" to (12 + aqi * 0.3 + r.nextDouble(0.0, 15.0)).r1(),
-            "co" to (0.3 + aqi / 200 + r.nextDouble(0.0, 0.3)).r1(),
+            "pm10" to (pm25 * seeded.nextDouble(1.3, 1.8)).r1(),
+            "o3" to (40 + 110 * max(0.0, day.season) * (1 - day.cloud) + seeded.nextDouble(0.0, 30.0)).r1(),
+            "so2" to seeded.nextDouble(4.0, 25.0).r1(),
+            "no2" to (12 + aqi * 0.3 + seeded.nextDouble(0.0, 15.0)).r1(),
+            "co" to (0.3 + aqi / 200 + seeded.nextDouble(0.0, 0.3)).r1(),
             "moonAge" to moonAge.r1(),
             "moonShape" to ((1 - cos(2 * PI * moonAge / 29.530588853)) / 2).r2(),
         )
