@@ -3,7 +3,7 @@ package app.core
 import android.Manifest
 import android.annotation.SuppressLint
 import android.location.LocationManager
-import app.fly.utils.SystemServices
+import app.fly.system.SystemServices
 import com.tornebex.common.utils.PermissionHelper
 import h.d.a.c.p0
 import h.d.a.c.x

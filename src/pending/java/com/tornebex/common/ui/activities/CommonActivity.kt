@@ -111,7 +111,7 @@ abstract class CommonActivity : BaseFlyActivity(), BaseView {
         PackageUtils.relaunchApp(true)
     }
 
-    override fun P(savedInstanceState: Bundle?): Boolean {
+    override fun onCreateInit(savedInstanceState: Bundle?): Boolean {
         // Any saved state means the activity is being recreated. onRestoredState runs, relaunching
         // the app by default, and the rest of the setup is skipped.
         savedInstanceState?.let {
@@ -140,7 +140,7 @@ abstract class CommonActivity : BaseFlyActivity(), BaseView {
         return true
     }
 
-    override fun Q(bundle: Bundle?) {
+    override fun initData(bundle: Bundle?) {
 
     }
 
@@ -148,11 +148,11 @@ abstract class CommonActivity : BaseFlyActivity(), BaseView {
 
     }
 
-    override fun h() {
+    override fun initEvent() {
 
     }
 
-    override fun q() {
+    override fun loadData() {
 
     }
 
@@ -169,8 +169,8 @@ abstract class CommonActivity : BaseFlyActivity(), BaseView {
 
     override fun onResume() {
         super.onResume()
-        // Cleared only when u() returns true; otherwise the task is kept for the next resume.
-        if (u(delayedTask)) {
+        // Cleared only when post() returns true; otherwise the task is kept for the next resume.
+        if (post(delayedTask)) {
             delayedTask = null
         }
     }

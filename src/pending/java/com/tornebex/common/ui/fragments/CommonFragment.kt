@@ -30,7 +30,7 @@ abstract class CommonFragment : BaseFlyFragment(), BaseView {
      * Evaluated once at construction; the same name is used for both page start and page end
      * tracking.
      */
-    open val pageName: String = a0()
+    open val pageName: String = fragmentName()
 
     var delayedTask: Runnable? = null
 
@@ -92,7 +92,7 @@ abstract class CommonFragment : BaseFlyFragment(), BaseView {
             ?.showCallback(LoadingCallback::class.java)
     }
 
-    override fun Q(bundle: Bundle?) {
+    override fun initData(bundle: Bundle?) {
 
     }
 
@@ -100,17 +100,17 @@ abstract class CommonFragment : BaseFlyFragment(), BaseView {
 
     }
 
-    override fun h() {
+    override fun initEvent() {
 
     }
 
-    override fun q() {
+    override fun loadData() {
 
     }
 
-    override fun i() {
-        super.i()
-        // Pairs with trackPageStart in n(), using the same pageName.
+    override fun onFlySupportInvisible() {
+        super.onFlySupportInvisible()
+        // Pairs with trackPageStart in onPageEnd(), using the same pageName.
         UMConfig.trackPageEnd(pageName)
     }
 
@@ -120,10 +120,10 @@ abstract class CommonFragment : BaseFlyFragment(), BaseView {
     open fun checkLazyLoadEnabled() = false
 
     @CallSuper
-    override fun M() {
-        // The flag is reset at once when D() is true; otherwise it is reset on the next n().
+    override fun onLazyLoad() {
+        // The flag is reset at once when isSupportVisible() is true; otherwise it is reset on the next onPageEnd().
         lazyLoaded = true
-        if (D()) {
+        if (isSupportVisible()) {
             resetLazyLoad()
         }
     }
@@ -131,12 +131,12 @@ abstract class CommonFragment : BaseFlyFragment(), BaseView {
     /**
      * 请重写 [checkLazyLoadEnabled] 方法以判断是否需要懒加载
      */
-    final override fun N() = checkLazyLoadEnabled()
+    final override fun isLazyLoad() = checkLazyLoadEnabled()
 
-    override fun n() {
-        super.n()
+    override fun onPageEnd() {
+        super.onPageEnd()
 
-        if (u(delayedTask)) {
+        if (post(delayedTask)) {
             delayedTask = null
         }
         // 刷新状态栏属性

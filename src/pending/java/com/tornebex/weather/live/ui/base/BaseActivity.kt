@@ -18,8 +18,8 @@ abstract class BaseActivity : CommonActivity() {
         val lifecycleOwner: LifecycleOwner = this
 
         when (lifecycleOwner) {
-            is Fragment -> (lifecycleOwner.requireActivity().applicationContext as FlyApplication).a()[SharedViewModel::class.java]
-            is AppCompatActivity -> (lifecycleOwner.applicationContext as FlyApplication).a()[SharedViewModel::class.java]
+            is Fragment -> (lifecycleOwner.requireActivity().applicationContext as FlyApplication).getAppViewModelProvider()[SharedViewModel::class.java]
+            is AppCompatActivity -> (lifecycleOwner.applicationContext as FlyApplication).getAppViewModelProvider()[SharedViewModel::class.java]
             else -> throw IllegalStateException("${lifecycleOwner::class.java.simpleName} must impl Fragment or AppCompatActivity!")
         }
     }

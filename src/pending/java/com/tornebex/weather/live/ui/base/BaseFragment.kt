@@ -21,8 +21,8 @@ abstract class BaseFragment : CommonFragment() {
         // The Fragment branch calls requireActivity, so the first read throws if the fragment is
         // not attached. Later reads reuse the cached value.
         when (lifecycleOwner) {
-            is Fragment -> (lifecycleOwner.requireActivity().applicationContext as FlyApplication).a()[SharedViewModel::class.java]
-            is AppCompatActivity -> (lifecycleOwner.applicationContext as FlyApplication).a()[SharedViewModel::class.java]
+            is Fragment -> (lifecycleOwner.requireActivity().applicationContext as FlyApplication).getAppViewModelProvider()[SharedViewModel::class.java]
+            is AppCompatActivity -> (lifecycleOwner.applicationContext as FlyApplication).getAppViewModelProvider()[SharedViewModel::class.java]
             else -> throw IllegalStateException("${lifecycleOwner::class.java.simpleName} must impl Fragment or AppCompatActivity!")
         }
     }
@@ -45,8 +45,8 @@ abstract class BaseFragment : CommonFragment() {
         lastRefreshTime = System.currentTimeMillis()
     }
 
-    override fun onFlyLazyInitView() {
-        super.onFlyLazyInitView()
+    override fun onLazyLoad() {
+        super.onLazyLoad()
 
         b(sharedViewModel.nativeAd) {
             // Without an immersive status bar the whole check is skipped, leaving the flag and
@@ -60,7 +60,7 @@ abstract class BaseFragment : CommonFragment() {
             pendingRefresh = true
 
             // 如果当前界面在前台，则直接刷新界面，如果不在，则等待下次刷新
-            if (isVisibleToUser) {
+            if (isSupportVisible()) {
                 recordRefresh()
             }
         }

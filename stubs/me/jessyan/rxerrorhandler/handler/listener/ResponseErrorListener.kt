@@ -1,0 +1,15 @@
+// Stand-in for RxErrorHandler's ResponseErrorListener: told of every error the RxErrorHandler handles.
+package me.jessyan.rxerrorhandler.handler.listener
+
+import android.content.Context
+
+interface ResponseErrorListener {
+    fun handleResponseError(context: Context, t: Throwable)
+
+    companion object {
+        @JvmField
+        val EMPTY: ResponseErrorListener = object : ResponseErrorListener {
+            override fun handleResponseError(context: Context, t: Throwable) {}
+        }
+    }
+}
