@@ -63,13 +63,13 @@ fun mergeCustomParams(
     // customKeyResponse.
     val allCustomMap = mutableMapOf<String, Any>()
     val customMapFromInterface = GsonFactory
-        .h(customKeyResponse)
+        .toJson(customKeyResponse)
         ?.let {
             var map: Map<String, String>? = null
             // A parse failure leaves map null, so only customMap contributes.
             try {
                 val type = object : TypeToken<Map<String, String>>() {}.type
-                map = GsonFactory.b().fromJson(it, type)
+                map = GsonFactory.gson.fromJson(it, type)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

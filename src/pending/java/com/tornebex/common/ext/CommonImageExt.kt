@@ -48,8 +48,8 @@ fun clearCache(block: () -> Unit = {}) {
  * 清除App缓存Glide
  */
 fun clearImageCache() {
-    ImageLoader.clear(Utils.getApp(), ImageConfigImpl.t.f(null).let { c ->
-        c.j().i().e()
+    ImageLoader.clear(Utils.getApp(), ImageConfigImpl.load(null).let { c ->
+        c.clearMemory().clearDiskCache().build()
     })
 }
 
@@ -177,8 +177,8 @@ fun ImageView.loadCircleImage(any: Any?, callback: RequestCallbacks<Drawable>.()
     loadImage(any, glideCallback = {
         callback.invoke(this)
         configure {
-            h()
-            k()
+            circleCrop()
+            crossFade()
             // The caller's config is read from a separate instance and run after h() and k(), so
             // the caller's settings apply last.
             val callbacks = RequestCallbacks<Drawable>().also { callback.invoke(it) }
@@ -198,9 +198,9 @@ fun ImageView.loadImage(
     val callback = RequestCallbacks<Drawable>().also {
         glideCallback.invoke(it)
     }
-    ImageLoader.loadImage(context, ImageConfigImpl.t.f(any).let { c ->
+    ImageLoader.loadImage(context, ImageConfigImpl.load(any).let { c ->
         callback.run { config?.invoke(c) }
-        c.a(CallbackListener(callback)).O(this).e()
+        c.addListener(CallbackListener(callback)).into(this).build()
     })
 }
 

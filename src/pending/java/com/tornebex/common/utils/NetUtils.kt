@@ -47,7 +47,7 @@ object NetUtils {
                             if (body != null) {
                                 try {
                                     val type = object : a<HwMarketResponse?>() {}.h()
-                                    response = GsonFactory.e.b().o<HwMarketResponse>(body, type)
+                                    response = GsonFactory.gson.fromJson<HwMarketResponse>(body, type)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }

@@ -113,11 +113,11 @@ class BannerAdLoader(
             pendingRefresh = true
             false
         }
-        lifecycleOwner is FlySupportFragment && !(lifecycleOwner as FlySupportFragment).D() -> {
+        lifecycleOwner is FlySupportFragment && !(lifecycleOwner as FlySupportFragment).isSupportVisible() -> {
             pendingRefresh = true
             false
         }
-        lifecycleOwner is FlySupportActivity && !(lifecycleOwner as FlySupportActivity).D() -> {
+        lifecycleOwner is FlySupportActivity && !(lifecycleOwner as FlySupportActivity).isSupportVisible() -> {
             pendingRefresh = true
             false
         }

@@ -152,7 +152,7 @@ class InsertAdLoader internal constructor(
         if (checkDestroyed()) return false
         (lifecycleOwner?.toFragmentActivity() as? FlySupportActivity)
             ?.let {
-                if (!it.D()) {
+                if (!it.isSupportVisible()) {
                     // onResume retries after 300 ms through updateLoaders(true), which only checks
                     // this loader.
                     pendingResume = true

@@ -190,7 +190,7 @@ class StripCardView @JvmOverloads constructor(
             loadImage(
                 drawableId = icon
             ) {
-                imageConfig { U(width, height) }
+                imageConfig { override(width, height) }
             }
 
             // hasValue is checked first because the fallback -1 is itself a valid colour
@@ -268,7 +268,7 @@ class StripCardView @JvmOverloads constructor(
             loadImage(
                 drawableId = icon
             ) {
-                imageConfig { U(width, height) }
+                imageConfig { override(width, height) }
             }
 
             if (typedArray.hasValue(R.styleable.StripCardView_scv_ivDescColor)) {
@@ -342,7 +342,7 @@ class StripCardView @JvmOverloads constructor(
                 loadImage(
                     drawableId = icon
                 ) {
-                    imageConfig { U(size, size) }
+                    imageConfig { override(size, size) }
                 }
             }
 
@@ -370,7 +370,7 @@ class StripCardView @JvmOverloads constructor(
             loadImage(
                 drawableId = icon
             ) {
-                imageConfig { U(width, height) }
+                imageConfig { override(width, height) }
             }
 
             if (typedArray.hasValue(R.styleable.StripCardView_scv_ivRightColor)) {

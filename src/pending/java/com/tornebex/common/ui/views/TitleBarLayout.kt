@@ -114,7 +114,7 @@ class TitleBarLayout @JvmOverloads constructor(
                                 )
                                 loadResourceImage(this) {
                                     configure {
-                                        U(imgWidth, imgHeight)
+                                        override(imgWidth, imgHeight)
                                     }
                                 }
                             }
@@ -213,7 +213,7 @@ class TitleBarLayout @JvmOverloads constructor(
                                 )
                                 loadResourceImage(this) {
                                     configure {
-                                        U(imgWidth, imgHeight)
+                                        override(imgWidth, imgHeight)
                                     }
                                 }
                             }

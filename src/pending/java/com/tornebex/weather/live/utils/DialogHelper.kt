@@ -64,7 +64,7 @@ object DialogHelper {
         cancelAction: () -> Unit,
         action: (BaseFlyDialogFragment, View) -> Unit
     ): BaseFlyDialogFragment {
-        val dialog = BaseFlyDialogFragment().Y(
+        val dialog = BaseFlyDialogFragment().init(
             activity,
             object : DialogLifecycle {
 
@@ -120,7 +120,7 @@ object DialogHelper {
         owner: LifecycleOwner,
         onAdClose: () -> Unit
     ): BaseFlyDialogFragment {
-        val dialog = BaseFlyDialogFragment().Y(
+        val dialog = BaseFlyDialogFragment().init(
             owner.toActivity(),
             object : DialogLifecycle {
 
@@ -175,7 +175,7 @@ object DialogHelper {
      * 显示再考虑一下对话框
      */
     fun showExitNativeDialog(owner: LifecycleOwner) {
-        val dialog = BaseFlyDialogFragment().Y(
+        val dialog = BaseFlyDialogFragment().init(
             owner.toActivity(),
             object : DialogLifecycle {
 
@@ -219,7 +219,7 @@ object DialogHelper {
         cancelCallback: () -> Unit = {},
         ensureCallback: (BaseFlyDialogFragment) -> Boolean = { true },
     ) {
-        val dialog = BaseFlyDialogFragment().Y(
+        val dialog = BaseFlyDialogFragment().init(
             owner.toActivity(),
             object : DialogLifecycle {
 
@@ -281,7 +281,7 @@ object DialogHelper {
         val month = selectCalendar.month
         val day = selectCalendar.day
 
-        val dialog = BaseFlyDialogFragment().Y(
+        val dialog = BaseFlyDialogFragment().init(
             owner.toActivity(),
             object : DialogLifecycle {
 
@@ -351,7 +351,7 @@ object DialogHelper {
      * 显示空气质量对话框
      */
     fun showAqiDialog(owner: LifecycleOwner, position: Int, aqiList: List<AQIResponse>) {
-        val dialog = BaseFlyDialogFragment().Y(
+        val dialog = BaseFlyDialogFragment().init(
             owner.toActivity(),
             object : DialogLifecycle {
 
@@ -469,7 +469,7 @@ object DialogHelper {
         cancelCallback: () -> Unit = {},
         ensureCallback: () -> Unit = {},
     ) {
-        val dialog = BaseFlyDialogFragment().Y(
+        val dialog = BaseFlyDialogFragment().init(
             owner.toActivity(),
             object : DialogLifecycle {
 
@@ -521,7 +521,7 @@ object DialogHelper {
         onClick: (id: Int) -> Unit = {}
     ) {
         val dialog =
-            BaseFlyDialogFragment().Y(
+            BaseFlyDialogFragment().init(
                 owner.toActivity(),
                 object : DialogLifecycle {
 

@@ -472,7 +472,7 @@ class SplashActivity : BaseActivity() {
                 if (data != null) {
                     try {
                         val type = object : TypeToken<WeatherResponse>() {}.type
-                        weatherResponse = GsonFactory.b().fromJson(data, type)
+                        weatherResponse = GsonFactory.gson.fromJson(data, type)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

@@ -61,8 +61,8 @@ class TTNewsAdapter(
                     thumbnailPicS
                 ) {
                     config {
-                        f()
-                        L(dp(6))
+                        centerCrop()
+                        imageRadius(dp(6))
                     }
                 }
             }
@@ -78,8 +78,8 @@ class TTNewsAdapter(
                     item.thumbnailPicS
                 ) {
                     config {
-                        f()
-                        L(dp(6))
+                        centerCrop()
+                        imageRadius(dp(6))
                     }
                 }
 
@@ -87,8 +87,8 @@ class TTNewsAdapter(
                     item.thumbnailPicS2
                 ) {
                     config {
-                        f()
-                        L(dp(6))
+                        centerCrop()
+                        imageRadius(dp(6))
                     }
                 }
 
@@ -96,8 +96,8 @@ class TTNewsAdapter(
                     item.thumbnailPicS3
                 ) {
                     config {
-                        f()
-                        L(dp(6))
+                        centerCrop()
+                        imageRadius(dp(6))
                     }
                 }
             }

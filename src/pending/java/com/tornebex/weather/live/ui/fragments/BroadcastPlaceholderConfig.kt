@@ -7,5 +7,5 @@ import com.tiamosu.fly.imageloader.glide.ImageConfigImpl
  * Passes the static broadcast icon to the Glide image config builder.
  */
 val BroadcastPlaceholderConfig: ((ImageConfigImpl.Builder) -> Unit) = {
-    it.V(R.drawable.icon_broadcast)
+    it.placeholder(R.drawable.icon_broadcast)
 }
