@@ -807,22 +807,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
-     * Mappers of the library modules this module uses, each covering its own layouts. A new list
-     * is built on every call; the capacity of 10 matches the number of entries added.
+     * Mappers of the libraries and modules that bring their own layouts. A new list is built on
+     * every call; the capacity of 2 matches the number of entries added.
      */
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.tornebex.common.DataBinderMapperImpl());
-        result.add(new com.tornebex.topon.DataBinderMapperImpl());
-        result.add(new com.tornebex.weather.common.DataBinderMapperImpl());
-        result.add(new com.tornebex.weather.murphy.DataBinderMapperImpl());
-        result.add(new com.tornebex.weather.push.DataBinderMapperImpl());
-        result.add(new com.tornebex.weather.xfmsc.DataBinderMapperImpl());
-        result.add(new com.chad.library.DataBinderMapperImpl());
-        result.add(new com.tiamosu.fly.DataBinderMapperImpl());
-        result.add(new com.tiamosu.navigation.databinding.DataBinderMapperImpl());
         return result;
     }
 

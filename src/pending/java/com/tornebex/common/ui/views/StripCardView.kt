@@ -36,49 +36,49 @@ class StripCardView @JvmOverloads constructor(
     fun setIvLeft(block: AppCompatImageView.() -> Unit) {
         // Each setter runs its block after init has applied the XML attributes, so anything set
         // here overrides them.
-        binding.s.block()
+        binding.stripCardIvLeft.block()
     }
 
     /**
      * 标题
      */
     fun setTvTitle(block: AppCompatTextView.() -> Unit) {
-        binding.v.block()
+        binding.stripCardTvTitle.block()
     }
 
     /**
      * 圆点
      */
     fun setIvDot(block: AppCompatImageView.() -> Unit) {
-        binding.r.block()
+        binding.stripCardIvDot.block()
     }
 
     /**
      * 描述
      */
     fun setTvDesc(block: AppCompatTextView.() -> Unit) {
-        binding.u.block()
+        binding.stripCardTvDesc.block()
     }
 
     /**
      * 描述 icon
      */
     fun setIvDesc(block: AppCompatImageView.() -> Unit) {
-        binding.q.block()
+        binding.stripCardIvDesc.block()
     }
 
     /**
      * 描述区域
      */
     fun setViewDesc(block: View.() -> Unit) {
-        binding.x.block()
+        binding.stripCardViewDesc.block()
     }
 
     /**
      * 最右侧 图标
      */
     fun setIvRight(block: AppCompatImageView.() -> Unit) {
-        binding.t.block()
+        binding.stripCardIvRight.block()
     }
 
     init {
@@ -88,7 +88,7 @@ class StripCardView @JvmOverloads constructor(
         // read below returns its default.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.StripCardView)
 
-        binding.y.apply {
+        binding.stripCardViewTop.apply {
             val visible = typedArray.getBoolean(R.styleable.StripCardView_scv_lineTopVisible, false)
             // Hidden by default; the line shows only when scv_lineTopVisible is true.
             visibility = if (!visible) View.GONE else View.VISIBLE
@@ -135,7 +135,7 @@ class StripCardView @JvmOverloads constructor(
             }
         }
 
-        binding.w.apply {
+        binding.stripCardViewBot.apply {
             val visible =
                 typedArray.getBoolean(R.styleable.StripCardView_scv_lineBotVisible, false)
             // Hidden by default; the line shows only when scv_lineBotVisible is true.
@@ -176,7 +176,7 @@ class StripCardView @JvmOverloads constructor(
             }
         }
 
-        binding.s.apply {
+        binding.stripCardIvLeft.apply {
             val visible =
                 typedArray.getBoolean(R.styleable.StripCardView_scv_ivLeftVisible, true)
             val icon = typedArray.getResourceId(R.styleable.StripCardView_scv_ivLeftIcon, -1)
@@ -212,7 +212,7 @@ class StripCardView @JvmOverloads constructor(
             }
         }
 
-        binding.v.apply {
+        binding.stripCardTvTitle.apply {
             visibility =
                 if (typedArray.getBoolean(R.styleable.StripCardView_scv_tvTitleVisible, true)) View.VISIBLE else View.GONE
             // Text is replaced only when the attribute is present, so text from the layout file
@@ -255,7 +255,7 @@ class StripCardView @JvmOverloads constructor(
             }
         }
 
-        binding.q.apply {
+        binding.stripCardIvDesc.apply {
             val visible =
                 typedArray.getBoolean(R.styleable.StripCardView_scv_ivDescVisible, true)
             val icon = typedArray.getResourceId(R.styleable.StripCardView_scv_ivDescIcon, -1)
@@ -287,7 +287,7 @@ class StripCardView @JvmOverloads constructor(
             }
         }
 
-        binding.u.apply {
+        binding.stripCardTvDesc.apply {
             val visible = typedArray.getBoolean(R.styleable.StripCardView_scv_tvDescVisible, true)
             visibility = if (!visible) View.GONE else View.VISIBLE
 
@@ -328,7 +328,7 @@ class StripCardView @JvmOverloads constructor(
             }
         }
 
-        binding.r.apply {
+        binding.stripCardIvDot.apply {
             // Unlike the other icons, visibility here depends only on the flag, which defaults to
             // false, and not on whether scv_ivDot is set. The image is loaded only when scv_ivDot
             // is set.
@@ -358,7 +358,7 @@ class StripCardView @JvmOverloads constructor(
             }
         }
 
-        binding.t.apply {
+        binding.stripCardIvRight.apply {
             val visible =
                 typedArray.getBoolean(R.styleable.StripCardView_scv_ivRightVisible, true)
             val icon = typedArray.getResourceId(R.styleable.StripCardView_scv_ivRightIcon, -1)

@@ -26,8 +26,8 @@ class TitleBarLayout @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     /**
-     * These values are compared with the int read from tbl_visibleViewBar. They decide which of w
-     * and q are shown.
+     * These values are compared with the int read from tbl_visibleViewBar. They decide which of
+     * titleBarViewStatusBar and titleBarFlBar are shown.
      */
     companion object {
         const val MODE_ALL = 0
@@ -48,12 +48,12 @@ class TitleBarLayout @JvmOverloads constructor(
         // Every attribute read happens inside this apply block, because the TypedArray is recycled
         // right after it and must not be read again.
         context.obtainStyledAttributes(attrs, R.styleable.TitleBarLayout).apply {
-            // With the default MODE_ALL, both w and q are shown. Any value other than 0, 1 or 2
+            // With the default MODE_ALL, both bars are shown. Any value other than 0, 1 or 2
             // hides both, because each visibility check below matches only specific modes.
             val titleBarViewMode =
                 getInt(R.styleable.TitleBarLayout_tbl_visibleViewBar, MODE_ALL)
             // 状态栏
-            binding.w.run {
+            binding.titleBarViewStatusBar.run {
                 isVisible = titleBarViewMode == MODE_ALL || titleBarViewMode == MODE_STATUS_BAR
                 if (isVisible) {
                     // The params are assigned back so the new height is taken up by a fresh layout
@@ -70,7 +70,7 @@ class TitleBarLayout @JvmOverloads constructor(
                 }
             }
             // 标题栏
-            binding.q.run {
+            binding.titleBarFlBar.run {
                 isVisible = titleBarViewMode == MODE_ALL || titleBarViewMode == MODE_TITLE_BAR
                 if (isVisible) {
                     // 背景色
@@ -92,11 +92,11 @@ class TitleBarLayout @JvmOverloads constructor(
             }
 
             // 子内容
-            binding.q.run {
-                // Child attributes are applied only when q is visible, so in MODE_STATUS_BAR every
+            binding.titleBarFlBar.run {
+                // Child attributes are applied only when titleBarFlBar is visible, so in MODE_STATUS_BAR every
                 // icon, title and right-text attribute is ignored.
                 if (isVisible) {
-                    binding.r.run {
+                    binding.titleBarIvLeft.run {
                         isVisible = getBoolean(R.styleable.TitleBarLayout_tbl_ivLeftVisible, true)
 
                         // 图标
@@ -163,8 +163,8 @@ class TitleBarLayout @JvmOverloads constructor(
                         }
                     }
 
-                    binding.u.run {
-                        // Visible by default. This only takes effect while q is visible.
+                    binding.titleBarTvTitle.run {
+                        // Visible by default. This only takes effect while titleBarFlBar is visible.
                         isVisible = getBoolean(R.styleable.TitleBarLayout_tbl_tvTitleVisible, true)
 
                         // 文字
@@ -195,8 +195,8 @@ class TitleBarLayout @JvmOverloads constructor(
                         )
                     }
 
-                    binding.s.run {
-                        // The right icon follows the same rules as r, with an end margin in place
+                    binding.titleBarIvRight.run {
+                        // The right icon follows the same rules as titleBarIvLeft, with an end margin in place
                         // of a start margin.
                         isVisible = getBoolean(R.styleable.TitleBarLayout_tbl_ivRightVisible, true)
 
@@ -257,7 +257,7 @@ class TitleBarLayout @JvmOverloads constructor(
                         }
                     }
 
-                    binding.t.run {
+                    binding.titleBarTvRight.run {
                         isVisible = getBoolean(R.styleable.TitleBarLayout_tbl_tvRightVisible, true)
 
                         // 文字
@@ -323,7 +323,7 @@ class TitleBarLayout @JvmOverloads constructor(
             }
 
             // 底部线条
-            binding.v.run {
+            binding.titleBarViewLine.run {
                 // Unlike the other children, the bottom line is hidden unless tbl_lineBotVisible
                 // is set.
                 isVisible = getBoolean(R.styleable.TitleBarLayout_tbl_lineBotVisible, false)
@@ -356,42 +356,42 @@ class TitleBarLayout @JvmOverloads constructor(
      * attributes set.
      */
     fun setIvLeft(block: (AppCompatImageView.() -> Unit)) {
-        binding.r.block()
+        binding.titleBarIvLeft.block()
     }
 
     /**
      * The click is routed through the library's onClick extension and passes on the clicked view.
      */
     fun setIvLeftClick(onClick: (View) -> Unit) {
-        binding.r.onClick {
+        binding.titleBarIvLeft.onClick {
             onClick.invoke(it)
         }
     }
 
     fun setIvRight(block: (AppCompatImageView.() -> Unit)) {
-        binding.s.block()
+        binding.titleBarIvRight.block()
     }
 
     fun setIvRightClick(onClick: (View) -> Unit) {
-        binding.s.onClick {
+        binding.titleBarIvRight.onClick {
             onClick.invoke(it)
         }
     }
 
     fun setTvRight(block: (AppCompatTextView.() -> Unit)) {
-        binding.t.block()
+        binding.titleBarTvRight.block()
     }
 
     fun setTvRightClick(onClick: (View) -> Unit) {
-        binding.t.onClick {
+        binding.titleBarTvRight.onClick {
             onClick.invoke(it)
         }
     }
 
     /**
-     * The block runs directly on u. Text set here replaces tbl_tvTitle.
+     * The block runs directly on titleBarTvTitle. Text set here replaces tbl_tvTitle.
      */
     fun setTvTitle(block: (AppCompatTextView.() -> Unit)) {
-        binding.u.block()
+        binding.titleBarTvTitle.block()
     }
 }

@@ -14,48 +14,48 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentAboutBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView ivColor;
+  public final androidx.appcompat.widget.AppCompatImageView aboutIvColor;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView ivIcon;
+  public final androidx.appcompat.widget.AppCompatImageView aboutIvIcon;
 
   @NonNull
-  public final com.tornebex.common.ui.views.TitleBarLayout titleBar;
+  public final com.tornebex.common.ui.views.TitleBarLayout aboutTitleBar;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView tvAppName;
+  public final androidx.appcompat.widget.AppCompatTextView aboutTvAppName;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView tvDataFrom;
+  public final androidx.appcompat.widget.AppCompatTextView aboutTvDataFrom;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView tvServer;
+  public final androidx.appcompat.widget.AppCompatTextView aboutTvServer;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView tvVersion;
+  public final androidx.appcompat.widget.AppCompatTextView aboutTvVersion;
 
   /**
    * _localFieldCount is how many observable fields the binding tracks. The implementing subclass
    * passes 0, since this layout observes nothing.
    */
   public FragmentAboutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.appcompat.widget.AppCompatImageView ivColor,
-      androidx.appcompat.widget.AppCompatImageView ivIcon,
-      com.tornebex.common.ui.views.TitleBarLayout titleBar,
-      androidx.appcompat.widget.AppCompatTextView tvAppName,
-      androidx.appcompat.widget.AppCompatTextView tvDataFrom,
-      androidx.appcompat.widget.AppCompatTextView tvServer,
-      androidx.appcompat.widget.AppCompatTextView tvVersion) {
+      androidx.appcompat.widget.AppCompatImageView aboutIvColor,
+      androidx.appcompat.widget.AppCompatImageView aboutIvIcon,
+      com.tornebex.common.ui.views.TitleBarLayout aboutTitleBar,
+      androidx.appcompat.widget.AppCompatTextView aboutTvAppName,
+      androidx.appcompat.widget.AppCompatTextView aboutTvDataFrom,
+      androidx.appcompat.widget.AppCompatTextView aboutTvServer,
+      androidx.appcompat.widget.AppCompatTextView aboutTvVersion) {
     // The super call must come first. The view fields are assigned after it in parameter order, so
     // callers must pass views in this order.
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivColor = ivColor;
-    this.ivIcon = ivIcon;
-    this.titleBar = titleBar;
-    this.tvAppName = tvAppName;
-    this.tvDataFrom = tvDataFrom;
-    this.tvServer = tvServer;
-    this.tvVersion = tvVersion;
+    this.aboutIvColor = aboutIvColor;
+    this.aboutIvIcon = aboutIvIcon;
+    this.aboutTitleBar = aboutTitleBar;
+    this.aboutTvAppName = aboutTvAppName;
+    this.aboutTvDataFrom = aboutTvDataFrom;
+    this.aboutTvServer = aboutTvServer;
+    this.aboutTvVersion = aboutTvVersion;
   }
 
   @NonNull

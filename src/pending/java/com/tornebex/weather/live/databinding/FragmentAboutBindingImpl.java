@@ -40,7 +40,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentAboutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The order matches the FragmentAboutBinding constructor (ivColor first), not the slot
+        // The order matches the FragmentAboutBinding constructor (aboutIvColor first), not the slot
         // numbers. Swapping two entries would fail the casts or bind the wrong view.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[7]

@@ -16,79 +16,79 @@ import com.tornebex.weather.live.ui.view.AirQualityProgressView;
  */
 public abstract class FragmentAqiBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout aqiCl;
 
   /**
    * NativeAdLayout from the ad library, kept here so the fragment can place native ads.
    */
   @NonNull
-  public final com.tornebex.topon.views.NativeAdLayout adLayout;
+  public final com.tornebex.topon.views.NativeAdLayout aqiFlAd;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView aqiIvTopBg;
+
+  @NonNull
+  public final androidx.appcompat.widget.LinearLayoutCompat aqiLlDialog;
+
+  @NonNull
+  public final androidx.core.widget.NestedScrollView aqiNsv;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView aqiRecycler;
 
   /**
-   * rootLayout is the inflated root itself, not a child.
+   * aqiRoot is the inflated root itself, not a child.
    */
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout aqiRoot;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView topBgImage;
+  public final com.tornebex.common.ui.views.TitleBarLayout aqiTitleBar;
 
   @NonNull
-  public final androidx.appcompat.widget.LinearLayoutCompat dialogLayout;
-
-  @NonNull
-  public final androidx.core.widget.NestedScrollView scrollView;
-
-  @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
-
-  @NonNull
-  public final com.tornebex.common.ui.views.TitleBarLayout titleBar;
-
-  @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView tv5dayTitle;
+  public final androidx.appcompat.widget.AppCompatTextView aqiTv5dayTitle;
 
   /**
    * Typed as plain View, so callers get no widget-specific methods on it.
    */
   @NonNull
-  public final View view5day;
+  public final View aqiView5day;
 
   @NonNull
-  public final AQIWeatherView viewChatAqi;
+  public final AQIWeatherView aqiViewChatAqi;
 
   @NonNull
-  public final AirQualityProgressView viewCircle;
+  public final AirQualityProgressView aqiViewCircle;
 
   /**
-   * The parameter order defines how subclasses must pass views. contentLayout comes first and
-   * viewCircle last. Reordering silently swaps same-typed views such as contentLayout and
-   * rootLayout.
+   * The parameter order defines how subclasses must pass views. aqiCl comes first and
+   * aqiViewCircle last. Reordering silently swaps same-typed views such as aqiCl and
+   * aqiRoot.
    */
   public FragmentAqiBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.constraintlayout.widget.ConstraintLayout contentLayout,
-      com.tornebex.topon.views.NativeAdLayout adLayout,
-      androidx.constraintlayout.widget.ConstraintLayout rootLayout,
-      androidx.appcompat.widget.AppCompatImageView topBgImage,
-      androidx.appcompat.widget.LinearLayoutCompat dialogLayout,
-      androidx.core.widget.NestedScrollView scrollView,
-      androidx.recyclerview.widget.RecyclerView recyclerView,
-      com.tornebex.common.ui.views.TitleBarLayout titleBar,
-      androidx.appcompat.widget.AppCompatTextView tv5dayTitle, View view5day,
-      AQIWeatherView viewChatAqi, AirQualityProgressView viewCircle) {
+      androidx.constraintlayout.widget.ConstraintLayout aqiCl,
+      com.tornebex.topon.views.NativeAdLayout aqiFlAd,
+      androidx.appcompat.widget.AppCompatImageView aqiIvTopBg,
+      androidx.appcompat.widget.LinearLayoutCompat aqiLlDialog,
+      androidx.core.widget.NestedScrollView aqiNsv,
+      androidx.recyclerview.widget.RecyclerView aqiRecycler,
+      androidx.constraintlayout.widget.ConstraintLayout aqiRoot,
+      com.tornebex.common.ui.views.TitleBarLayout aqiTitleBar,
+      androidx.appcompat.widget.AppCompatTextView aqiTv5dayTitle, View aqiView5day,
+      AQIWeatherView aqiViewChatAqi, AirQualityProgressView aqiViewCircle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.contentLayout = contentLayout;
-    this.adLayout = adLayout;
-    this.rootLayout = rootLayout;
-    this.topBgImage = topBgImage;
-    this.dialogLayout = dialogLayout;
-    this.scrollView = scrollView;
-    this.recyclerView = recyclerView;
-    this.titleBar = titleBar;
-    this.tv5dayTitle = tv5dayTitle;
-    this.view5day = view5day;
-    this.viewChatAqi = viewChatAqi;
-    this.viewCircle = viewCircle;
+    this.aqiCl = aqiCl;
+    this.aqiFlAd = aqiFlAd;
+    this.aqiIvTopBg = aqiIvTopBg;
+    this.aqiLlDialog = aqiLlDialog;
+    this.aqiNsv = aqiNsv;
+    this.aqiRecycler = aqiRecycler;
+    this.aqiRoot = aqiRoot;
+    this.aqiTitleBar = aqiTitleBar;
+    this.aqiTv5dayTitle = aqiTv5dayTitle;
+    this.aqiView5day = aqiView5day;
+    this.aqiViewChatAqi = aqiViewChatAqi;
+    this.aqiViewCircle = aqiViewCircle;
   }
 
   @NonNull

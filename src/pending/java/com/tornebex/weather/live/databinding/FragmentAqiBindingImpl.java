@@ -19,7 +19,7 @@ public class FragmentAqiBindingImpl extends FragmentAqiBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slots start at 1. Slot 0 is the root, which is exposed as rootLayout rather than a
+        // Slots start at 1. Slot 0 is the root, which is exposed as aqiRoot rather than a
         // private field.
         sViewsWithIds.put(R.id.aqi_ivTopBg, 1);
         sViewsWithIds.put(R.id.aqi_titleBar, 2);
@@ -43,24 +43,24 @@ public class FragmentAqiBindingImpl extends FragmentAqiBinding  {
     }
     private FragmentAqiBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the FragmentAqiBinding parameters, not the slots. For example,
-        // contentLayout is slot 4 and rootLayout is slot 0.
+        // aqiCl is slot 4 and aqiRoot is slot 0.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (com.tornebex.topon.views.NativeAdLayout) bindings[8]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[6]
             , (androidx.core.widget.NestedScrollView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[11]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (com.tornebex.common.ui.views.TitleBarLayout) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
             , (android.view.View) bindings[9]
             , (com.tornebex.weather.live.ui.view.AQIWeatherView) bindings[7]
             , (com.tornebex.weather.live.ui.view.AirQualityProgressView) bindings[5]
             );
-        // The root is reached through the inherited rootLayout field, so it must be passed to
+        // The root is reached through the inherited aqiRoot field, so it must be passed to
         // super before this line runs.
-        this.rootLayout.setTag(null);
+        this.aqiRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

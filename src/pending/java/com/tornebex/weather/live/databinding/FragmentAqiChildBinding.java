@@ -13,31 +13,31 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentAqiChildBinding extends ViewDataBinding {
   @NonNull
-  public final com.tornebex.weather.live.ui.view.AQIArcProgressView arcView;
+  public final com.tornebex.weather.live.ui.view.AQIArcProgressView aqiChildArc;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView tipsText;
+  public final androidx.appcompat.widget.AppCompatTextView aqiChildTvTips;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView titleText;
+  public final androidx.appcompat.widget.AppCompatTextView aqiChildTvTitle;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView valueText;
+  public final androidx.appcompat.widget.AppCompatTextView aqiChildTvValue;
 
   /**
-   * Subclasses must pass the views in this order: arcView, tipsText, titleText, valueText. The
+   * Subclasses must pass the views in this order: aqiChildArc, aqiChildTvTips, aqiChildTvTitle, aqiChildTvValue. The
    * three text views share a type, so a swap would not fail.
    */
   public FragmentAqiChildBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.tornebex.weather.live.ui.view.AQIArcProgressView arcView,
-      androidx.appcompat.widget.AppCompatTextView tipsText,
-      androidx.appcompat.widget.AppCompatTextView titleText,
-      androidx.appcompat.widget.AppCompatTextView valueText) {
+      com.tornebex.weather.live.ui.view.AQIArcProgressView aqiChildArc,
+      androidx.appcompat.widget.AppCompatTextView aqiChildTvTips,
+      androidx.appcompat.widget.AppCompatTextView aqiChildTvTitle,
+      androidx.appcompat.widget.AppCompatTextView aqiChildTvValue) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.arcView = arcView;
-    this.tipsText = tipsText;
-    this.titleText = titleText;
-    this.valueText = valueText;
+    this.aqiChildArc = aqiChildArc;
+    this.aqiChildTvTips = aqiChildTvTips;
+    this.aqiChildTvTitle = aqiChildTvTitle;
+    this.aqiChildTvValue = aqiChildTvValue;
   }
 
   @NonNull

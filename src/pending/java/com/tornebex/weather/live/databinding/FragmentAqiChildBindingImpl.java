@@ -36,7 +36,7 @@ public class FragmentAqiChildBindingImpl extends FragmentAqiChildBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentAqiChildBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The order follows the superclass parameters, not the slots. For example, tipsText is
+        // The order follows the superclass parameters, not the slots. For example, aqiChildTvTips is
         // slot 4 but the second argument.
         super(bindingComponent, root, 0
             , (com.tornebex.weather.live.ui.view.AQIArcProgressView) bindings[2]

@@ -6,162 +6,109 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.Guideline;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tiamosu.calendarview.CalendarView;
+import com.tornebex.topon.views.BannerAdLayout;
+import com.tornebex.weather.live.R;
 
 /**
- * View holder for fragment_calendar, with eighteen final view fields assigned once in the
- * constructor.
+ * Binding for fragment_calendar: one non-null field for each view of the layout that has an id.
  */
 public abstract class FragmentCalendarBinding extends ViewDataBinding {
-  /**
-   * Banner ad container from the ad library.
-   */
   @NonNull
-  public final com.tornebex.topon.views.BannerAdLayout adLayout;
-
-  /**
-   * Month calendar widget from the calendarview library.
-   */
-  @NonNull
-  public final com.tiamosu.calendarview.CalendarView calendarView;
-
-  /**
-   * Guideline is a ConstraintLayout helper used to position other views. It draws nothing itself.
-   */
-  @NonNull
-  public final Guideline guideline;
+  public final BannerAdLayout calendarBannerAd;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView iconOne;
+  public final AppCompatImageView calendarIvNext;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView iconTwo;
+  public final AppCompatImageView calendarIvPre;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView iconThree;
+  public final AppCompatImageView calendarIvToday;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView iconFour;
+  public final RecyclerView calendarRvCats;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView iconFive;
+  public final AppCompatTextView calendarTvJi;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+  public final AppCompatTextView calendarTvLunar;
 
   @NonNull
-  public final com.tornebex.common.ui.views.TitleBarLayout titleBar;
+  public final AppCompatTextView calendarTvPengZu;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView textOne;
+  public final AppCompatTextView calendarTvTitleDate;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView textTwo;
+  public final AppCompatTextView calendarTvYi;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView textThree;
+  public final CalendarView calendarView;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView textFour;
+  public final View calendarViewCalendarChild;
 
-  @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView textFive;
-
-  /**
-   * The three dividers are plain Views, typed only as View.
-   */
-  @NonNull
-  public final View dividerOne;
-
-  @NonNull
-  public final View dividerTwo;
-
-  @NonNull
-  public final View dividerThree;
-
-  /**
-   * Callers must pass the views in exactly this order. The five icons, the five texts and the
-   * three dividers each share a type, so a swap within a group compiles and casts fine but binds
-   * the wrong view.
-   */
-  public FragmentCalendarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.tornebex.topon.views.BannerAdLayout adLayout,
-      com.tiamosu.calendarview.CalendarView calendarView, Guideline guideline,
-      androidx.appcompat.widget.AppCompatImageView iconOne,
-      androidx.appcompat.widget.AppCompatImageView iconTwo,
-      androidx.appcompat.widget.AppCompatImageView iconThree,
-      androidx.appcompat.widget.AppCompatImageView iconFour,
-      androidx.appcompat.widget.AppCompatImageView iconFive,
-      androidx.recyclerview.widget.RecyclerView recyclerView,
-      com.tornebex.common.ui.views.TitleBarLayout titleBar,
-      androidx.appcompat.widget.AppCompatTextView textOne,
-      androidx.appcompat.widget.AppCompatTextView textTwo,
-      androidx.appcompat.widget.AppCompatTextView textThree,
-      androidx.appcompat.widget.AppCompatTextView textFour,
-      androidx.appcompat.widget.AppCompatTextView textFive, View dividerOne, View dividerTwo,
-      View dividerThree) {
-    // The super call must run before the fields are assigned. _localFieldCount is the number of
-    // observable fields the binding tracks.
+  protected FragmentCalendarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      BannerAdLayout calendarBannerAd, AppCompatImageView calendarIvNext,
+      AppCompatImageView calendarIvPre, AppCompatImageView calendarIvToday,
+      RecyclerView calendarRvCats, AppCompatTextView calendarTvJi,
+      AppCompatTextView calendarTvLunar, AppCompatTextView calendarTvPengZu,
+      AppCompatTextView calendarTvTitleDate, AppCompatTextView calendarTvYi,
+      CalendarView calendarView, View calendarViewCalendarChild) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.adLayout = adLayout;
+    this.calendarBannerAd = calendarBannerAd;
+    this.calendarIvNext = calendarIvNext;
+    this.calendarIvPre = calendarIvPre;
+    this.calendarIvToday = calendarIvToday;
+    this.calendarRvCats = calendarRvCats;
+    this.calendarTvJi = calendarTvJi;
+    this.calendarTvLunar = calendarTvLunar;
+    this.calendarTvPengZu = calendarTvPengZu;
+    this.calendarTvTitleDate = calendarTvTitleDate;
+    this.calendarTvYi = calendarTvYi;
     this.calendarView = calendarView;
-    this.guideline = guideline;
-    this.iconOne = iconOne;
-    this.iconTwo = iconTwo;
-    this.iconThree = iconThree;
-    this.iconFour = iconFour;
-    this.iconFive = iconFive;
-    this.recyclerView = recyclerView;
-    this.titleBar = titleBar;
-    this.textOne = textOne;
-    this.textTwo = textTwo;
-    this.textThree = textThree;
-    this.textFour = textFour;
-    this.textFive = textFive;
-    this.dividerOne = dividerOne;
-    this.dividerTwo = dividerTwo;
-    this.dividerThree = dividerThree;
+    this.calendarViewCalendarChild = calendarViewCalendarChild;
   }
 
   @NonNull
-  public static FragmentCalendarBinding inflateView(@NonNull LayoutInflater inflater) {
-    // Uses whatever default component DataBindingUtil holds, which may be null.
-    return inflateViewWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  public static FragmentCalendarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FragmentCalendarBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
-      @Nullable Object bindingComponent) {
-    // No parent and no attach: the caller adds the returned root to a container itself.
-    return (FragmentCalendarBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.tornebex.weather.live.R.layout.fragment_calendar, null, false, bindingComponent);
+  public static FragmentCalendarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (FragmentCalendarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_calendar, null, false, component);
   }
 
   @NonNull
-  public static FragmentCalendarBinding inflateViewAttached(@NonNull LayoutInflater inflater,
+  public static FragmentCalendarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // When attachToRoot is true the inflated view is added to root.
-    return inflateViewAttachedWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FragmentCalendarBinding inflateViewAttachedWithComponent(
-      @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
-      @Nullable Object bindingComponent) {
-    return (FragmentCalendarBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.tornebex.weather.live.R.layout.fragment_calendar, root, attachToRoot, bindingComponent);
+  public static FragmentCalendarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (FragmentCalendarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_calendar, root, attachToRoot, component);
   }
 
-  public static FragmentCalendarBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  public static FragmentCalendarBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentCalendarBinding bindViewWithComponent(@NonNull View view,
-      @Nullable Object bindingComponent) {
-    // The view must be the root of an inflated fragment_calendar, otherwise the cast does not
-    // hold.
-    return (FragmentCalendarBinding)bind(bindingComponent, view, com.tornebex.weather.live.R.layout.fragment_calendar);
+  public static FragmentCalendarBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentCalendarBinding) bind(component, view, R.layout.fragment_calendar);
   }
 }

@@ -24,49 +24,49 @@ import com.tornebex.weather.live.R;
  */
 public abstract class FragmentCitySearchBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatEditText etSearch;
+  public final AppCompatEditText citySearchEtSearch;
 
   @NonNull
-  public final BannerAdLayout flAd;
+  public final BannerAdLayout citySearchFlAd;
 
   @NonNull
-  public final Group groupLocation;
+  public final Group citySearchGroupLocation;
 
   @NonNull
-  public final AppCompatImageView ivClear;
+  public final AppCompatImageView citySearchIvClear;
 
   @NonNull
-  public final AppCompatImageView ivLocation;
+  public final AppCompatImageView citySearchIvLocation;
 
   @NonNull
-  public final AppCompatImageView ivSearch;
+  public final AppCompatImageView citySearchIvSearch;
 
   @NonNull
-  public final RecyclerView rvHistory;
+  public final RecyclerView citySearchRvHistory;
 
   @NonNull
-  public final RecyclerView rvSearch;
+  public final RecyclerView citySearchRvSearch;
 
   @NonNull
-  public final TitleBarLayout titleBar;
+  public final TitleBarLayout citySearchTitleBar;
 
   @NonNull
-  public final AppCompatTextView tvCancel;
+  public final AppCompatTextView citySearchTvCancel;
 
   @NonNull
-  public final AppCompatTextView tvHotCity;
+  public final AppCompatTextView citySearchTvHotCity;
 
   @NonNull
-  public final AppCompatTextView tvLocation;
+  public final AppCompatTextView citySearchTvLocation;
 
   @NonNull
-  public final AppCompatTextView tvLocationClick;
+  public final AppCompatTextView citySearchTvLocationClick;
 
   @NonNull
-  public final View viewLocation;
+  public final View citySearchViewLocation;
 
   @NonNull
-  public final View viewSearch;
+  public final View citySearchViewSearch;
 
   /**
    * _localFieldCount is the number of observed fields, and is 0 for this layout. Keep the
@@ -74,27 +74,27 @@ public abstract class FragmentCitySearchBinding extends ViewDataBinding {
    * views, four text views), so swapping two of them still compiles but binds the wrong view.
    */
   public FragmentCitySearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatEditText etSearch, BannerAdLayout flAd, Group groupLocation,
-      AppCompatImageView ivClear, AppCompatImageView ivLocation, AppCompatImageView ivSearch,
-      RecyclerView rvHistory, RecyclerView rvSearch, TitleBarLayout titleBar,
-      AppCompatTextView tvCancel, AppCompatTextView tvHotCity, AppCompatTextView tvLocation,
-      AppCompatTextView tvLocationClick, View viewLocation, View viewSearch) {
+      AppCompatEditText citySearchEtSearch, BannerAdLayout citySearchFlAd, Group citySearchGroupLocation,
+      AppCompatImageView citySearchIvClear, AppCompatImageView citySearchIvLocation, AppCompatImageView citySearchIvSearch,
+      RecyclerView citySearchRvHistory, RecyclerView citySearchRvSearch, TitleBarLayout citySearchTitleBar,
+      AppCompatTextView citySearchTvCancel, AppCompatTextView citySearchTvHotCity, AppCompatTextView citySearchTvLocation,
+      AppCompatTextView citySearchTvLocationClick, View citySearchViewLocation, View citySearchViewSearch) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.etSearch = etSearch;
-    this.flAd = flAd;
-    this.groupLocation = groupLocation;
-    this.ivClear = ivClear;
-    this.ivLocation = ivLocation;
-    this.ivSearch = ivSearch;
-    this.rvHistory = rvHistory;
-    this.rvSearch = rvSearch;
-    this.titleBar = titleBar;
-    this.tvCancel = tvCancel;
-    this.tvHotCity = tvHotCity;
-    this.tvLocation = tvLocation;
-    this.tvLocationClick = tvLocationClick;
-    this.viewLocation = viewLocation;
-    this.viewSearch = viewSearch;
+    this.citySearchEtSearch = citySearchEtSearch;
+    this.citySearchFlAd = citySearchFlAd;
+    this.citySearchGroupLocation = citySearchGroupLocation;
+    this.citySearchIvClear = citySearchIvClear;
+    this.citySearchIvLocation = citySearchIvLocation;
+    this.citySearchIvSearch = citySearchIvSearch;
+    this.citySearchRvHistory = citySearchRvHistory;
+    this.citySearchRvSearch = citySearchRvSearch;
+    this.citySearchTitleBar = citySearchTitleBar;
+    this.citySearchTvCancel = citySearchTvCancel;
+    this.citySearchTvHotCity = citySearchTvHotCity;
+    this.citySearchTvLocation = citySearchTvLocation;
+    this.citySearchTvLocationClick = citySearchTvLocationClick;
+    this.citySearchViewLocation = citySearchViewLocation;
+    this.citySearchViewSearch = citySearchViewSearch;
   }
 
   @NonNull

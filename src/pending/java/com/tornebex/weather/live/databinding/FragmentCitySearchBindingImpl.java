@@ -54,8 +54,8 @@ public class FragmentCitySearchBindingImpl extends FragmentCitySearchBinding {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
   private FragmentCitySearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Arguments follow the base field order, not the slot order. For example, etSearch is slot 4
-    // but is passed first, and rvSearch is slot 15 but is passed eighth.
+    // Arguments follow the base field order, not the slot order. For example, citySearchEtSearch is slot 4
+    // but is passed first, and citySearchRvSearch is slot 15 but is passed eighth.
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatEditText) bindings[4]
         , (com.tornebex.topon.views.BannerAdLayout) bindings[14]

@@ -20,73 +20,76 @@ import com.tornebex.weather.live.ui.view.DailyRainView;
 
 /**
  * Binding for fragment_daily_weather. Unlike the city layouts, the root ConstraintLayout is
- * exposed as the public field rootLayout.
+ * exposed as the public field dailyWeatherRoot.
  */
 public abstract class FragmentDailyWeatherBinding extends ViewDataBinding {
   @NonNull
-  public final NativeAdLayout adNative;
+  public final NativeAdLayout dailyWeatherAdNative;
 
   @NonNull
-  public final DailyRainView dailyRain;
+  public final DailyRainView dailyWeatherDailyRain;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final AppCompatImageView dailyWeatherIvBg;
 
   @NonNull
-  public final AppCompatImageView ivBg;
+  public final AppCompatImageView dailyWeatherIvRainTip;
 
   @NonNull
-  public final AppCompatImageView ivRainTip;
+  public final AppCompatImageView dailyWeatherIvSkycon;
 
   @NonNull
-  public final AppCompatImageView ivSkycon;
+  public final RecyclerView dailyWeatherRecycler;
 
   @NonNull
-  public final RecyclerView recycler;
+  public final View dailyWeatherRecyclerLine;
 
   @NonNull
-  public final View recyclerLine;
+  public final ConstraintLayout dailyWeatherRoot;
 
   @NonNull
-  public final TitleBarLayout titleBar;
+  public final TitleBarLayout dailyWeatherTitleBar;
 
   @NonNull
-  public final AppCompatTextView tvRainTip;
+  public final AppCompatTextView dailyWeatherTvRainTip;
 
   @NonNull
-  public final AppCompatTextView tvWeatherTem;
+  public final AppCompatTextView dailyWeatherTvWeatherTem;
 
   @NonNull
-  public final AppCompatTextView tvWind;
+  public final AppCompatTextView dailyWeatherTvWind;
 
   @NonNull
-  public final View viewMinute;
+  public final View dailyWeatherViewMinute;
 
   /**
-   * Parameter order must match the subclass call exactly. ivBg, ivRainTip and ivSkycon share a
-   * type, as do tvRainTip, tvWeatherTem and tvWind, and recyclerLine and viewMinute. Swapping any
+   * Parameter order must match the subclass call exactly. dailyWeatherIvBg, dailyWeatherIvRainTip
+   * and dailyWeatherIvSkycon share a type, as do dailyWeatherTvRainTip, dailyWeatherTvWeatherTem
+   * and dailyWeatherTvWind, and dailyWeatherRecyclerLine and dailyWeatherViewMinute. Swapping any
    * of these compiles but binds the wrong view.
    */
   public FragmentDailyWeatherBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      NativeAdLayout adNative, DailyRainView dailyRain, ConstraintLayout rootLayout,
-      AppCompatImageView ivBg, AppCompatImageView ivRainTip, AppCompatImageView ivSkycon,
-      RecyclerView recycler, View recyclerLine, TitleBarLayout titleBar,
-      AppCompatTextView tvRainTip, AppCompatTextView tvWeatherTem, AppCompatTextView tvWind,
-      View viewMinute) {
+      NativeAdLayout dailyWeatherAdNative, DailyRainView dailyWeatherDailyRain,
+      AppCompatImageView dailyWeatherIvBg, AppCompatImageView dailyWeatherIvRainTip,
+      AppCompatImageView dailyWeatherIvSkycon, RecyclerView dailyWeatherRecycler,
+      View dailyWeatherRecyclerLine, ConstraintLayout dailyWeatherRoot,
+      TitleBarLayout dailyWeatherTitleBar, AppCompatTextView dailyWeatherTvRainTip,
+      AppCompatTextView dailyWeatherTvWeatherTem, AppCompatTextView dailyWeatherTvWind,
+      View dailyWeatherViewMinute) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.adNative = adNative;
-    this.dailyRain = dailyRain;
-    this.rootLayout = rootLayout;
-    this.ivBg = ivBg;
-    this.ivRainTip = ivRainTip;
-    this.ivSkycon = ivSkycon;
-    this.recycler = recycler;
-    this.recyclerLine = recyclerLine;
-    this.titleBar = titleBar;
-    this.tvRainTip = tvRainTip;
-    this.tvWeatherTem = tvWeatherTem;
-    this.tvWind = tvWind;
-    this.viewMinute = viewMinute;
+    this.dailyWeatherAdNative = dailyWeatherAdNative;
+    this.dailyWeatherDailyRain = dailyWeatherDailyRain;
+    this.dailyWeatherIvBg = dailyWeatherIvBg;
+    this.dailyWeatherIvRainTip = dailyWeatherIvRainTip;
+    this.dailyWeatherIvSkycon = dailyWeatherIvSkycon;
+    this.dailyWeatherRecycler = dailyWeatherRecycler;
+    this.dailyWeatherRecyclerLine = dailyWeatherRecyclerLine;
+    this.dailyWeatherRoot = dailyWeatherRoot;
+    this.dailyWeatherTitleBar = dailyWeatherTitleBar;
+    this.dailyWeatherTvRainTip = dailyWeatherTvRainTip;
+    this.dailyWeatherTvWeatherTem = dailyWeatherTvWeatherTem;
+    this.dailyWeatherTvWind = dailyWeatherTvWind;
+    this.dailyWeatherViewMinute = dailyWeatherViewMinute;
   }
 
   @NonNull

@@ -21,7 +21,7 @@ public class FragmentDailyWeatherBindingImpl extends FragmentDailyWeatherBinding
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    // Slots start at 1 because the root takes slot 0, which becomes rootLayout.
+    // Slots start at 1 because the root takes slot 0, which becomes dailyWeatherRoot.
     sViewsWithIds.put(R.id.dailyWeather_ivBg, 1);
     sViewsWithIds.put(R.id.dailyWeather_titleBar, 2);
     sViewsWithIds.put(R.id.dailyWeather_ivSkycon, 3);
@@ -48,17 +48,17 @@ public class FragmentDailyWeatherBindingImpl extends FragmentDailyWeatherBinding
   }
   private FragmentDailyWeatherBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // The root is passed to the base class as rootLayout (slot 0), so no separate root field is
+    // The root is passed to the base class as dailyWeatherRoot (slot 0), so no separate root field is
     // kept here.
     super(bindingComponent, root, 0
         , (com.tornebex.topon.views.NativeAdLayout) bindings[10]
         , (com.tornebex.weather.live.ui.view.DailyRainView) bindings[9]
-        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
         , (androidx.recyclerview.widget.RecyclerView) bindings[11]
         , (android.view.View) bindings[12]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (com.tornebex.common.ui.views.TitleBarLayout) bindings[2]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
@@ -66,7 +66,7 @@ public class FragmentDailyWeatherBindingImpl extends FragmentDailyWeatherBinding
         , (android.view.View) bindings[6]
         );
     // Uses the field the base class just assigned; it must run after super.
-    this.rootLayout.setTag(null);
+    this.dailyWeatherRoot.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -18,37 +18,37 @@ import com.tornebex.weather.live.R;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * Binding for fragment_day_15. The root FrameLayout is exposed as rootLayout.
+ * Binding for fragment_day_15. The root FrameLayout is exposed as day15Root.
  */
 public abstract class FragmentDay15Binding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout rootLayout;
+  public final MagicIndicator day15Indicator;
 
   @NonNull
-  public final MagicIndicator indicator;
+  public final AppCompatImageView day15IvBg;
 
   @NonNull
-  public final AppCompatImageView ivBg;
+  public final FrameLayout day15Root;
 
   @NonNull
-  public final TitleBarLayout titleBar;
+  public final TitleBarLayout day15TitleBar;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 day15Viewpager;
 
   /**
    * Parameter order must match the subclass call. Each parameter has its own type here, so a swap
    * fails to compile.
    */
   public FragmentDay15Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout rootLayout, MagicIndicator indicator, AppCompatImageView ivBg,
-      TitleBarLayout titleBar, ViewPager2 viewPager) {
+      MagicIndicator day15Indicator, AppCompatImageView day15IvBg, FrameLayout day15Root,
+      TitleBarLayout day15TitleBar, ViewPager2 day15Viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.indicator = indicator;
-    this.ivBg = ivBg;
-    this.titleBar = titleBar;
-    this.viewPager = viewPager;
+    this.day15Indicator = day15Indicator;
+    this.day15IvBg = day15IvBg;
+    this.day15Root = day15Root;
+    this.day15TitleBar = day15TitleBar;
+    this.day15Viewpager = day15Viewpager;
   }
 
   @NonNull

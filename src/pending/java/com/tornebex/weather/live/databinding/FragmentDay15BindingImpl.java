@@ -37,17 +37,17 @@ public class FragmentDay15BindingImpl extends FragmentDay15Binding {
   }
   private FragmentDay15BindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // The root in slot 0 becomes the base field rootLayout.
+    // The root in slot 0 becomes the base field day15Root.
     super(bindingComponent, root, 0
-        , (android.widget.FrameLayout) bindings[0]
         , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[3]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+        , (android.widget.FrameLayout) bindings[0]
         , (com.tornebex.common.ui.views.TitleBarLayout) bindings[2]
         , (androidx.viewpager2.widget.ViewPager2) bindings[4]
         );
-    // Clears the root tag after super has assigned rootLayout; setRootTag then attaches this
+    // Clears the root tag after super has assigned day15Root; setRootTag then attaches this
     // binding.
-    this.rootLayout.setTag(null);
+    this.day15Root.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

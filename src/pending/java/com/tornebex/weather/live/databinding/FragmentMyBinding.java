@@ -16,46 +16,46 @@ import com.tornebex.weather.live.R;
 public abstract class FragmentMyBinding extends ViewDataBinding {
 
     @NonNull
-    public final com.tornebex.topon.views.BannerAdLayout adBanner;
+    public final com.tornebex.topon.views.BannerAdLayout myAdBanner;
     @NonNull
-    public final com.tornebex.topon.views.NativeAdLayout adNative;
+    public final com.tornebex.topon.views.NativeAdLayout myAdNative;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView ivMore;
+    public final androidx.appcompat.widget.AppCompatImageView myIvMore;
     @NonNull
-    public final View line;
+    public final View myLine;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerTools;
+    public final androidx.recyclerview.widget.RecyclerView myRecyclerTools;
     @NonNull
-    public final com.tornebex.common.ui.views.TitleBarLayout titleBar;
+    public final com.tornebex.common.ui.views.TitleBarLayout myTitle;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tvTool;
+    public final androidx.appcompat.widget.AppCompatTextView myTvTool;
     @NonNull
-    public final View viewTools;
+    public final View myViewTools;
 
     /**
      * _localFieldCount is the number of observed fields, and the subclass passes 0. The views
-     * arrive already cast, in this parameter order. Two arguments are plain View (line and
-     * viewTools), so swapping them would still compile but bind the wrong views.
+     * arrive already cast, in this parameter order. Two arguments are plain View (myLine and
+     * myViewTools), so swapping them would still compile but bind the wrong views.
      */
     public FragmentMyBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.tornebex.topon.views.BannerAdLayout adBanner
-        , com.tornebex.topon.views.NativeAdLayout adNative
-        , androidx.appcompat.widget.AppCompatImageView ivMore
-        , View line
-        , androidx.recyclerview.widget.RecyclerView recyclerTools
-        , com.tornebex.common.ui.views.TitleBarLayout titleBar
-        , androidx.appcompat.widget.AppCompatTextView tvTool
-        , View viewTools
+        , com.tornebex.topon.views.BannerAdLayout myAdBanner
+        , com.tornebex.topon.views.NativeAdLayout myAdNative
+        , androidx.appcompat.widget.AppCompatImageView myIvMore
+        , View myLine
+        , androidx.recyclerview.widget.RecyclerView myRecyclerTools
+        , com.tornebex.common.ui.views.TitleBarLayout myTitle
+        , androidx.appcompat.widget.AppCompatTextView myTvTool
+        , View myViewTools
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.adBanner = adBanner;
-        this.adNative = adNative;
-        this.ivMore = ivMore;
-        this.line = line;
-        this.recyclerTools = recyclerTools;
-        this.titleBar = titleBar;
-        this.tvTool = tvTool;
-        this.viewTools = viewTools;
+        this.myAdBanner = myAdBanner;
+        this.myAdNative = myAdNative;
+        this.myIvMore = myIvMore;
+        this.myLine = myLine;
+        this.myRecyclerTools = myRecyclerTools;
+        this.myTitle = myTitle;
+        this.myTvTool = myTvTool;
+        this.myViewTools = myViewTools;
     }
 
     @NonNull

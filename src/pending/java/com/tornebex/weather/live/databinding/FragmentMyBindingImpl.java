@@ -21,8 +21,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Slots 1 to 8 follow the root at slot 0. my_title fills titleBar and my_Line fills line,
-        // so the field names do not match the ids.
+        // Slots 1 to 8 follow the root at slot 0. my_title fills myTitle and my_Line fills myLine.
         sViewsWithIds.put(R.id.my_title, 1);
         sViewsWithIds.put(R.id.my_ivMore, 2);
         sViewsWithIds.put(R.id.my_viewTools, 3);

@@ -17,21 +17,21 @@ import com.tornebex.weather.live.R;
 public abstract class FragmentNewsBinding extends ViewDataBinding {
 
     @NonNull
-    public final FrameLayout flContainer;
+    public final FrameLayout newsFlContainer;
     @NonNull
-    public final com.tornebex.common.ui.views.TitleBarLayout titleBar;
+    public final com.tornebex.common.ui.views.TitleBarLayout newsTitleBar;
 
     /**
      * The parameter order must match the subclass call. _localFieldCount is 0 there because
      * nothing is observed.
      */
     public FragmentNewsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , FrameLayout flContainer
-        , com.tornebex.common.ui.views.TitleBarLayout titleBar
+        , FrameLayout newsFlContainer
+        , com.tornebex.common.ui.views.TitleBarLayout newsTitleBar
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.flContainer = flContainer;
-        this.titleBar = titleBar;
+        this.newsFlContainer = newsFlContainer;
+        this.newsTitleBar = newsTitleBar;
     }
 
     @NonNull

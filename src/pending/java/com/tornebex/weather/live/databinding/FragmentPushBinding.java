@@ -16,25 +16,25 @@ import com.tornebex.weather.live.R;
 public abstract class FragmentPushBinding extends ViewDataBinding {
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatCheckBox ck;
+    public final androidx.appcompat.widget.AppCompatCheckBox pushCk;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatCheckBox ckAm;
+    public final androidx.appcompat.widget.AppCompatCheckBox pushCkAm;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatCheckBox ckPm;
+    public final androidx.appcompat.widget.AppCompatCheckBox pushCkPm;
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat ll;
+    public final androidx.appcompat.widget.LinearLayoutCompat pushLl;
     @NonNull
-    public final com.tornebex.common.ui.views.StripCardView scvChooseCity;
+    public final com.tornebex.common.ui.views.StripCardView pushScvChooseCity;
     @NonNull
-    public final com.tornebex.common.ui.views.TitleBarLayout titleBar;
+    public final com.tornebex.common.ui.views.TitleBarLayout pushTitleBar;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tvAmTime;
+    public final androidx.appcompat.widget.AppCompatTextView pushTvAmTime;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tvDay;
+    public final androidx.appcompat.widget.AppCompatTextView pushTvDay;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tvNight;
+    public final androidx.appcompat.widget.AppCompatTextView pushTvNight;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tvPmTime;
+    public final androidx.appcompat.widget.AppCompatTextView pushTvPmTime;
 
     /**
      * Arguments must arrive in this order. The three check boxes share a type, and so do the four
@@ -42,28 +42,28 @@ public abstract class FragmentPushBinding extends ViewDataBinding {
      * _localFieldCount is 0 from the subclass.
      */
     public FragmentPushBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.appcompat.widget.AppCompatCheckBox ck
-        , androidx.appcompat.widget.AppCompatCheckBox ckAm
-        , androidx.appcompat.widget.AppCompatCheckBox ckPm
-        , androidx.appcompat.widget.LinearLayoutCompat ll
-        , com.tornebex.common.ui.views.StripCardView scvChooseCity
-        , com.tornebex.common.ui.views.TitleBarLayout titleBar
-        , androidx.appcompat.widget.AppCompatTextView tvAmTime
-        , androidx.appcompat.widget.AppCompatTextView tvDay
-        , androidx.appcompat.widget.AppCompatTextView tvNight
-        , androidx.appcompat.widget.AppCompatTextView tvPmTime
+        , androidx.appcompat.widget.AppCompatCheckBox pushCk
+        , androidx.appcompat.widget.AppCompatCheckBox pushCkAm
+        , androidx.appcompat.widget.AppCompatCheckBox pushCkPm
+        , androidx.appcompat.widget.LinearLayoutCompat pushLl
+        , com.tornebex.common.ui.views.StripCardView pushScvChooseCity
+        , com.tornebex.common.ui.views.TitleBarLayout pushTitleBar
+        , androidx.appcompat.widget.AppCompatTextView pushTvAmTime
+        , androidx.appcompat.widget.AppCompatTextView pushTvDay
+        , androidx.appcompat.widget.AppCompatTextView pushTvNight
+        , androidx.appcompat.widget.AppCompatTextView pushTvPmTime
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ck = ck;
-        this.ckAm = ckAm;
-        this.ckPm = ckPm;
-        this.ll = ll;
-        this.scvChooseCity = scvChooseCity;
-        this.titleBar = titleBar;
-        this.tvAmTime = tvAmTime;
-        this.tvDay = tvDay;
-        this.tvNight = tvNight;
-        this.tvPmTime = tvPmTime;
+        this.pushCk = pushCk;
+        this.pushCkAm = pushCkAm;
+        this.pushCkPm = pushCkPm;
+        this.pushLl = pushLl;
+        this.pushScvChooseCity = pushScvChooseCity;
+        this.pushTitleBar = pushTitleBar;
+        this.pushTvAmTime = pushTvAmTime;
+        this.pushTvDay = pushTvDay;
+        this.pushTvNight = pushTvNight;
+        this.pushTvPmTime = pushTvPmTime;
     }
 
     @NonNull

@@ -44,7 +44,7 @@ public class FragmentPushBindingImpl extends FragmentPushBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private FragmentPushBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The casts follow parameter order. For example, tvAmTime takes slot 5 ahead of tvDay at
+        // The casts follow parameter order. For example, pushTvAmTime takes slot 5 ahead of pushTvDay at
         // slot 4. Each index must match sViewsWithIds.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatCheckBox) bindings[2]

@@ -16,21 +16,21 @@ import com.tornebex.weather.live.R;
 public abstract class FragmentSettingBinding extends ViewDataBinding {
 
     @NonNull
-    public final com.tornebex.topon.views.BannerAdLayout bannerAd;
+    public final com.tornebex.topon.views.BannerAdLayout settingBannerAd;
     @NonNull
-    public final com.tornebex.common.ui.views.StripCardView scvAbout;
+    public final com.tornebex.common.ui.views.StripCardView settingScvAbout;
     @NonNull
-    public final com.tornebex.common.ui.views.StripCardView scvAppraise;
+    public final com.tornebex.common.ui.views.StripCardView settingScvAppraise;
     @NonNull
-    public final com.tornebex.common.ui.views.StripCardView scvLocation;
+    public final com.tornebex.common.ui.views.StripCardView settingScvLocation;
     @NonNull
-    public final com.tornebex.common.ui.views.StripCardView scvPush;
+    public final com.tornebex.common.ui.views.StripCardView settingScvPush;
     @NonNull
-    public final com.tornebex.common.ui.views.StripCardView scvUnit;
+    public final com.tornebex.common.ui.views.StripCardView settingScvUnit;
     @NonNull
-    public final com.tornebex.common.ui.views.StripCardView scvUpdate;
+    public final com.tornebex.common.ui.views.StripCardView settingScvUpdate;
     @NonNull
-    public final com.tornebex.common.ui.views.TitleBarLayout titleBar;
+    public final com.tornebex.common.ui.views.TitleBarLayout settingTitleBar;
 
     /**
      * All six StripCardView parameters share a type, so swapping any two still compiles but binds
@@ -38,24 +38,24 @@ public abstract class FragmentSettingBinding extends ViewDataBinding {
      * _localFieldCount.
      */
     public FragmentSettingBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.tornebex.topon.views.BannerAdLayout bannerAd
-        , com.tornebex.common.ui.views.StripCardView scvAbout
-        , com.tornebex.common.ui.views.StripCardView scvAppraise
-        , com.tornebex.common.ui.views.StripCardView scvLocation
-        , com.tornebex.common.ui.views.StripCardView scvPush
-        , com.tornebex.common.ui.views.StripCardView scvUnit
-        , com.tornebex.common.ui.views.StripCardView scvUpdate
-        , com.tornebex.common.ui.views.TitleBarLayout titleBar
+        , com.tornebex.topon.views.BannerAdLayout settingBannerAd
+        , com.tornebex.common.ui.views.StripCardView settingScvAbout
+        , com.tornebex.common.ui.views.StripCardView settingScvAppraise
+        , com.tornebex.common.ui.views.StripCardView settingScvLocation
+        , com.tornebex.common.ui.views.StripCardView settingScvPush
+        , com.tornebex.common.ui.views.StripCardView settingScvUnit
+        , com.tornebex.common.ui.views.StripCardView settingScvUpdate
+        , com.tornebex.common.ui.views.TitleBarLayout settingTitleBar
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bannerAd = bannerAd;
-        this.scvAbout = scvAbout;
-        this.scvAppraise = scvAppraise;
-        this.scvLocation = scvLocation;
-        this.scvPush = scvPush;
-        this.scvUnit = scvUnit;
-        this.scvUpdate = scvUpdate;
-        this.titleBar = titleBar;
+        this.settingBannerAd = settingBannerAd;
+        this.settingScvAbout = settingScvAbout;
+        this.settingScvAppraise = settingScvAppraise;
+        this.settingScvLocation = settingScvLocation;
+        this.settingScvPush = settingScvPush;
+        this.settingScvUnit = settingScvUnit;
+        this.settingScvUpdate = settingScvUpdate;
+        this.settingTitleBar = settingTitleBar;
     }
 
     @NonNull

@@ -42,8 +42,8 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The order is alphabetical by field, not by slot. For example, scvUnit uses slot 2 but
-        // comes sixth, and scvUpdate uses slot 6.
+        // The order is alphabetical by field, not by slot. For example, settingScvUnit uses slot 2 but
+        // comes sixth, and settingScvUpdate uses slot 6.
         super(bindingComponent, root, 0
             , (com.tornebex.topon.views.BannerAdLayout) bindings[8]
             , (com.tornebex.common.ui.views.StripCardView) bindings[7]

@@ -20,7 +20,7 @@ public abstract class ItemAqi5dayBinding extends androidx.databinding.ViewDataBi
      * This is the layout's root view itself, exposed because the root carries an id of its own.
      */
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout aqi5dayCl;
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView aqi5dayDate;
@@ -35,14 +35,14 @@ public abstract class ItemAqi5dayBinding extends androidx.databinding.ViewDataBi
     public final androidx.appcompat.widget.AppCompatTextView aqiTvAirLevel;
 
     public ItemAqi5dayBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.constraintlayout.widget.ConstraintLayout rootLayout
+        , androidx.constraintlayout.widget.ConstraintLayout aqi5dayCl
         , androidx.appcompat.widget.AppCompatTextView aqi5dayDate
         , androidx.appcompat.widget.AppCompatTextView aqi5dayDay
         , android.view.View aqi5dayView
         , androidx.appcompat.widget.AppCompatTextView aqiTvAirLevel
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.aqi5dayCl = aqi5dayCl;
         this.aqi5dayDate = aqi5dayDate;
         this.aqi5dayDay = aqi5dayDay;
         this.aqi5dayView = aqi5dayView;

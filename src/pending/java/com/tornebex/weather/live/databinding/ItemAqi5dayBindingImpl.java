@@ -41,8 +41,8 @@ public class ItemAqi5dayBindingImpl extends ItemAqi5dayBinding  {
             , (android.view.View) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             );
-        // The root lives in the public rootLayout field, so its tag is cleared through that field.
-        this.rootLayout.setTag(null);
+        // The root lives in the public aqi5dayCl field, so its tag is cleared through that field.
+        this.aqi5dayCl.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -21,91 +21,91 @@ public abstract class ItemCityManagerBinding extends ViewDataBinding {
    * The city manager background
    */
   @NonNull
-  public final AppCompatImageView ivBackground;
+  public final AppCompatImageView cityManagerIvBg;
 
   /**
    * The city manager delete icon
    */
   @NonNull
-  public final AppCompatImageView ivDelete;
+  public final AppCompatImageView cityManagerIvDelete;
 
   /**
    * The city manager icon
    */
   @NonNull
-  public final AppCompatImageView ivIcon;
+  public final AppCompatImageView cityManagerIvIcon;
 
   /**
    * The city manager location icon
    */
   @NonNull
-  public final AppCompatImageView ivLocation;
+  public final AppCompatImageView cityManagerIvLocation;
 
   /**
    * The city manager location background
    */
   @NonNull
-  public final View locationBg;
+  public final View cityManagerLocationBg;
 
   /**
    * The city manager item delete title
    */
   @NonNull
-  public final AppCompatTextView tvDelete;
+  public final AppCompatTextView cityManagerTvDelete;
 
   /**
    * The city manager item subtitle
    */
   @NonNull
-  public final AppCompatTextView tvSubTitle;
+  public final AppCompatTextView cityManagerTvSubTitle;
 
   /**
    * The city manager item temperature
    */
   @NonNull
-  public final AppCompatTextView tvTemperature;
+  public final AppCompatTextView cityManagerTvTem;
 
   /**
    * The city manager item title
    */
   @NonNull
-  public final AppCompatTextView tvTitle;
+  public final AppCompatTextView cityManagerTvTitle;
 
   /**
    * The city manager item bottom line
    */
   @NonNull
-  public final View viewLineBottom;
+  public final View cityManagerViewLineBot;
 
   /**
    * The city manager item right part
    */
   @NonNull
-  public final View viewRight;
+  public final View cityManagerViewRight;
 
   /**
    * Stores each view once in a final field. Subclasses pass the views in this parameter order.
    * _localFieldCount goes to the base class and sets how many observable fields it tracks.
    */
   public ItemCityManagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView ivBackground, AppCompatImageView ivDelete, AppCompatImageView ivIcon,
-      AppCompatImageView ivLocation, View locationBg, AppCompatTextView tvDelete,
-      AppCompatTextView tvSubTitle, AppCompatTextView tvTemperature, AppCompatTextView tvTitle,
-      View viewLineBottom, View viewRight) {
+      AppCompatImageView cityManagerIvBg, AppCompatImageView cityManagerIvDelete, AppCompatImageView cityManagerIvIcon,
+      AppCompatImageView cityManagerIvLocation, View cityManagerLocationBg, AppCompatTextView cityManagerTvDelete,
+      AppCompatTextView cityManagerTvSubTitle, AppCompatTextView cityManagerTvTem, AppCompatTextView cityManagerTvTitle,
+      View cityManagerViewLineBot, View cityManagerViewRight) {
     // Java requires the base constructor to run first, so the base binding is set up before any
     // view field is assigned.
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivBackground = ivBackground;
-    this.ivDelete = ivDelete;
-    this.ivIcon = ivIcon;
-    this.ivLocation = ivLocation;
-    this.locationBg = locationBg;
-    this.tvDelete = tvDelete;
-    this.tvSubTitle = tvSubTitle;
-    this.tvTemperature = tvTemperature;
-    this.tvTitle = tvTitle;
-    this.viewLineBottom = viewLineBottom;
-    this.viewRight = viewRight;
+    this.cityManagerIvBg = cityManagerIvBg;
+    this.cityManagerIvDelete = cityManagerIvDelete;
+    this.cityManagerIvIcon = cityManagerIvIcon;
+    this.cityManagerIvLocation = cityManagerIvLocation;
+    this.cityManagerLocationBg = cityManagerLocationBg;
+    this.cityManagerTvDelete = cityManagerTvDelete;
+    this.cityManagerTvSubTitle = cityManagerTvSubTitle;
+    this.cityManagerTvTem = cityManagerTvTem;
+    this.cityManagerTvTitle = cityManagerTvTitle;
+    this.cityManagerViewLineBot = cityManagerViewLineBot;
+    this.cityManagerViewRight = cityManagerViewRight;
   }
 
   /**

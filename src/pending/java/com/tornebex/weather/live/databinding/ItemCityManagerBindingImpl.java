@@ -50,7 +50,7 @@ public class ItemCityManagerBindingImpl extends ItemCityManagerBinding {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
   private ItemCityManagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Arguments follow the parent's parameter order, not slot order. For example, ivIcon is slot 8
+    // Arguments follow the parent's parameter order, not slot order. For example, cityManagerIvIcon is slot 8
     // but the third view argument. The field count is 0 because nothing is observed.
     super(bindingComponent, root, 0
         , (AppCompatImageView) bindings[1]

@@ -21,31 +21,31 @@ public abstract class ItemCityManagerHeaderBinding extends ViewDataBinding {
    * The city manager header icon
    */
   @NonNull
-  public final AppCompatImageView ivIcon;
+  public final AppCompatImageView cityManagerHeaderIvIcon;
 
   /**
    * The city manager header subtitle
    */
   @NonNull
-  public final AppCompatTextView tvSubTitle;
+  public final AppCompatTextView cityManagerHeaderTvSubTitle;
 
   /**
    * The city manager header title
    */
   @NonNull
-  public final AppCompatTextView tvTitle;
+  public final AppCompatTextView cityManagerHeaderTvTitle;
 
   /**
    * Keeps the three header views in final fields. Subclasses pass them in this order: icon,
    * subtitle, title.
    */
   public ItemCityManagerHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView ivIcon, AppCompatTextView tvSubTitle, AppCompatTextView tvTitle) {
+      AppCompatImageView cityManagerHeaderIvIcon, AppCompatTextView cityManagerHeaderTvSubTitle, AppCompatTextView cityManagerHeaderTvTitle) {
     // The base constructor must run before the fields are assigned.
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivIcon = ivIcon;
-    this.tvSubTitle = tvSubTitle;
-    this.tvTitle = tvTitle;
+    this.cityManagerHeaderIvIcon = cityManagerHeaderIvIcon;
+    this.cityManagerHeaderTvSubTitle = cityManagerHeaderTvSubTitle;
+    this.cityManagerHeaderTvTitle = cityManagerHeaderTvTitle;
   }
 
   /**

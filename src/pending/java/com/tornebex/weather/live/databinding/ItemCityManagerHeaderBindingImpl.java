@@ -40,7 +40,7 @@ public class ItemCityManagerHeaderBindingImpl extends ItemCityManagerHeaderBindi
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   private ItemCityManagerHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // tvSubTitle (slot 3) is passed before tvTitle (slot 2) because the parent's parameter order
+    // cityManagerHeaderTvSubTitle (slot 3) is passed before cityManagerHeaderTvTitle (slot 2) because the parent's parameter order
     // puts subtitle first.
     super(bindingComponent, root, 0
         , (AppCompatImageView) bindings[1]

@@ -20,16 +20,16 @@ public abstract class ItemCitySearchBinding extends ViewDataBinding {
    * The city name
    */
   @NonNull
-  public final AppCompatTextView tvCity;
+  public final AppCompatTextView citySearchTvCity;
 
   /**
    * Holds the single city text view, which is also the layout root.
    */
   public ItemCitySearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView tvCity) {
+      AppCompatTextView citySearchTvCity) {
     // The base constructor runs before the field is set.
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvCity = tvCity;
+    this.citySearchTvCity = citySearchTvCity;
   }
 
   /**

@@ -28,13 +28,13 @@ public class ItemCitySearchBindingImpl extends ItemCitySearchBinding {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
   private ItemCitySearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The root itself is the AppCompatTextView, so slot 0 becomes tvCity and no separate root
+    // The root itself is the AppCompatTextView, so slot 0 becomes citySearchTvCity and no separate root
     // field exists.
     super(bindingComponent, root, 0
         , (AppCompatTextView) bindings[0]
         );
-    // The tag is cleared on tvCity because it is the root view.
-    this.tvCity.setTag(null);
+    // The tag is cleared on citySearchTvCity because it is the root view.
+    this.citySearchTvCity.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -22,73 +22,73 @@ public abstract class ItemDailyWeatherBinding extends ViewDataBinding {
    * The daily weather day weather icon
    */
   @NonNull
-  public final AppCompatImageView ivDayWeather;
+  public final AppCompatImageView dailyWeatherIvDayWeather;
 
   /**
    * The daily weather night weather icon
    */
   @NonNull
-  public final AppCompatImageView ivNightWeather;
+  public final AppCompatImageView dailyWeatherIvNightWeather;
 
   /**
    * The daily weather air level
    */
   @NonNull
-  public final AppCompatTextView tvAirLevel;
+  public final AppCompatTextView dailyWeatherTvAirLevel;
 
   /**
    * The daily weather item date
    */
   @NonNull
-  public final AppCompatTextView tvDate;
+  public final AppCompatTextView dailyWeatherTvDate;
 
   /**
    * The daily weather day weather text
    */
   @NonNull
-  public final AppCompatTextView tvDayWeather;
+  public final AppCompatTextView dailyWeatherTvDayWeather;
 
   /**
    * The daily weather item high temperature
    */
   @NonNull
-  public final AppCompatTextView tvHighTem;
+  public final AppCompatTextView dailyWeatherTvHighTem;
 
   /**
    * The daily weather item low temperature
    */
   @NonNull
-  public final AppCompatTextView tvLowTem;
+  public final AppCompatTextView dailyWeatherTvLowTem;
 
   /**
    * The daily weather night weather text
    */
   @NonNull
-  public final AppCompatTextView tvNightWeather;
+  public final AppCompatTextView dailyWeatherTvNightWeather;
 
   /**
    * The daily weather item week
    */
   @NonNull
-  public final AppCompatTextView tvWeek;
+  public final AppCompatTextView dailyWeatherTvWeek;
 
   /**
    * The daily weather wind level
    */
   @NonNull
-  public final AppCompatTextView tvWindLevel;
+  public final AppCompatTextView dailyWeatherTvWindLevel;
 
   /**
    * The daily weather wind orientation
    */
   @NonNull
-  public final AppCompatTextView tvWindOri;
+  public final AppCompatTextView dailyWeatherTvWindOri;
 
   /**
    * The daily weather item container
    */
   @NonNull
-  public final LinearLayoutCompat llContainer;
+  public final LinearLayoutCompat futureLlContainer;
 
   /**
    * Stores twelve views in final fields. Subclasses must pass them in exactly this order: day
@@ -96,25 +96,25 @@ public abstract class ItemDailyWeatherBinding extends ViewDataBinding {
    * orientation, container.
    */
   public ItemDailyWeatherBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView ivDayWeather, AppCompatImageView ivNightWeather,
-      AppCompatTextView tvAirLevel, AppCompatTextView tvDate, AppCompatTextView tvDayWeather,
-      AppCompatTextView tvHighTem, AppCompatTextView tvLowTem, AppCompatTextView tvNightWeather,
-      AppCompatTextView tvWeek, AppCompatTextView tvWindLevel, AppCompatTextView tvWindOri,
-      LinearLayoutCompat llContainer) {
+      AppCompatImageView dailyWeatherIvDayWeather, AppCompatImageView dailyWeatherIvNightWeather,
+      AppCompatTextView dailyWeatherTvAirLevel, AppCompatTextView dailyWeatherTvDate, AppCompatTextView dailyWeatherTvDayWeather,
+      AppCompatTextView dailyWeatherTvHighTem, AppCompatTextView dailyWeatherTvLowTem, AppCompatTextView dailyWeatherTvNightWeather,
+      AppCompatTextView dailyWeatherTvWeek, AppCompatTextView dailyWeatherTvWindLevel, AppCompatTextView dailyWeatherTvWindOri,
+      LinearLayoutCompat futureLlContainer) {
     // The base constructor must run before any field is assigned.
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivDayWeather = ivDayWeather;
-    this.ivNightWeather = ivNightWeather;
-    this.tvAirLevel = tvAirLevel;
-    this.tvDate = tvDate;
-    this.tvDayWeather = tvDayWeather;
-    this.tvHighTem = tvHighTem;
-    this.tvLowTem = tvLowTem;
-    this.tvNightWeather = tvNightWeather;
-    this.tvWeek = tvWeek;
-    this.tvWindLevel = tvWindLevel;
-    this.tvWindOri = tvWindOri;
-    this.llContainer = llContainer;
+    this.dailyWeatherIvDayWeather = dailyWeatherIvDayWeather;
+    this.dailyWeatherIvNightWeather = dailyWeatherIvNightWeather;
+    this.dailyWeatherTvAirLevel = dailyWeatherTvAirLevel;
+    this.dailyWeatherTvDate = dailyWeatherTvDate;
+    this.dailyWeatherTvDayWeather = dailyWeatherTvDayWeather;
+    this.dailyWeatherTvHighTem = dailyWeatherTvHighTem;
+    this.dailyWeatherTvLowTem = dailyWeatherTvLowTem;
+    this.dailyWeatherTvNightWeather = dailyWeatherTvNightWeather;
+    this.dailyWeatherTvWeek = dailyWeatherTvWeek;
+    this.dailyWeatherTvWindLevel = dailyWeatherTvWindLevel;
+    this.dailyWeatherTvWindOri = dailyWeatherTvWindOri;
+    this.futureLlContainer = futureLlContainer;
   }
 
   /**

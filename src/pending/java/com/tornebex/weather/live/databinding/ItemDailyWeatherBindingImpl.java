@@ -28,7 +28,7 @@ public class ItemDailyWeatherBindingImpl extends ItemDailyWeatherBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    // llContainer uses the future_ id prefix, unlike the other views. Slot 1 is still cast to
+    // futureLlContainer uses the future_ id prefix, unlike the other views. Slot 1 is still cast to
     // LinearLayoutCompat.
     sViewsWithIds.put(R.id.future_llContainer, 1);
     sViewsWithIds.put(R.id.dailyWeather_tvWeek, 2);
@@ -51,8 +51,8 @@ public class ItemDailyWeatherBindingImpl extends ItemDailyWeatherBinding {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
   private ItemDailyWeatherBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Order follows the parent's parameters, not slot numbers. For example, tvAirLevel is slot 12
-    // but the third view argument, and llContainer is slot 1 but the last.
+    // Order follows the parent's parameters, not slot numbers. For example, dailyWeatherTvAirLevel is slot 12
+    // but the third view argument, and futureLlContainer is slot 1 but the last.
     super(bindingComponent, root, 0
         , (AppCompatImageView) bindings[5]
         , (AppCompatImageView) bindings[8]
@@ -67,7 +67,7 @@ public class ItemDailyWeatherBindingImpl extends ItemDailyWeatherBinding {
         , (AppCompatTextView) bindings[10]
         , (LinearLayoutCompat) bindings[1]
         );
-    // Slot 0 is the FrameLayout root that wraps llContainer.
+    // Slot 0 is the FrameLayout root that wraps futureLlContainer.
     this.rootLayout = (FrameLayout) bindings[0];
     // Clears the mapped tag before the binding itself is stored on the root.
     this.rootLayout.setTag(null);

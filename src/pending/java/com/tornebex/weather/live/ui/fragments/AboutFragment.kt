@@ -60,7 +60,7 @@ class AboutFragment : BaseFragment() {
 
         // The user agreement link is added only when Config.instance.isAgreement is true.
         // Otherwise only the privacy policy link appears.
-        SpanUtils.c0(dataBinding.tvServer)
+        SpanUtils.c0(dataBinding.aboutTvServer)
             .a("《隐私政策》")
             .y(PrivacyPolicySpan())
             .apply {

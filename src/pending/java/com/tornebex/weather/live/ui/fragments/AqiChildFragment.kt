@@ -36,9 +36,9 @@ class AqiChildFragment : BaseFragment() {
             dataBinding.aqiChildTvTitle.text = it.title
             // The maximum is set before the progress, so the new value is measured against the new
             // range.
-            dataBinding.arcView.maxProgress = it.max
-            dataBinding.arcView.setAqiValue(it)
-            dataBinding.arcView.progress = it.value.toFloat()
+            dataBinding.aqiChildArc.maxProgress = it.max
+            dataBinding.aqiChildArc.setAqiValue(it)
+            dataBinding.aqiChildArc.progress = it.value.toFloat()
             dataBinding.aqiChildTvValue.text = it.pollution
             dataBinding.aqiChildTvTips.text = it.describe
         }

@@ -160,10 +160,10 @@ class AqiFragment : BaseFragment() {
             )
         )
 
-        // Tiles are appended to dialogLayout in list order, so the on-screen order matches the
+        // Tiles are appended to aqiLlDialog in list order, so the on-screen order matches the
         // indices used below.
         list.forEachIndexed { index, item ->
-            dataBinding.dialogLayout.addView(AQIGroup(context).apply {
+            dataBinding.aqiLlDialog.addView(AQIGroup(context).apply {
                 bind(item)
                 singleClick {
                     // Event ids are chosen by position in the list, and the last two positions map
@@ -188,7 +188,7 @@ class AqiFragment : BaseFragment() {
             })
         }
 
-        dataBinding.viewChatAqi.setData(weather)
+        dataBinding.aqiViewChatAqi.setData(weather)
 
         val daily = arrayListOf<DailyEntity>()
         // Takes at most the first five days; getOrNull skips missing days, so a shorter or empty
@@ -235,7 +235,7 @@ class AqiFragment : BaseFragment() {
         // When there is no current AQI, the circle keeps its initial progress.
         val aqi = cur?.aqi?.toDouble()
         if (aqi != null) {
-            dataBinding.viewCircle.setProgress(aqi)
+            dataBinding.aqiViewCircle.setProgress(aqi)
         }
 
         val manager = LinearLayoutManager(context)

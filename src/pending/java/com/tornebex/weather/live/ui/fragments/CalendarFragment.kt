@@ -101,11 +101,11 @@ class CalendarFragment : BaseFragment() {
 
         }
 
-        dataBinding.iconThree.setOnClickListener {
+        dataBinding.calendarIvPre.setOnClickListener {
             dataBinding.calendarView.z()
         }
 
-        dataBinding.iconTwo.setOnClickListener {
+        dataBinding.calendarIvNext.setOnClickListener {
             dataBinding.calendarView.x()
         }
 
@@ -268,7 +268,7 @@ class CalendarFragment : BaseFragment() {
                 .p()
 
             //农历月日
-            SpanUtils.with(textTwo)
+            SpanUtils.with(calendarTvLunar)
                 .a("${lunar.monthInChinese}月${lunar.dayInChinese}")
                 .V(getKtTypeface())
                 .apply {
@@ -287,7 +287,7 @@ class CalendarFragment : BaseFragment() {
                 .p()
 
             // 日历底部，彭祖百忌
-            SpanUtils.with(textThree)
+            SpanUtils.with(calendarTvPengZu)
                 .a("彭祖百忌")
                 .l(10.dpToPxInt())
                 .t()

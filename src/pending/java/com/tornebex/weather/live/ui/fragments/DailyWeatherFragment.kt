@@ -179,7 +179,7 @@ class DailyWeatherFragment : BaseFragment() {
         }
 
         weather?.minutely?.let {
-            dataBinding.dailyRain.setData(it)
+            dataBinding.dailyWeatherDailyRain.setData(it)
             dataBinding.dailyWeatherIvRainTip.loadImage(
                 if (it.any { item -> item > 0 }) {
                     R.drawable.weather_umbrella

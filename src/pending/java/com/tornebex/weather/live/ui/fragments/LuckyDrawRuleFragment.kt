@@ -25,13 +25,13 @@ class LuckyDrawRuleFragment : BaseFragment() {
     }
 
     override fun initListener() {
-        dataBinding.v.initTitleBar()
+        dataBinding.luckyDrawRuleTitleBar.initTitleBar()
     }
 
     override fun initView(rootView: View?) {
         // The retry action of the load-state wrapper sends the same request as the first lazy
         // load.
-        loadServiceInit(dataBinding.u) {
+        loadServiceInit(dataBinding.luckyDrawRuleNsv) {
             refreshRuleData()
         }
     }
@@ -39,7 +39,7 @@ class LuckyDrawRuleFragment : BaseFragment() {
     override fun initObserver() {
         b(viewModel.activityRuleLiveData) { rule ->
             if (rule != null) {
-                dataBinding.s.apply {
+                dataBinding.luckyDrawRuleLlActivity.apply {
                     // This observer can fire again after a retry or refresh, so old rows are
                     // removed before new ones are added, avoiding duplicates.
                     if (childCount != 0) removeAllViews()
@@ -52,10 +52,10 @@ class LuckyDrawRuleFragment : BaseFragment() {
 
                     // An empty map skips this loop, which keeps the previous title while the list
                     // stays cleared.
-                    dataBinding.q.text = title
+                    dataBinding.luckyDrawRuleTvActivityTitle.text = title
 
                     for ((index, text) in list.withIndex()) {
-                        dataBinding.s.addView(
+                        dataBinding.luckyDrawRuleLlActivity.addView(
                             LuckyDrawRuleView(context).apply {
                                 // Numbering is 1-based, so the first rule shows as 1.
                                 this.setRule(
@@ -71,7 +71,7 @@ class LuckyDrawRuleFragment : BaseFragment() {
         }
         b(viewModel.prizeGrantRuleLiveData) { rule ->
             if (rule != null) {
-                dataBinding.t.apply {
+                dataBinding.luckyDrawRuleLlGrant.apply {
                     if (childCount != 0) removeAllViews()
                 }
 
@@ -80,10 +80,10 @@ class LuckyDrawRuleFragment : BaseFragment() {
                     val title = entry.key
                     val list = entry.value
 
-                    dataBinding.r.text = title
+                    dataBinding.luckyDrawRuleTvGrantTitle.text = title
 
                     for ((index, rule) in list.withIndex()) {
-                        dataBinding.t.addView(
+                        dataBinding.luckyDrawRuleLlGrant.addView(
                             PrizeGrantRuleView(context).apply {
                                 // Each grant rule is a map and only its first pair is shown. An
                                 // empty map adds a view with no rule set.

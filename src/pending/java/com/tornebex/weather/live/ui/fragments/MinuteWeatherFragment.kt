@@ -47,21 +47,21 @@ class MinuteWeatherFragment : BaseFragment() {
     private fun loadNativeAd() {
         // The ad is only requested when the status bar is immersive.
         if (StatusBarConfig.isImmersive()) {
-            dataBinding.r.showOtherNativeAd(this) {
+            dataBinding.minuteWeatherFlAd.showOtherNativeAd(this) {
                 setOnAdShow {
                     // The padding exists only while an ad is showing, so a closed ad leaves no
                     // empty border.
-                    dataBinding.r.setPadding(10.dp)
+                    dataBinding.minuteWeatherFlAd.setPadding(10.dp)
                 }
                 setOnAdClose {
-                    dataBinding.r.setPadding(0)
+                    dataBinding.minuteWeatherFlAd.setPadding(0)
                 }
             }
         }
     }
 
     private fun bindWeatherData() {
-        weatherResponse?.let { dataBinding.q.setData(it.minutely) }
-        weatherResponse?.cur?.let { dataBinding.t.text = it.desc }
+        weatherResponse?.let { dataBinding.minuteWeatherChartRain.setData(it.minutely) }
+        weatherResponse?.cur?.let { dataBinding.minuteWeatherTvRainTip.text = it.desc }
     }
 }

@@ -59,7 +59,7 @@ class NewsIndicatorAdapter(
 
             onDebouncedClick {
                 // Passing false switches the page without smooth scrolling.
-                fragment.dataBinding.newsViewPager.setCurrentItem(index, false)
+                fragment.dataBinding.weatherChildNewsVp.setCurrentItem(index, false)
             }
         }.also {
             // List position matches the page index only if titles are created once each, from

@@ -110,7 +110,7 @@ class UpdateWeatherLambda(
                     it.skycon))
         }
         //每日天气预报渲染
-        host.getBindingOf().weatherChildDaily.bind(response) {
+        host.getBindingOf().weatherChildViewHourlyWeather.bind(response) {
             // 取第一个属于今天的条目的时间
             val time = response.daily.firstOrNull {
                 // time is in seconds, so it is scaled to milliseconds for isToday; if no daily
@@ -120,7 +120,7 @@ class UpdateWeatherLambda(
             host.jumpTo15Day(response, host.location, time)
         }/*点击15天跳转到详情界面*/
         //点击后跳转到15天详情界面
-        host.getBindingOf().weatherChildChannel.bind(response) {
+        host.getBindingOf().weatherChildViewDailyWeather.bind(response) {
             AgentEvent.trackEvent10184()
             // An index beyond the daily list falls back to time 0.
             val time = response.daily.getOrNull(it)?.time
@@ -132,7 +132,7 @@ class UpdateWeatherLambda(
             }) {
             AgentEvent.trackEvent10080()
         }
-        host.getBindingOf().weatherChildEntry.bind(response, {
+        host.getBindingOf().weatherChildViewLife.bind(response, {
             // An out-of-range index ignores the click, and channel types other than 1 and 2 do
             // nothing.
             val channel = response.channel.getOrNull(it) ?: return@bind

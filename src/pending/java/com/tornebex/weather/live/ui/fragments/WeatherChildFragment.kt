@@ -126,7 +126,7 @@ class WeatherChildFragment : BaseFragment() {
     override fun onBackPressed(): Boolean {
         // While the news section is fixed at the top, back scrolls to the top and is consumed
         // instead of leaving the page.
-        return if (dataBinding.weatherChildScrollView.isStickyFixed()) {
+        return if (dataBinding.weatherChildNsv.isStickyFixed()) {
             scrollToTop()
             true
         } else {
@@ -142,7 +142,7 @@ class WeatherChildFragment : BaseFragment() {
 
     override fun initEvent() {
         //滚动监听
-        dataBinding.weatherChildScrollView.setOnScrollChangeListener(
+        dataBinding.weatherChildNsv.setOnScrollChangeListener(
             NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
                 if (!isAlive) {
                     return@OnScrollChangeListener
@@ -160,7 +160,7 @@ class WeatherChildFragment : BaseFragment() {
         //滚动到逐小时天气
         dataBinding.weatherChildViewTop.setOnSingleClickListener {
             AgentEvent.onTopViewClick()
-            dataBinding.weatherChildScrollView.smoothScrollTo(
+            dataBinding.weatherChildNsv.smoothScrollTo(
                 0,
                 dataBinding.weatherChildViewHourlyWeather.top,
                 1500
@@ -174,7 +174,7 @@ class WeatherChildFragment : BaseFragment() {
             jumpToAqi(weatherResponse, location)
         }
         setOnSingleClickListeners(
-            views = arrayOf(dataBinding.weatherChildTvTem, dataBinding.weatherChildTvWind)
+            views = arrayOf(dataBinding.weatherChildTvTem, dataBinding.weatherChildTvDetail)
         ) {
             jumpToDailyWeather(
                 weatherResponse, location
@@ -279,7 +279,7 @@ class WeatherChildFragment : BaseFragment() {
      * 滚动到顶部
      */
     fun scrollToTop() {
-        dataBinding.weatherChildScrollView.scrollTo(animation = true)
+        dataBinding.weatherChildNsv.scrollTo(animation = true)
     }
 
     /**
@@ -466,7 +466,7 @@ class WeatherChildFragment : BaseFragment() {
      */
     private fun updateWindText() {
         weatherResponse?.cur?.let {
-            SpanUtils.with(dataBinding.weatherChildTvWind)
+            SpanUtils.with(dataBinding.weatherChildTvDetail)
                 .a(
                     WeatherDisplay.getWindDirectionName(it.windDirection) +
                             WeatherDisplay.getWindSpeedWithUnit(it.windSpeed)
@@ -719,10 +719,10 @@ class WeatherChildFragment : BaseFragment() {
         ttNewsAdapter.refresh(ttNewsFragmentList)
 
         //启动吸顶
-        dataBinding.weatherChildScrollView.setStickyMode(true)
+        dataBinding.weatherChildNsv.setStickyMode(true)
         // isStickyFixed is stored before the parent is notified, so statusBarConfig and
         // onBackPressed see the new state during the callback.
-        dataBinding.weatherChildScrollView.setStickyFixedListener { isFixed: Boolean ->
+        dataBinding.weatherChildNsv.setStickyFixedListener { isFixed: Boolean ->
             this@WeatherChildFragment.isStickyFixed = isFixed
             notifyStickyFixed(isFixed)
         }

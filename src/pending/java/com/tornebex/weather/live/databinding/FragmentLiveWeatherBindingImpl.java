@@ -1,0 +1,93 @@
+package com.tornebex.weather.live.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.tornebex.weather.live.R;
+
+/**
+ * Binding for fragment_live_weather. It maps 7 id-bearing views and declares no variables or expressions.
+ */
+public class FragmentLiveWeatherBindingImpl extends FragmentLiveWeatherBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.liveWeather_ivSkycon, 1);
+    sViewsWithIds.put(R.id.liveWeather_tvWeatherTem, 2);
+    sViewsWithIds.put(R.id.liveWeather_tvWind, 3);
+    sViewsWithIds.put(R.id.liveWeather_tvSunrise, 4);
+    sViewsWithIds.put(R.id.liveWeather_tvSunset, 5);
+    sViewsWithIds.put(R.id.liveWeather_recycler, 6);
+    sViewsWithIds.put(R.id.liveWeather_containerAd, 7);
+  }
+
+  @NonNull
+  private final androidx.core.widget.NestedScrollView mboundView0;
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public FragmentLiveWeatherBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  }
+
+  private FragmentLiveWeatherBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (com.tornebex.topon.views.NativeAdLayout) bindings[7]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+        );
+    this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}
