@@ -18,7 +18,13 @@ for aar in "$target"/aars/*.aar; do
     rm -rf "$dir" && mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes"
+      [ -f "$jar" ] || continue
+      if unzip -p "$jar" '*.class' 2>/dev/null | grep -acE 'android/support/(annotation|v4/content|v4/view|v4/widget|v7/widget|design)/' > /dev/null; then
+        echo "jetify: $name"
+        java -cp "$target/tools/*" "$base/build/Jetify.java" "$jar" "$target/classes"
+      else
+        unzip -qo "$jar" -d "$target/classes"
+      fi
     done
     # aapt v1 does not take <id name="x"/> in values files
     if [ -d "$dir/res" ]; then
