@@ -1,6 +1,6 @@
-// Stands in for the app's own servers (the weather, tasks, stats, report and portal hosts): one local
-// HTTP server answers every call by its path alone, in the envelope the app parses,
-// {"code":200,"msg":"ok","data":<json>}, a failure being a non-200 code with a message. Each answer
+// Stands in for the app's own servers (the weather, tasks, stats, report and portal hosts, and the Murphy
+// news SDK's host): one local HTTP server answers every call by its path alone, in the envelope the app
+// parses, {"code":200,"msg":"ok","data":<json>}, a failure being a non-200 code with a message. Each answer
 // is computed from the request, the clock and the data files under stubserver/data (class path).
 package stubserver
 
@@ -64,9 +64,8 @@ class StubServer private constructor(private val http: HttpServer, private val p
     private val failures = ConcurrentHashMap<String, Answer>()
 
     // Paths are unique across hosts; a route keyed "prefix/*" answers every path under prefix/.
-    // Routes of further hosts (the Murphy news and lock-screen APIs) join this sum.
     private val routes: Map<String, Route> =
-        weatherRoutes() + taskRoutes() + statsRoutes() + reportRoutes() + portalRoutes()
+        weatherRoutes() + taskRoutes() + statsRoutes() + reportRoutes() + portalRoutes() + murphyRoutes()
 
     /** The last request received on [path] (e.g. "push/set"), or null. */
     fun received(path: String): Received? = calls[path]?.lastOrNull()
