@@ -120,13 +120,15 @@ class MurphySdkTest {
 
     @Test
     fun lockScreenWeatherPageShowsTheServersForecast() {
+        val channel = ChannelInfo().apply { id = "hot"; name = "热点" }
+        val controller = Robolectric.buildActivity(LockScreenActivity::class.java,
+            Intent(app, LockScreenActivity::class.java).putExtra("newsScreenChannel", channel)).setup()
+        // Located only now, so the weather is fetched on the next resume, into pages that exist.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val locationManager = app.getSystemService(LocationManager::class.java)
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 39.9042; longitude = 116.4074 })
-        val channel = ChannelInfo().apply { id = "hot"; name = "热点" }
-        val activity = Robolectric.buildActivity(LockScreenActivity::class.java,
-            Intent(app, LockScreenActivity::class.java).putExtra("newsScreenChannel", channel)).setup().get()
+        val activity = controller.pause().resume().get()
         val rows = activity.requireViewById<LinearLayout>(R.id.lock_content_weather_item_layout)
         val status = activity.requireViewById<TextView>(R.id.lock_content_weather_status_day)
         waitFor { rows.childCount > 0 && status.text.isNotEmpty() }
@@ -141,6 +143,7 @@ class MurphySdkTest {
         val current = (serverData("murphy/weather/current", "1") as JsonArray)[0].asJsonObject
         val temperature = current.getAsJsonObject("Temperature").getAsJsonObject("Metric").get("Value").asDouble.toInt()
         assertEquals("${current.get("WeatherText").asString}  ${temperature}°C", status.text.toString())
+        assertEquals("北京市  东城区", activity.requireViewById<TextView>(R.id.lock_content_weather_city_day).text.toString())
     }
 
     @Test

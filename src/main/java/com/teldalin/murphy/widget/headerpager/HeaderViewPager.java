@@ -49,16 +49,24 @@ public class HeaderViewPager extends LinearLayout implements NestedScrollingPare
         return getScrollY() >= maxScroll;
     }
 
+    /**
+     * 头部按内容高度测量，内容与本布局可见高度相同；总高度多出 maxScroll 供头部收起
+     */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         View header = getChildAt(0);
         View content = getChildAt(1);
-        if (header != null && content != null) {
-            measureChildWithMargins(header, widthMeasureSpec, 0, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), 0);
-            maxScroll = Math.max(0, header.getMeasuredHeight() + ((MarginLayoutParams) content.getLayoutParams()).topMargin);
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(heightMeasureSpec) + maxScroll, MeasureSpec.EXACTLY);
+        if (header == null || content == null) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            return;
         }
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int height = MeasureSpec.getSize(heightMeasureSpec);
+        measureChildWithMargins(header, widthMeasureSpec, 0, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), 0);
+        MarginLayoutParams params = (MarginLayoutParams) content.getLayoutParams();
+        maxScroll = Math.max(0, header.getMeasuredHeight() + params.topMargin);
+        content.measure(getChildMeasureSpec(widthMeasureSpec, params.leftMargin + params.rightMargin, params.width),
+                MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), height + maxScroll);
     }
 
     @Override
