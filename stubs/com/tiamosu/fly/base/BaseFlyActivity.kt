@@ -62,7 +62,9 @@ abstract class BaseFlyActivity : FlySupportActivity(), BundleAccessor, HandlerHo
         dialog.show()
     }
 
-    override fun hideLoading() {
+    override fun hideLoading() = dismissLoadingDialog()
+
+    internal fun dismissLoadingDialog() {
         loadingDialog?.dismiss()
     }
 

@@ -64,7 +64,7 @@ abstract class BaseFlyFragment : FlySupportFragment(), BundleAccessor, HandlerHo
     }
 
     override fun hideLoading() {
-        (activity as? BaseFlyActivity)?.hideLoading()
+        (activity as? BaseFlyActivity)?.dismissLoadingDialog()
     }
 
     override fun onDestroy() {

@@ -13,7 +13,7 @@ interface KeyboardController {
         KeyboardUtils.hideSoftInput(activity)
     }
 
-    fun releaseSoftInput() {
+    fun showSoftInput() {
         KeyboardUtils.showSoftInput()
     }
 
@@ -29,11 +29,11 @@ interface KeyboardController {
         KeyboardUtils.showSoftInput(view)
     }
 
-    fun toggleSoftInput(activity: Activity) {
+    fun showSoftInput(activity: Activity) {
         KeyboardUtils.showSoftInput(activity)
     }
 
-    fun unregisterSoftInputListeners() {
+    fun toggleSoftInput() {
         KeyboardUtils.toggleSoftInput()
     }
 }

@@ -1,0 +1,20 @@
+package app.util
+
+import android.os.SystemClock
+import android.view.View
+
+object ClickUtil {
+    private var lastView: View? = null
+    private var lastClickTime = 0L
+
+    /**
+     * False for a tap on the same view within the interval after the last accepted one.
+     */
+    fun isValidClick(view: View, interval: Long): Boolean {
+        val now = SystemClock.elapsedRealtime()
+        if (view == lastView && now - lastClickTime < interval) return false
+        lastView = view
+        lastClickTime = now
+        return true
+    }
+}
