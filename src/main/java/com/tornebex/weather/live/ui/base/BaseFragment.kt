@@ -4,13 +4,13 @@ import androidx.annotation.CallSuper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
-import app.weather.ad.data.remote.config.AdConfigManager
+import app.weather.WeatherCache
 import ui.statusbar.StatusBarConfig
 import com.tornebex.common.ui.fragments.CommonFragment
 import com.tornebex.weather.live.domain.message.SharedViewModel
 import com.tiamosu.navigation.FlyApplication
-import h.d.a.c.f1
-import h.n.c.e.b
+import app.fly.ext.observe
+import com.blankj.utilcode.util.TimeUtils
 
 abstract class BaseFragment : CommonFragment() {
 
@@ -48,14 +48,14 @@ abstract class BaseFragment : CommonFragment() {
     override fun onLazyLoad() {
         super.onLazyLoad()
 
-        b(sharedViewModel.nativeAd) {
+        observe(sharedViewModel.refreshNativeAd) {
             // Without an immersive status bar the whole check is skipped, leaving the flag and
             // timestamp unchanged.
-            if (!StatusBarConfig.instance.isImmersive) return@b
+            if (!StatusBarConfig.isImmersive) return@observe
             // 这里我们记录广告刷新的时间，用于计时，当达到需要刷新的时间后，界面没有显示到前台，则设置pendingRefresh状态，
             // 等待界面再次onVisiable的时候刷新广告
-            val diffTime = f1.X(System.currentTimeMillis(), lastRefreshTime, 1000)
-            if (diffTime < AdConfigManager.getAdConfig().nativeAdDuringTime) return@b
+            val diffTime = TimeUtils.getTimeSpan(System.currentTimeMillis(), lastRefreshTime, 1000)
+            if (diffTime < WeatherCache.appConfig.nativeAdDuringTime) return@observe
 
             pendingRefresh = true
 

@@ -3,6 +3,7 @@ package com.tornebex.weather.live.data.bean
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class CitySelectResponse(
@@ -16,7 +17,7 @@ data class CitySelectResponse(
             object : Parcelable.Creator<CitySelectResponse> {
                 override fun createFromParcel(source: Parcel): CitySelectResponse {
                     return CitySelectResponse(
-                        LocationResponse.CREATOR.createFromParcel(source),
+                        parcelableCreator<LocationResponse>().createFromParcel(source),
                         source.readInt(),
                     )
                 }

@@ -3,6 +3,7 @@ package com.tornebex.weather.live.data.bean
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class ShareWeatherResponse(
@@ -15,8 +16,8 @@ data class ShareWeatherResponse(
             // flag is non-zero, then the same for WeatherResponse. Any mismatch shifts every later
             // read.
             return ShareWeatherResponse(
-                if (0 != parcel.readInt()) LocationResponse.CREATOR.createFromParcel(parcel) else null,
-                if (0 != parcel.readInt()) WeatherResponse.CREATOR.createFromParcel(parcel) else null
+                if (0 != parcel.readInt()) parcelableCreator<LocationResponse>().createFromParcel(parcel) else null,
+                if (0 != parcel.readInt()) parcelableCreator<WeatherResponse>().createFromParcel(parcel) else null
             )
         }
 
