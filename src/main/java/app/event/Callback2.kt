@@ -3,7 +3,7 @@ package app.event
 /**
  * 带单个可空参数的回调，可由 Java 实现。
  */
-interface Callback2<T> {
+fun interface Callback2<T> {
     /**
      * args is nullable, so implementations must handle a missing value.
      */

@@ -25,6 +25,6 @@ object AdReportManager {
      * 上报广告请求
      */
     fun reportAd(reportResponse: AdReportResponse) {
-        DataRepository.get().reportAd(reportResponse, requestCallback<Any?>(false))
+        DataRepository.instance.reportAd(reportResponse, requestCallback(false))
     }
 }

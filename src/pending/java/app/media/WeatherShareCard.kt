@@ -5,7 +5,7 @@ import android.text.Layout
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
-import com.tornebex.common.ext.dp2px
+import com.tornebex.common.ext.dp
 import com.tornebex.common.ext.loadImage
 import com.tornebex.common.ext.screenHeight
 import com.tornebex.common.ext.screenWidth
@@ -76,18 +76,18 @@ object WeatherShareCard : UMShareListener {
                     warnings.firstOrNull()?.apply {
                         if (code.length >= 2) {
                             val wi = code.substring(0, 2)
-                            val iconRes = WeatherDisplay.getWarningIcon(wi)
+                            val iconRes = wi.getWarningIcon()
                             shareIvWarning.loadImage(iconRes)
                         }
 
                         if (code.length >= 4) {
                             val wct = code.substring(2, 4)
-                            val iconRes: Int = WeatherDisplay.getWarningIconBg(wct)
+                            val iconRes: Int = wct.getWarningIconBg()
                             imgShareAlertBg.setBackgroundResource(iconRes)
                         }
 
                         shareLlWarning.visibility = View.VISIBLE
-                        shareTvWarning.text = WeatherDisplay.getWarningName(code)
+                        shareTvWarning.text = code.getWarningName()
                     }
                 }
 
@@ -100,18 +100,16 @@ object WeatherShareCard : UMShareListener {
                     val aqi_ = aqi
                     val windDirection = windDirection
 
-                    imgShareContainer.setBackgroundColor(WeatherDisplay.getWeatherBgColor(skycon).getColorRes())
+                    imgShareContainer.setBackgroundColor(getColorRes(skycon.getWeatherBgColor()))
                     shareViewTip.visibility = View.VISIBLE
-                    shareTvConditions.text = WeatherDisplay.getWeatherTip(skycon)
-                    shareTvTem.text = WeatherDisplay.getTemperatureCelsiusText(temperature)
+                    shareTvConditions.text = skycon.getWeatherTip()
+                    shareTvTem.text = temperature.getTemWithCelsius()
 
 
                     // Humidity is a fraction: 0.655 becomes 65.5, then "65%", since toInt
                     // truncates.
-                    val msg = "${WeatherDisplay.getWindDirectionText(windDirection)} ${
-                        WeatherDisplay.getWindSpeedWithUnit(
-                            windSpeed
-                        )
+                    val msg = "${windDirection.getWindDirection()} ${
+                        windSpeed.getWindSpeedWithUnit()
                     } 湿度 ${(humidity * 100).toInt()}%"
 
                     shareTvHumidity.text = msg
@@ -124,28 +122,28 @@ object WeatherShareCard : UMShareListener {
                         val builder = SpanUtils.with(shareTvDescribe)
                         val bitmap = getResizedBitmap(
                             if (minutelyRain) R.drawable.weather_umbrella else R.drawable.weather_closeumbrella,
-                            25.dp2px(),
-                            25.dp2px()
+                            25.dp,
+                            25.dp
                         )
                         // Without the icon only the centred text is added, with no 10-unit gap.
                         if (bitmap != null) {
                             builder.appendImage(bitmap, 2)
-                            builder.l(10)
+                            builder.appendSpace(10)
                         }
-                        builder.a(desc_).setAlign(Layout.Alignment.ALIGN_CENTER).p()
+                        builder.append(desc_).setAlign(Layout.Alignment.ALIGN_CENTER).create()
                     }
 
                     // An AQI of exactly 0.0 counts as missing and leaves the AQI row as the layout
                     // has it. Shown values are truncated, so 87.9 shows as 87.
                     if (aqi_ != 0.0) {
                         shareLlAqi.visibility = View.VISIBLE
-                        imgShareAqiBg.setBackgroundResource(WeatherDisplay.getAqiCircleBg(aqi_))
-                        shareTvAqi.text = "${aqi_.toInt()} " + WeatherDisplay.getAqiAppraisal(aqi_)
+                        imgShareAqiBg.setBackgroundResource(aqi_.getAqiCircleBg())
+                        shareTvAqi.text = "${aqi_.toInt()} " + aqi_.getAqiAppraisal()
                     }
                 }
             }
 
-            val size = 55.dp2px()
+            val size = 55.dp
             val bitmap = BitmapUtils.createQrCode(size, size, "http://www.share-site.example/weather/")
             shareQRCode.setImageBitmap(bitmap)
 
@@ -168,12 +166,12 @@ object WeatherShareCard : UMShareListener {
             .isInstall(owner.toActivity(), SHARE_MEDIA.WEIXIN)
 
         if (!isInstallWX) {
-            ToastHelper.instance.showShortToast("您的设备未安装微信客户端")
+            ToastHelper.showShortToast("您的设备未安装微信客户端")
             return
         }
 
         if (shareData == null) {
-            ToastHelper.instance.showShortToast("分享失败")
+            ToastHelper.showShortToast("分享失败")
             return
         }
 

@@ -3,7 +3,7 @@ package app.net.api
 import com.tornebex.weather.live.data.bean.AdReportResponse
 import com.tornebex.weather.live.data.bean.LocationResponse
 import com.tiamosu.fly.http.callback.Callback
-import j.a.b1.d.d_2
+import io.reactivex.rxjava3.disposables.Disposable
 import org.json.JSONArray
 import org.json.JSONException
 
@@ -79,14 +79,14 @@ interface ApiService {
      *
      * @param downloadUrl 文件地址
      */
-    fun <T> downloadApk(downloadUrl: String, callback: Callback<T>): d_2?
+    fun <T> downloadApk(downloadUrl: String, callback: Callback<T>): Disposable?
 
     /**
      * 1. 获取每日任务及任务状态
      */
     fun <T> getTaskCoin(callback: Callback<T>)
 
-    fun <T> getLuckDrawInfo(callback: Callback<T>): d_2?
+    fun <T> getLuckDrawInfo(callback: Callback<T>): Disposable?
     fun <T> setPushChannel(channel: String, callback: Callback<T>)
     fun <T> drawLottery(drawId: Int, callback: Callback<T>)
     fun reportToken(token: String, tokenType: Int)

@@ -25,11 +25,11 @@ object HttpParamsBuilder {
         params.put("language", commonConfig.localLanguage)
         params.put("locale", commonConfig.localCountry)
         params.put("zone", commonConfig.timeZone)
-        params.put("net", commonConfig.networkType)
+        params.put("net", commonConfig.getNetworkType())
         params.put("mt", "2")
         params.put("channel", config.channel)
         params.put("hw", "0")
-        params.put("location", LocationHelper.location)
+        params.put("location", LocationHelper.getCurrentAddress())
         params.put("devicename", commonConfig.deviceName)
         return params
     }

@@ -7,7 +7,7 @@ import com.tornebex.topon.banner.BannerAdCallbacks
 import com.tornebex.topon.banner.BannerAdConfig
 import com.tornebex.topon.banner.BannerAdLoader
 import com.tornebex.topon.data.TpConfig
-import com.tornebex.topon.data.mergeCustomParams
+import app.view.util.mergeCustomParams
 import app.ad.insert.InsertAdCallbacks
 import com.tornebex.topon.insert.InsertAdConfig
 import com.tornebex.topon.insert.InsertAdLoader

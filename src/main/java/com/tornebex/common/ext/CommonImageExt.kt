@@ -176,7 +176,7 @@ fun Any.getGif(
 fun ImageView.loadCircleImage(any: Any?, callback: RequestCallbacks<Drawable>.() -> Unit = {}) {
     loadImage(any, glideCallback = {
         callback.invoke(this)
-        configure {
+        config {
             circleCrop()
             crossFade()
             // The caller's config is read from a separate instance and run after these two, so

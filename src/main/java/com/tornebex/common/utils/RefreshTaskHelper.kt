@@ -22,10 +22,10 @@ object RefreshTaskHelper : FlyLifecycleObserver {
     /**
      * 加载原生广告定时任务
      */
-    fun CommonActivity.refreshNativeAdTask(refreshTime: Int, callback: () -> Unit = {}) {
+    fun refreshNativeAdTask(activity: CommonActivity, refreshTime: Int, callback: () -> Unit = {}) {
         // Added on every call; when any observed activity is destroyed, both shared timers are
         // stopped.
-        this.lifecycle.addObserver(this@RefreshTaskHelper)
+        activity.lifecycle.addObserver(this)
         // A zero or negative refreshTime, or a non-immersive status bar, schedules nothing.
         if (refreshTime > 0 && StatusBarConfig.isImmersive) {
             nativeAdTimer ?: let {

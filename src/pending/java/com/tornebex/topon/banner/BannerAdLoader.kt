@@ -5,14 +5,14 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import app.ads.core.callback.AdCallbacks
-import app.ads.core.ext.attachAsOnlyChild
-import app.ads.core.ext.mergeCustomParams
-import app.ads.core.ext.remove
+import app.view.util.attachAsOnlyChild
+import app.view.util.mergeCustomParams
+import app.view.util.removeAllChildren
 import app.ui.base.HandlerHost
-import app.fly.core.thread.ThreadUtils
+import app.fly.core.thread.ThreadUtil
 import app.fly.ext.lifecycle.resolveLifecycleOwner
 import com.anythink.banner.api.ATBannerView
-import com.tornebex.common.ext.toFragmentActivity
+import com.tornebex.common.ext.toActivity
 import com.tornebex.topon.TopOn
 import com.tornebex.topon.views.BannerAdLayout
 import com.tornebex.topon.views.BaseAdLayout
@@ -75,7 +75,7 @@ class BannerAdLoader(
             i0.G(logTag, "customMap:$tempMap")
         }
 
-        (lifecycleOwner?.toFragmentActivity()?.run {
+        (lifecycleOwner?.toActivity()?.run {
             // WRAP_CONTENT lets a highly adaptive banner size its own height. Otherwise the
             // configured height is fixed.
             val bannerHeight = if (isHighlyAdaptive) ViewGroup.LayoutParams.WRAP_CONTENT else adViewHeight
@@ -265,7 +265,7 @@ class BannerAdLoader(
     }
 
     private fun detachContainer() {
-        flAdContainer.remove()
+        flAdContainer.removeAllChildren()
         flAdContainer = null
     }
 
@@ -278,25 +278,25 @@ class BannerAdLoader(
      * isLoadSuccess skips the request and only runs the render-success step.
      */
     private fun scheduleRequest(isRefresh: Boolean = false, isLoadSuccess: Boolean = false) {
-        ThreadUtils.runOnUi {
-            if (isDestroyed()) return@runOnUi
+        ThreadUtil.runOnMain {
+            if (isDestroyed()) return@runOnMain
             if (isRefresh) {
                 retryFlag = true
                 needLoad = true
             }
 
             if (!canLoadAd()) {
-                return@runOnUi
+                return@runOnMain
             }
             if (!isLoadSuccess) {
                 val requestNow = makeAdRequest()
-                if (requestNow) return@runOnUi
+                if (requestNow) return@runOnMain
             }
 
             // Checked again because the request step attaches the view and can destroy the loader
             // through isDestroyed.
             if (!canLoadAd()) {
-                return@runOnUi
+                return@runOnMain
             }
             needLoad = false
             requesting = false
@@ -445,7 +445,7 @@ class BannerAdLoader(
     }
 
     override fun onBannerShow(info: ATAdInfo?) {
-        ThreadUtils.runOnUi {
+        ThreadUtil.runOnMain {
             // shown allows one onShow per request. onAdRequest resets it.
             if (!shown && !isDestroyed()) {
                 shown = true
@@ -456,16 +456,16 @@ class BannerAdLoader(
     }
 
     override fun onBannerClicked(info: ATAdInfo?) {
-        ThreadUtils.runOnUi {
-            if (isDestroyed()) return@runOnUi
+        ThreadUtil.runOnMain {
+            if (isDestroyed()) return@runOnMain
             i0.G(logTag, "onAdClick:$info")
             adCallbacks?.onClick()?.invoke(info)
         }
     }
 
     override fun onBannerClose(info: ATAdInfo?) {
-        ThreadUtils.runOnUi {
-            if (isDestroyed()) return@runOnUi
+        ThreadUtil.runOnMain {
+            if (isDestroyed()) return@runOnMain
             i0.G(logTag, "onAdClose:$info")
             adCallbacks?.onClose()?.invoke(info)
             // Closing the banner ends this loader.
@@ -474,7 +474,7 @@ class BannerAdLoader(
     }
 
     override fun onBannerLoaded() {
-        ThreadUtils.runOnUi {
+        ThreadUtil.runOnMain {
             // Cleared before the destroyed check so the placement is never left marked as
             // requesting.
             updateRequesting(false)
@@ -483,7 +483,7 @@ class BannerAdLoader(
                 val adStatusInfo = bannerView?.checkAdStatus()
                 if (adStatusInfo == null || !adStatusInfo.isReady) {
                     makeAdRequest()
-                    return@runOnUi
+                    return@runOnMain
                 }
 
                 val adValue = adStatusInfo.adInfo
@@ -502,7 +502,7 @@ class BannerAdLoader(
     }
 
     override fun onBannerFailed(error: AdError?) {
-        ThreadUtils.runOnUi {
+        ThreadUtil.runOnMain {
             // Set before other loaders are notified, so this loader will not reload until a later
             // success or ready state clears it.
             adRequestPending = true

@@ -5,12 +5,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import app.ad.insert.InsertAdCallbacks
-import app.view.util.ViewUtils
 import app.ui.base.HandlerHost
 import app.fly.core.thread.ThreadUtil
 import app.fly.ext.lifecycle.resolveLifecycleOwner
-import app.log.core.util.LogUtils
-import com.tornebex.common.ext.toFragmentActivity
+import lib.util.common.log.LogUtils
+import com.tornebex.common.ext.toActivity
 import com.tornebex.topon.TopOn
 import com.tornebex.topon.data.CustomResponse
 import com.blankj.utilcode.util.NetworkUtils
@@ -115,17 +114,17 @@ class InsertAdLoader internal constructor(
 
     private fun createAdManager() {
         customResponse?.let {
-            val mergeCustomParams = ViewUtils.mergeCustomParams(
+            val mergeCustomParams = app.view.util.mergeCustomParams(
                 it.customKeyResponse,
                 it.customMap
             )
             ATSDK.setCustomMap(placementId, mergeCustomParams)
-            LogUtils.debug(logTag, "customMap:$mergeCustomParams")
+            LogUtils.d(logTag, "customMap:$mergeCustomParams")
         }
 
         // If the owner has no FragmentActivity, adRequest stays null and later calls through it do
         // nothing.
-        this.lifecycleOwner?.toFragmentActivity()?.let {
+        this.lifecycleOwner?.toActivity()?.let {
             adRequest = ATInterstitial(it, placementId).apply {
                 setLocalExtra(localExtra)
                 setAdListener(this@InsertAdLoader)
@@ -151,7 +150,7 @@ class InsertAdLoader internal constructor(
      */
     private fun checkActivityReady(): Boolean {
         if (checkDestroyed()) return false
-        (lifecycleOwner?.toFragmentActivity() as? FlySupportActivity)
+        (lifecycleOwner?.toActivity() as? FlySupportActivity)
             ?.let {
                 if (!it.isSupportVisible()) {
                     // onResume retries after 300 ms through updateLoaders(true), which only checks
@@ -210,7 +209,7 @@ class InsertAdLoader internal constructor(
 
         val adState = adRequest?.checkAdStatus()
         if (adState?.isReady == true) {
-            LogUtils.debug(logTag, "makeAdRequest --- isReady")
+            LogUtils.d(logTag, "makeAdRequest --- isReady")
             checkPendingRetry()
             return false
         }
@@ -235,13 +234,13 @@ class InsertAdLoader internal constructor(
         ThreadUtil.runOnMain {
             if (checkDestroyed()) return@runOnMain
             loadCompleted = true
-            LogUtils.debug(logTag, "onAdLoadTimeOut")
+            LogUtils.d(logTag, "onAdLoadTimeOut")
             onInterstitialAdLoadFail(null)
         }
     }
 
     private fun showAd() {
-        LogUtils.debug(
+        LogUtils.d(
             logTag,
             "onAdRenderSuc"
 
@@ -250,13 +249,13 @@ class InsertAdLoader internal constructor(
             return
         }
 
-        this.lifecycleOwner?.toFragmentActivity()?.let {
+        this.lifecycleOwner?.toActivity()?.let {
             adRequest?.show(it)
         }
     }
 
     private fun onAdRequestStart() {
-        LogUtils.debug(logTag, "onAdRequest")
+        LogUtils.d(logTag, "onAdRequest")
         loadCompleted = false
         waitingAd = false
         adShown = false
@@ -274,7 +273,7 @@ class InsertAdLoader internal constructor(
     }
 
     fun preloadAd() {
-        LogUtils.debug(logTag, "preloadAd")
+        LogUtils.d(logTag, "preloadAd")
         preloadRequested = true
         makeAdRequest()
     }
@@ -445,7 +444,7 @@ class InsertAdLoader internal constructor(
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        LogUtils.debug(logTag, "onAdLoaderDestroy")
+        LogUtils.d(logTag, "onAdLoaderDestroy")
         owner.lifecycle.removeObserver(this)
         releaseAdQuietly()
         // Dropped after release so the loader no longer holds the page.
@@ -463,7 +462,7 @@ class InsertAdLoader internal constructor(
             updateRequestState(false)
             updateTopOnState(false)
             if (!checkDestroyed()) {
-                LogUtils.debug(logTag, "onAdLoadFail:${adError?.fullErrorInfo}")
+                LogUtils.d(logTag, "onAdLoadFail:${adError?.fullErrorInfo}")
                 adCallbacks?.onAdLoadFail?.invoke(adError)
             }
 
@@ -478,7 +477,7 @@ class InsertAdLoader internal constructor(
             if (adShown) return@runOnMain
             if (checkDestroyed()) return@runOnMain
             adShown = true
-            LogUtils.debug(logTag, "onAdShow:${adInfo}")
+            LogUtils.d(logTag, "onAdShow:${adInfo}")
 
             adCallbacks?.onAdShow?.invoke(adInfo)
         }
@@ -490,7 +489,7 @@ class InsertAdLoader internal constructor(
     override fun onInterstitialAdClose(adInfo: ATAdInfo?) {
         ThreadUtil.runOnMain {
             if (checkDestroyed()) return@runOnMain
-            LogUtils.debug(logTag, "onAdClose:${adInfo}")
+            LogUtils.d(logTag, "onAdClose:${adInfo}")
             adCallbacks?.onAdClose?.invoke(adInfo)
             // ad关闭后直接释放
             releaseAdQuietly()
@@ -528,7 +527,7 @@ class InsertAdLoader internal constructor(
             }
 
             val adInfo = adState.adInfo
-            LogUtils.debug(logTag, "onAdLoadSuc:${adInfo}")
+            LogUtils.d(logTag, "onAdLoadSuc:${adInfo}")
             adCallbacks?.onAdLoadSuc?.invoke(adInfo)
             // reloadRequested means loadAd asked for display. isPreload skips makeAdRequest and
             // goes straight to showing. preloadAd only loads.
@@ -550,7 +549,7 @@ class InsertAdLoader internal constructor(
     override fun onInterstitialAdClicked(adInfo: ATAdInfo?) {
         ThreadUtil.runOnMain {
             if (checkDestroyed()) return@runOnMain
-            LogUtils.debug(logTag, "onAdClick:${adInfo}")
+            LogUtils.d(logTag, "onAdClick:${adInfo}")
             adCallbacks?.onAdClick?.invoke(adInfo)
         }
     }

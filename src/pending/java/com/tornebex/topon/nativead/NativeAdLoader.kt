@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import com.anythink.nativead.api.ATNativeAdView
-import com.tornebex.common.ext.getActivity
+import com.tornebex.common.ext.toActivity
 import com.tornebex.topon.TopOn
 import com.tornebex.topon.data.CustomResponse
 import com.tornebex.topon.views.NativeAdLayout
@@ -12,9 +12,9 @@ import com.blankj.utilcode.util.NetworkUtils
 import com.tiamosu.navigation.page.FlyLifecycleObserver
 import com.tiamosu.navigation.page.FlySupportActivity
 import com.tiamosu.navigation.page.FlySupportFragment
-import lib.adkit.base.ext.attachAsOnlyChild
-import lib.adkit.base.ext.mergeCustomParams
-import lib.adkit.base.ext.removeAllChildren
+import app.view.util.attachAsOnlyChild
+import app.view.util.mergeCustomParams
+import app.view.util.removeAllChildren
 import app.ads.nativead.NativeAdCallbacks
 import app.ads.nativead.NativeAdContainer
 import com.anythink.core.api.AdError
@@ -26,8 +26,8 @@ import com.anythink.nativead.api.NativeAd
 import com.anythink.nativead.api.ATNativeNetworkListener
 import com.anythink.nativead.api.ATNative
 import app.ui.base.HandlerHost
-import lib.ui.core.thread.runOnMain
-import lib.ui.lifecycle.ext.getLifecycleOwner
+import app.fly.core.thread.ThreadUtil.runOnMain
+import app.fly.ext.lifecycle.resolveLifecycleOwner
 import lib.util.common.log.LogUtils
 import java.lang.ref.WeakReference
 
@@ -171,12 +171,12 @@ class NativeAdLoader(
 
         // Without an activity adView stays null, and onAdRenderSuccess then skips rendering and
         // attaching.
-        val mContext = lifecycleOwner?.getActivity()
+        val mContext = lifecycleOwner?.toActivity()
         if (mContext != null) {
             adView = ATNativeAdView(mContext)
         }
 
-        lifecycleOwner?.getLifecycleOwner()?.lifecycle?.addObserver(this)
+        lifecycleOwner?.resolveLifecycleOwner()?.lifecycle?.addObserver(this)
 
         // Registering under placementId lets loaders sharing the placement be notified through
         // updateLoaders.
@@ -214,7 +214,7 @@ class NativeAdLoader(
             LogUtils.d(logTag, "customMap:${customParams}")
         }
 
-        lifecycleOwner?.getActivity()?.let { mContext ->
+        lifecycleOwner?.toActivity()?.let { mContext ->
             adRequest = ATNative(mContext, placementId, this).apply {
                 setExtraMap(localExtraMap)
             }

@@ -11,7 +11,7 @@ class RequestCallbacks<T> {
     var config: (ImageConfigImpl.Builder.() -> Unit)? = null
     var onResourceReady: ((resource: T, model: Any?, target: Target<T>?, dataSource: DataSource?, isFirstResource: Boolean) -> Unit)? = null
 
-    fun configure(config: ImageConfigImpl.Builder.() -> Unit) {
+    fun config(config: ImageConfigImpl.Builder.() -> Unit) {
         this.config = config
     }
 

@@ -190,7 +190,7 @@ class StripCardView @JvmOverloads constructor(
             loadImage(
                 icon
             ) {
-                configure { override(width, height) }
+                config { override(width, height) }
             }
 
             // hasValue is checked first because the fallback -1 is itself a valid colour
@@ -268,7 +268,7 @@ class StripCardView @JvmOverloads constructor(
             loadImage(
                 icon
             ) {
-                configure { override(width, height) }
+                config { override(width, height) }
             }
 
             if (typedArray.hasValue(R.styleable.StripCardView_scv_ivDescColor)) {
@@ -342,7 +342,7 @@ class StripCardView @JvmOverloads constructor(
                 loadImage(
                     icon
                 ) {
-                    configure { override(size, size) }
+                    config { override(size, size) }
                 }
             }
 
@@ -370,7 +370,7 @@ class StripCardView @JvmOverloads constructor(
             loadImage(
                 icon
             ) {
-                configure { override(width, height) }
+                config { override(width, height) }
             }
 
             if (typedArray.hasValue(R.styleable.StripCardView_scv_ivRightColor)) {

@@ -113,7 +113,7 @@ class TitleBarLayout @JvmOverloads constructor(
                                     0
                                 )
                                 loadImage(this) {
-                                    configure {
+                                    config {
                                         override(imgWidth, imgHeight)
                                     }
                                 }
@@ -212,7 +212,7 @@ class TitleBarLayout @JvmOverloads constructor(
                                     0
                                 )
                                 loadImage(this) {
-                                    configure {
+                                    config {
                                         override(imgWidth, imgHeight)
                                     }
                                 }

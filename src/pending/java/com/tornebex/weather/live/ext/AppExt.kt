@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.net.Uri
 import androidx.core.os.bundleOf
 import com.tornebex.common.app.CommonConfig
-import com.tornebex.common.ext.call
+import com.tornebex.common.ext.navigate
 import com.tornebex.common.utils.openAppStore
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.AlertEntity
@@ -65,7 +65,7 @@ val ktTypeface by lazy {
 fun openInBrowser(toLink: String?) {
     // A null link only shows a toast, and no intent is built.
     if (toLink == null) {
-        ToastHelper.instance.showShortToast("链接获取失败")
+        ToastHelper.showShortToast("链接获取失败")
         return
     }
     val intent = Intent()
@@ -121,7 +121,7 @@ fun BaseFragment.jumpToWarning(
 ) {
     // All arguments may be null or default. The destination has to cope with a missing alert or
     // missing weather data.
-    call(
+    navigate(
         destId = R.id.warningFragment,
         args = bundleOf(
             "EXTRA_ALERT_DATA" to alertEntity,
@@ -137,7 +137,7 @@ fun BaseFragment.jumpToWarning(
 fun BaseFragment.jumpToAqi(weatherResponse: WeatherResponse?, locationResponse: LocationResponse?) {
     // bundleOf throws for value types a Bundle cannot hold, so the response and location types
     // must stay storable in a Bundle.
-    call(
+    navigate(
         destId = R.id.aqiFragment,
         args = bundleOf(
             "PARAM_WEATHER" to weatherResponse,
@@ -154,7 +154,7 @@ fun BaseFragment.jumpToLife(
     locationResponse: LocationResponse?,
     pageIndex: Int
 ) {
-    call(
+    navigate(
         destId = R.id.lifeFragment,
         args = bundleOf(
             "PARAM_WEATHER" to weatherResponse,
@@ -172,7 +172,7 @@ fun BaseFragment.jumpTo15Day(
     locationResponse: LocationResponse?,
     time: Long = 0
 ) {
-    call(
+    navigate(
         destId = R.id.day15Fragment,
         args = bundleOf(
             "PARAM_WEATHER" to weatherResponse,
@@ -191,7 +191,7 @@ fun BaseFragment.jumpToDailyWeather(
 ) {
     // This destination reads EXTRA_ keys, while the AQI, life and 15-day screens share PARAM_
     // keys.
-    call(
+    navigate(
         destId = R.id.dailyWeatherFragment,
         args = bundleOf(
             "EXTRA_WEATHER" to weatherResponse,

@@ -16,7 +16,7 @@ import com.anythink.core.api.ATMediationRequestInfo
 import lib.app.ads.banner.BannerAdCallbacks
 import app.ads.nativead.NativeAdCallbacks
 import app.ads.splash.SplashAdCallbacks
-import lib.app.common.ext.getColorRes
+import util.ext.getColorRes
 import ui.statusbar.StatusBarConfig
 import lib.app.weather.data.media.MediaReport
 
@@ -528,4 +528,4 @@ fun SplashAdLayout.showSplashAd(
 /**
  * This is true only when the status bar is immersive and TopOn has not blocked ads.
  */
-fun shouldShowAd(): Boolean = StatusBarConfig.isImmersive() && !TopOn.isAdBlocked()
+fun shouldShowAd(): Boolean = StatusBarConfig.isImmersive && !TopOn.isAdBlocked()

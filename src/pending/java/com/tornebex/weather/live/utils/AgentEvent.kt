@@ -2,8 +2,8 @@ package com.tornebex.weather.live.utils
 
 import app.media.AppPrefs
 import com.umeng.analytics.MobclickAgent
-import lib.utils.android.common.AppContextProvider
-import lib.utils.android.common.LogUtils
+import com.blankj.utilcode.util.Utils
+import lib.util.common.log.LogUtils
 
 /**
  * Every public trackEvent method delegates to sendEvent, so all of them share the same
@@ -208,10 +208,10 @@ object AgentEvent {
         )
         // The numeric id is sent as decimal text, so 10003 is reported as event "10003". The
         // application context is used, so any trackEvent method can be called without an Activity.
-        MobclickAgent.onEvent(AppContextProvider.getApp(), event.toString(), map)
+        MobclickAgent.onEvent(Utils.getApp(), event.toString(), map)
         // Logging happens only after the send and prints the whole map. Each successfully gated
         // event therefore leaves one log line under the "AgentEvent" tag.
-        LogUtils.logTag("AgentEvent", "event:${event}   map:${map}")
+        LogUtils.d("AgentEvent", "event:${event}   map:${map}")
     }
 
     /**

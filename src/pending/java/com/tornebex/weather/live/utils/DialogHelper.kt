@@ -9,8 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager.widget.ViewPager
-import com.tornebex.common.ext.dpToPx
-import com.tornebex.common.ext.hasNavigationBar
+import com.tornebex.common.ext.dp
 import com.tornebex.common.ext.initImmersionBar
 import com.tornebex.common.ext.loadImage
 import com.tornebex.common.ext.spToPx
@@ -34,14 +33,14 @@ import com.gyf.immersionbar.ImmersionBar
 import com.nlf.calendar.Solar
 import com.tiamosu.calendarview.entity.Calendar
 import com.tiamosu.fly.base.dialog.BaseFlyDialogFragment
-import lib.common.ui.res.getColorRes
+import util.ext.getColorRes
 import ui.statusbar.StatusBarConfig
 import lib.ui.binding.ext.bindView
 import app.ui.dialog.DialogLifecycle
 import lib.ui.core.base.dialog.dismissDialog
 import lib.ui.core.base.dialog.showDialog
 import lib.ui.core.ext.intervalClick
-import lib.util.android.app.PackageUtils
+import com.blankj.utilcode.util.AppUtils
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -144,7 +143,7 @@ object DialogHelper {
                                 statusBarDarkFont(barParams?.statusBarDarkFont ?: true)
                                 // Navigation bar colour and icons are only touched on devices that
                                 // report a navigation bar.
-                                if (dialog.hasNavigationBar()) {
+                                if (ImmersionBar.hasNavigationBar(dialog)) {
                                     navigationBarColor(com.tornebex.common.R.color.transparent)
                                     navigationBarDarkIcon(barParams?.navigationBarDarkIcon ?: true)
                                 }
@@ -192,7 +191,7 @@ object DialogHelper {
                     DataBindingUtil.bind<DialogExitNativeBinding>(contentView)?.apply {
                         exitNativeTvExit.intervalClick {
                             // Leaving from this screen exits the whole app, not just the dialog.
-                            PackageUtils.exitApp()
+                            AppUtils.exitApp()
                         }
                         exitNativeTvStayApp.intervalClick {
                             dismissDialog(dialog)
@@ -425,9 +424,9 @@ object DialogHelper {
                                 // Normal and selected colours are the same, so only the line
                                 // indicator shows which tab is active.
                                 colorTransitionPagerTitleView.selectedColor = getColorRes(R.color.color_333333)
-                                // Six titles share a 350dp strip. For example, if dpToPx(350)
+                                // Six titles share a 350dp strip. For example, if 350.dp
                                 // gives 1050 px, each title is 175 px wide.
-                                colorTransitionPagerTitleView.width = dpToPx(350) / 6
+                                colorTransitionPagerTitleView.width = 350.dp / 6
                                 colorTransitionPagerTitleView.textSize = spToPx(12).toFloat()
                                 // getOrNull leaves the title empty instead of throwing when index
                                 // falls outside aqiList.

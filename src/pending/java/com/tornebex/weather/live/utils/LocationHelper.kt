@@ -165,10 +165,10 @@ class LocationHelper : AMapLocationListener, HandlerHost {
             }
 
             PermissionHelper.newBuilder(lifecycleOwner)
-                .permissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,)
-                .showRationale { isShowDialog }
-                .showDenied { isShowDialog }
-                .onResult { grantedList, _, _, _ ->
+                .permission(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,)
+                .onExplainRequestReason { isShowDialog }
+                .onForwardToSettings { isShowDialog }
+                .request { grantedList, _, _, _ ->
                     if (grantedList.isNotEmpty()) {
                         // One granted permission is enough; coarse alone still starts location.
                         restartLocation()

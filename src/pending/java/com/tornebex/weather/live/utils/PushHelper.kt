@@ -25,8 +25,7 @@ import com.umeng.message.UmengNotificationClickHandler
 import com.umeng.message.entity.UMessage
 
 import h.d.a.c.i0
-import j.a.b1.g.a
-import lib.async.core.thread.ThreadHelper
+import app.fly.core.helper.TaskRunner
 import app.event.Callback2
 
 import org.android.agoo.huawei.HuaWeiRegister
@@ -48,7 +47,7 @@ object PushHelper {
 
         // 通知相关
         mPushAgent.let {
-            it.setResourcePackageName(CommonConfig.instance.packageName)
+            it.setResourcePackageName(CommonConfig.packageName)
             it.displayNotificationNumber = 0
 
             it.messageHandler = PushMessageHandler()
@@ -142,7 +141,7 @@ object PushHelper {
     }
 
     private fun createNotification(response: UMPushResponse?): Notification {
-        val title = response?.title ?: CommonConfig.instance.appName
+        val title = response?.title ?: CommonConfig.appName
         val body = response?.body ?: ""
 
         return NotificationUtils.getNotification(
@@ -169,7 +168,7 @@ object PushHelper {
             }
 
             val contentView = RemoteViews(
-                CommonConfig.instance.packageName,
+                CommonConfig.packageName,
                 R.layout.remote_view_push_other
             )
             contentView.setTextViewText(R.id.notification_title, title)
@@ -179,8 +178,8 @@ object PushHelper {
 
     }
 
-    private class ResponseRunnable(val callback: Callback2?, val response: UMPushResponse) :
-        a {
+    private class ResponseRunnable(val callback: Callback2<UMPushResponse>?, val response: UMPushResponse) :
+        Runnable {
 
         override fun run() {
             callback?.invoke(response)
@@ -210,8 +209,8 @@ object PushHelper {
                     }
                 }
 
-                val pushCallback = GlobalCallbackManager.instance.getCallback("EVENT_UM_PUSH")
-                ThreadHelper.execute(
+                val pushCallback = GlobalCallbackManager.instance.getCallback<UMPushResponse>("EVENT_UM_PUSH")
+                TaskRunner.execute(
                     ResponseRunnable(
                         pushCallback,
                         response

@@ -1,7 +1,7 @@
 package com.tornebex.weather.live.utils
 
 import com.tornebex.common.utils.CommonReportHelper
-import lib.base.common.net.config.url.UrlBuilder
+import app.net.params.HttpParamsBuilder
 
 object ReportHelper {
 
@@ -9,7 +9,7 @@ object ReportHelper {
      * 上报设备信息
      */
     private fun uploadEquip(onResult: () -> Unit = {}) {
-        val builder = UrlBuilder.build("http://report.example:8088/upload/equip")
+        val builder = HttpParamsBuilder.buildUrl("http://report.example:8088/upload/equip")
 
         CommonReportHelper.uploadEquip(
             builder,
@@ -26,7 +26,7 @@ object ReportHelper {
      */
     fun reportAction(action: String) {
         uploadEquip {
-            val builder = UrlBuilder.build("http://report.example:8088/key/action")
+            val builder = HttpParamsBuilder.buildUrl("http://report.example:8088/key/action")
 
             CommonReportHelper.reportAction(
                 builder,

@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import app.media.AppPrefs
-import app.ui.common.dialog.ext.safeDismiss
+import lib.ui.core.base.dialog.dismissDialog
 import com.tornebex.common.app.CommonConfig
 import com.tornebex.common.ext.json2Data
 import com.tornebex.common.ext.requestCallback
@@ -60,13 +60,13 @@ class UpdateHelper(
         DataRepository
             .instance
             .checkAppUpdate(
-                requestCallback(this, false) {
-                    setOnResult {
-                        if (destroyed) return@setOnResult
+                requestCallback(false) {
+                    onResult {
+                        if (destroyed) return@onResult
                         if (it.isSuccess) {
                             val response = it.data.json2Data<UpdateResponse>()
                             if (response == null) {
-                                return@setOnResult
+                                return@onResult
                             }
                             handleUpdate(response, noUpdate)
                         } else {
@@ -119,7 +119,7 @@ class UpdateHelper(
                     activity,
                     { AppPrefs.lastUpdateTime = System.currentTimeMillis() },
                     { dialog, _ ->
-                        dialog.safeDismiss()
+                        dismissDialog(dialog)
                         if (hasAppStore()) {
                             // 立即更新
                             openAppStore()
@@ -155,7 +155,7 @@ class UpdateHelper(
 
     @TargetApi(Build.VERSION_CODES.O)
     private fun installApk(apkPath: String) {
-        dialog.safeDismiss()
+        dismissDialog(dialog)
 
         // 8.0安装未知应用，需要配置权限
         val canInstallOnO = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -1,7 +1,7 @@
 package com.tornebex.weather.live.domain.request
 
 import com.tornebex.common.base.CommonViewModel
-import com.tornebex.common.ext.request
+import com.tornebex.common.ext.requestCallback
 import com.tornebex.weather.live.data.bean.CalendarCatsResponse
 import com.tornebex.weather.live.data.net.repository.DataRepository
 import com.tiamosu.fly.callback.EventLiveData
@@ -13,9 +13,9 @@ class CalendarViewModel : CommonViewModel() {
     val catsList by lazy { EventLiveData<List<CalendarCatsResponse>>() }
 
     fun calendarCats() {
-        DataRepository.instance.calendarCats(request(false) {
-            setOnResult { result ->
-                if (!result.isSuccess) return@setOnResult
+        DataRepository.instance.calendarCats(requestCallback(false) {
+            onResult { result ->
+                if (!result.isSuccess) return@onResult
 
                 // Parse failures are logged and yield a null list
                 val list = result.data?.let { data ->

@@ -1,7 +1,6 @@
 package com.tornebex.weather.live.domain.request
 
 import com.tornebex.common.base.CommonViewModel
-import com.tornebex.common.ext.defaultRequestCallback
 import com.tornebex.common.ext.requestCallback
 import com.tornebex.weather.live.data.bean.CitySearchResponse
 import com.tornebex.weather.live.data.bean.LocationResponse
@@ -29,10 +28,10 @@ class CitySearchViewModel : CommonViewModel() {
      */
     fun loadCityDetails(selfLocation: LocationResponse?, cityList: List<LocationResponse>) {
         DataRepository.getInstance().getCities(selfLocation, cityList, requestCallback(false) {
-            setOnResult { result ->
+            onResult { result ->
                 if (!result.isSuccess) {
                     showMessage(result.msg)
-                    return@setOnResult
+                    return@onResult
                 }
 
                 result.getJSONArr()?.let {
@@ -72,10 +71,10 @@ class CitySearchViewModel : CommonViewModel() {
 
     fun loadHotCities(selfLocation: LocationResponse?) {
         DataRepository.getInstance().getHotCities(selfLocation, requestCallback(false) {
-            setOnResult { result ->
+            onResult { result ->
                 if (!result.isSuccess) {
                     showMessage(result.msg)
-                    return@setOnResult
+                    return@onResult
                 }
 
                 result.getJSONArr()?.let {
@@ -112,17 +111,17 @@ class CitySearchViewModel : CommonViewModel() {
     }
 
     fun searchCity(cityName: String, selfLocation: LocationResponse?) {
-        DataRepository.getInstance().searchCity(cityName, selfLocation, defaultRequestCallback {
-            setOnResult { result ->
+        DataRepository.getInstance().searchCity(cityName, selfLocation, requestCallback {
+            onResult { result ->
                 if (!result.isSuccess) {
                     showMessage(result.msg)
-                    return@setOnResult
+                    return@onResult
                 }
 
                 // A body of the literal text "null" counts as no result, just like a missing one.
                 if (result.data == null || result.data == "null") {
                     showMessage("城市搜索失败，请重新输入")
-                    return@setOnResult
+                    return@onResult
                 }
 
                 result.getJSONArr()?.let {

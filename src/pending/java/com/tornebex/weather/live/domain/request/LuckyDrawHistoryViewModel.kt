@@ -1,7 +1,7 @@
 package com.tornebex.weather.live.domain.request
 
 import com.tornebex.common.base.CommonViewModel
-import com.tornebex.common.ext.defaultRequestCallback
+import com.tornebex.common.ext.requestCallback
 import com.tornebex.weather.live.data.bean.LuckyDrawHistoryResponse
 import com.tornebex.weather.live.data.net.repository.DataRepository
 
@@ -18,17 +18,17 @@ class LuckyDrawHistoryViewModel : CommonViewModel() {
             page = 0
         }
 
-        DataRepository.getInstance().getDrawLog(-1, page, defaultRequestCallback {
-            setOnResult { result ->
+        DataRepository.getInstance().getDrawLog(-1, page, requestCallback {
+            onResult { result ->
                 if (!result.isSuccess) {
-                    showError()
-                    return@setOnResult
+                    hideLoading2()
+                    return@onResult
                 }
 
                 result.getJSONArr()?.let {
                     when {
                         // The empty state shows only when the first page has no entries.
-                        it.length() == 0 && page == 0 -> showEmpty()
+                        it.length() == 0 && page == 0 -> hideLoading()
                         else -> showContent()
                     }
 

@@ -17,17 +17,17 @@ class LuckyDrawRuleViewModel : CommonViewModel() {
 
     fun getRuleInfo() {
         DataRepository.getInstance().getLuckDrawRule(requestCallback {
-            setOnResult { result ->
+            onResult { result ->
                 if (!result.isSuccess) {
-                    showLoadError()
-                    return@setOnResult
+                    hideLoading2()
+                    return@onResult
                 }
 
-                showLoadSuccess()
+                showContent()
 
                 // A missing body here still leaves the page in its success state, with neither
                 // LiveData posted.
-                val json = result.getJSONObj() ?: return@setOnResult
+                val json = result.getJSONObj() ?: return@onResult
 
                 // activity_rule
                 run {

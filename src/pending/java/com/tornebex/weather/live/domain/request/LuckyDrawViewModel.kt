@@ -21,15 +21,15 @@ class LuckyDrawViewModel : CommonViewModel() {
 
     fun luckyDrawInfo() {
         DataRepository.getInstance().getLuckDrawInfo(requestCallback {
-            setOnResult { result ->
+            onResult { result ->
                 if (!result.isSuccess) {
                     // A failed request only shows the server message; none of the four LiveData is
                     // updated.
-                    showErrorMsg(result.msg)
-                    return@setOnResult
+                    showMessage(result.msg)
+                    return@onResult
                 }
 
-                val json = result.getJSONObj() ?: return@setOnResult
+                val json = result.getJSONObj() ?: return@onResult
 
                 val luckyUsers = mutableListOf<LuckyDrawUserResponse>()
                 val inShelves = mutableListOf<LuckyDrawShelveResponse>()
@@ -155,12 +155,12 @@ class LuckyDrawViewModel : CommonViewModel() {
         }
 
         DataRepository.getInstance().drawLuckDraw(drawId, requestCallback {
-            setOnResult { result ->
+            onResult { result ->
                 drawing.set(false)
 
                 if (!result.isSuccess) {
-                    showErrorMsg(result.msg)
-                    return@setOnResult
+                    showMessage(result.msg)
+                    return@onResult
                 }
 
                 // Observers get the requested drawId, not data from the response body.

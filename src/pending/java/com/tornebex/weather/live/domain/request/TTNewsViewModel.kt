@@ -46,11 +46,11 @@ class TTNewsViewModel : CommonViewModel() {
                     // call.
                     loading.set(false)
                     if (!it.isSuccess) {
-                        setErrorView()
+                        hideLoading2()
                         return@onResult
                     }
 
-                    setSuccessView()
+                    showContent()
                     val data = it.dataDecode<List<TTNewsResponse>>()
                     data?.let { news ->
                         if (news.size >= PAGE_SIZE) {

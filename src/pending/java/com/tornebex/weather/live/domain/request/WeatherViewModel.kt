@@ -25,7 +25,7 @@ class WeatherViewModel : CommonViewModel() {
 
     fun windData() {
         DataRepository.instance.getTaifu(
-            requestCallback(this@WeatherViewModel, false) {
+            requestCallback(false) {
                 onResult { result ->
                     result.takeIf { it.isSuccess } ?: return@onResult showMessage(result.msg)
                     windLiveData.setValue(result)
@@ -38,7 +38,7 @@ class WeatherViewModel : CommonViewModel() {
      */
     fun taskCoin() {
         DataRepository.instance.getTaskCoin(
-            requestCallback(this@WeatherViewModel, false) {
+            requestCallback(false) {
                 onResult { result ->
                     result.takeIf { it.isSuccess } ?: return@onResult
                     result.getJSONObj()?.run {
@@ -72,7 +72,7 @@ class WeatherViewModel : CommonViewModel() {
         DataRepository.instance.getWeatherData(
             locationResponse,
             0,
-            requestCallback(this@WeatherViewModel, isShowLoading) {
+            requestCallback(isShowLoading) {
                 onResult { result ->
                     if (result.isSuccess && result.data != null) {
                         var weatherResponse: WeatherResponse? = null

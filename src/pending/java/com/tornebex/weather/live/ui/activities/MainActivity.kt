@@ -23,6 +23,7 @@ import com.tiamosu.databinding.page.DataBindingConfig
 import com.tiamosu.fly.base.dialog.BaseFlyDialogFragment
 import h.d.a.c.j1
 import java.util.concurrent.TimeUnit
+import lib.ui.core.base.dialog.dismissDialog
 
 /**
  * 描述: 主页
@@ -97,7 +98,7 @@ class MainActivity : BaseActivity(), j1.d_2 {
         countDownTimer.apply {
             setDurationSeconds(cutBackAdTime)
             start {
-                setOnFinish {
+                onFinish {
                     this@apply.cancel()
                     pendingInsertAd = true
                 }
@@ -146,7 +147,7 @@ class MainActivity : BaseActivity(), j1.d_2 {
      * negative; the first-ad phase is skipped when firstInsertAdTime is not positive.
      */
     private fun scheduleAds() {
-        if (!StatusBarConfig.instance.isImmersive) {
+        if (!StatusBarConfig.isImmersive) {
             return
         }
         if (WeatherCache.appConfig.firstInsertAdTime <= 0
@@ -206,7 +207,7 @@ class MainActivity : BaseActivity(), j1.d_2 {
     }
 
     private fun loadSplashAd() {
-        if (!StatusBarConfig.instance.isImmersive) {
+        if (!StatusBarConfig.isImmersive) {
             return
         }
         AdHelper.instance.showSmallInsertAd(this)
@@ -243,7 +244,7 @@ class MainActivity : BaseActivity(), j1.d_2 {
         pendingInsertAd = false
         WeatherCache.weatherLoaded = false
 
-        h.n.c.c.d.a.b(splashDialog)
+        dismissDialog(splashDialog)
         splashDialog = null
 
         if (isLoopShow) {
@@ -274,7 +275,7 @@ class MainActivity : BaseActivity(), j1.d_2 {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        UMConfig.onActivityResult2(context, requestCode, resultCode, data)
+        UMConfig.onActivityResult(context, requestCode, resultCode, data)
         //检查更新后回调
         if (requestCode == 100) {
             updateHelper.checkUpdate()
@@ -283,7 +284,7 @@ class MainActivity : BaseActivity(), j1.d_2 {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        UMConfig.onSaveInstanceState2(context, outState)
+        UMConfig.onSaveInstanceState(context, outState)
     }
 
     override fun onDestroy() {
@@ -291,7 +292,7 @@ class MainActivity : BaseActivity(), j1.d_2 {
         //注销 AppStatusChangedListener
         h.d.a.c.d_2.unregisterAppStatusChangedListener(this@MainActivity)
         //释放 UMConfig
-        UMConfig.release2(context)
+        UMConfig.release(context)
         //停止定位
         LocationHelper.stopLocation(this, true)
         //移除Activity生命周期监听

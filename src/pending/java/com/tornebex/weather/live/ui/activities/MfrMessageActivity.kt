@@ -8,6 +8,7 @@ import com.tornebex.weather.live.data.bean.UMPushResponse
 import com.tornebex.weather.live.ext.parsePushData
 import com.umeng.message.UmengNotifyClickActivity
 import org.json.JSONObject
+import app.fly.core.helper.TaskRunner
 
 /**
  * 推送消息点击响应
@@ -42,8 +43,8 @@ class MfrMessageActivity : UmengNotifyClickActivity() {
             h.d.a.c.i0.G(TAG, "$TAG --- MainActivity")
             h.d.a.c.a.I0(MainActivity::class.java)
             // Nothing is delivered when no callback is registered under EVENT_UM_PUSH.
-            GlobalCallbackManager.getInstance().getCallback("EVENT_UM_PUSH")?.let {
-                h.n.c.h.e_2.c(PushMessageTask(it, messageObj))
+            GlobalCallbackManager.instance.getCallback<UMPushResponse>("EVENT_UM_PUSH")?.let {
+                TaskRunner.execute(PushMessageTask(it, messageObj))
             }
         } else {
             // The message travels to SplashActivity in the bundle under UM_PUSH_MSG.
@@ -57,9 +58,9 @@ class MfrMessageActivity : UmengNotifyClickActivity() {
     }
 
     class PushMessageTask(
-        private val callback: Callback2,
+        private val callback: Callback2<UMPushResponse>,
         private val response: UMPushResponse?
-    ) : j.a.b1.g.a {
+    ) : Runnable {
 
         override fun run() {
             callback.invoke(response)

@@ -10,12 +10,9 @@ import cn.jpush.android.api.JPushInterface
 
 import com.anythink.network.toutiao.TTATRequestInfo
 import com.tornebex.common.app.CommonConfig
-import com.tornebex.common.ext.contextOf
+import com.tornebex.common.ext.toActivity
 import com.tornebex.common.ext.navigateTo
-import com.tornebex.common.ext.refreshImmersionBar
 import com.tornebex.common.ext.requestCallback
-import com.tornebex.common.ext.requestCallbackDefault
-import com.tornebex.common.ext.setupImmersionBar
 import com.tornebex.common.utils.NetUtils
 import com.tornebex.common.utils.PermissionHelper
 import com.tornebex.common.utils.UMConfig
@@ -52,13 +49,13 @@ import com.tiamosu.databinding.page.DataBindingConfig
 import com.tiamosu.fly.integration.gson.GsonFactory
 
 import ui.statusbar.StatusBarConfig
-import support.app.core.ext.getColorRes
+import util.ext.getColorRes
 import app.weather.WeatherCache
 import app.media.AppPrefs
-import support.ui.base.click.clickNoRepeat
-import support.ui.base.task.runAsync
+import lib.ui.core.ext.intervalClick
+import app.fly.core.helper.TaskRunner
 import support.ui.base.widget.loading.timer.SplashTimer
-import support.ui.binding.ext.inflateBinding
+import lib.view.binding.ext.inflateBinding
 
 import h.d.a.c.a
 import h.d.a.c.i0
@@ -129,7 +126,7 @@ class SplashActivity : BaseActivity() {
         SplashTimer.start()
 
         DataRepository.instance.getVersion(Config.channel, requestCallback(false) {
-            setOnResult { result ->
+            onResult { result ->
                 if (!result.isSuccess) {
                     // A failed request falls back to the last stored ad switch. A success with no
                     // JSON body leaves isImmersive unchanged.
@@ -155,7 +152,7 @@ class SplashActivity : BaseActivity() {
 
     private fun appConfig(callback: () -> Unit) {
         DataRepository.instance.getAppConfig(requestCallback(false) {
-            setOnResult { result ->
+            onResult { result ->
                 val optJson = result.getJSONObj()
                 optJson?.let { jsonObj ->
                     val appConfig = WeatherCache.appConfig
@@ -180,7 +177,7 @@ class SplashActivity : BaseActivity() {
     private fun checkByHwMarket() {
         if (!Config.isHwChannel) return
         NetUtils.getAppInfoByHwMarket { updateBean ->
-            val appVersionName = CommonConfig.getVersionName()
+            val appVersionName = CommonConfig.versionName
             val appVerName = updateBean?.appVersionName
 
             // A report is sent only when the installed version name equals the one the Huawei
@@ -196,7 +193,7 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun initAnalytics() {
-        HiAnalytics.getInstance(this.contextOf())
+        HiAnalytics.getInstance(this.toActivity())
     }
 
     private fun initJPush() {
@@ -207,7 +204,7 @@ class SplashActivity : BaseActivity() {
 
     private fun initServices() {
         // UM setup runs asynchronously, while analytics starts on the calling thread.
-        runAsync { initUM() }
+        TaskRunner.execute { initUM() }
         initAnalytics()
     }
 
@@ -233,23 +230,23 @@ class SplashActivity : BaseActivity() {
     private fun initUM() {
         Config.run {
             UMConfig.init(
-                    umAppKey = umAppKey,
+                    appKey = umAppKey,
                     channel = channel,
-                    umPushSecret = umPushSecret,
+                    pushSecret = umPushSecret,
                     logEnabled = false,
             )
             UMConfig.configurePlatform(
-                    wxAppId = wxAppId,
-                    wxAppSecret = wxAppSecret
+                    appId = wxAppId,
+                    appSecret = wxAppSecret
             )
 
-            AppPrefs.isInitializedUm = true
+            AppPrefs.setInitializedUm(true)
 
             UMConfig.getOaid {
 
             }
             PushHelper.init()
-            PushHelper.onAppStart2(this@SplashActivity.contextOf())
+            PushHelper.onAppStart2(this@SplashActivity.toActivity())
         }
     }
 
@@ -273,12 +270,12 @@ class SplashActivity : BaseActivity() {
         adFinished = true
         // This stops the timer started in adSwitch.
         SplashTimer.cancel()
-        setupImmersionBar()
+        statusBarConfig()
         tryJumpMain()
     }
 
     private fun checkHuaweiVersion(maxVer: String) {
-        DataRepository.instance.reportMaxVersion("huawei", maxVer, requestCallbackDefault(false))
+        DataRepository.instance.reportMaxVersion("huawei", maxVer, requestCallback(false))
     }
 
     private fun requestPermission(callback: () -> Unit = {}) {
@@ -287,12 +284,12 @@ class SplashActivity : BaseActivity() {
         if (AppPrefs.isRequestPermission && !Config.isVivoChannel) {
             AppPrefs.isRequestPermission = false
             PermissionHelper.newBuilder(this)
-                    .permissionV2(
+                    .permission(
                             *Permission.Group.STORAGE,
                             Permission.READ_PHONE_STATE,
                             Permission.ACCESS_COARSE_LOCATION,
                             Permission.ACCESS_FINE_LOCATION,
-                    ).requestV2 { _, _, _, _ ->
+                    ).request { _, _, _, _ ->
                         callback.invoke()
                         if (PermissionHelper.isGranted(*Permission.Group.STORAGE)) {
                             AgentEvent.trackEvent10071()
@@ -317,7 +314,7 @@ class SplashActivity : BaseActivity() {
         startVersionCheck()
         ReportHelper.reportAction("init")
         requestPermission {
-            val binding: LayoutSplashAdBinding = R.layout.layout_splash_ad.inflateBinding() ?: return@requestPermission
+            val binding: LayoutSplashAdBinding = inflateBinding(R.layout.layout_splash_ad) ?: return@requestPermission
             dataBinding.splashFlContainer.run {
                 removeAllViews()
                 addView(binding.root)
@@ -342,12 +339,12 @@ class SplashActivity : BaseActivity() {
             return
         }
         AgentEvent.trackEvent10994()
-        val binding: LayoutSplashGuideBinding = R.layout.layout_splash_guide.inflateBinding() ?: return
+        val binding: LayoutSplashGuideBinding = inflateBinding(R.layout.layout_splash_guide) ?: return
         dataBinding.splashFlContainer.run {
             removeAllViews()
             addView(binding.root)
         }
-        val appName = CommonConfig.getAppName()
+        val appName = CommonConfig.appName
         SpanUtils.c0(binding.splashGuideTvTitle)
                 .a("欢迎使用\n${appName}")
                 .p()
@@ -366,14 +363,14 @@ class SplashActivity : BaseActivity() {
                 }
                 .a("，若选择不同意，将无法使用我们的产品与服务。")
                 .p()
-        binding.splashGuideTvAgree.clickNoRepeat {
+        binding.splashGuideTvAgree.intervalClick {
             // The flag is cleared before showAd, so agreeing is remembered even if the flow is
             // interrupted.
             AppPrefs.isShowPrivacy = false
             showAd()
         }
         // Disagreeing only shows a message; the flow stays on this page.
-        binding.splashGuideTvDisAgree.clickNoRepeat {
+        binding.splashGuideTvDisAgree.intervalClick {
             showMessage("需要您的同意后才可继续使用$appName")
         }
     }
@@ -410,7 +407,7 @@ class SplashActivity : BaseActivity() {
                 // Render success only stops the timer; the jump to main waits for the close
                 // callback.
                 SplashTimer.cancel()
-                refreshImmersionBar()
+                statusBarConfig()
                 preloadAd()
             }
             // A failed load still preloads, then ends the ad step so the flow can reach main.
@@ -446,7 +443,7 @@ class SplashActivity : BaseActivity() {
 
     private fun versionCheck() {
         DataRepository.instance.checkVersion(requestCallback(false) {
-            setOnResult { result ->
+            onResult { result ->
                 versionChecked = true
                 // A failed request reuses the last stored audit status. Otherwise a negative
                 // result code enables the flag and is saved for next launch.
@@ -464,8 +461,8 @@ class SplashActivity : BaseActivity() {
 
     private fun weatherData(response: LocationResponse) {
         DataRepository.instance.getWeatherData(response, 0, requestCallback(false) {
-            setOnResult { result ->
-                if (!result.isSuccess) return@setOnResult
+            onResult { result ->
+                if (!result.isSuccess) return@onResult
 
                 val data = result.data
                 var weatherResponse: WeatherResponse? = null
@@ -499,7 +496,7 @@ class SplashActivity : BaseActivity() {
          * is set.
          */
         override fun updateDrawState(ds: TextPaint) {
-            ds.color = R.color.colorPrimary.getColorRes()
+            ds.color = getColorRes(R.color.colorPrimary)
         }
     }
 
@@ -509,7 +506,7 @@ class SplashActivity : BaseActivity() {
         }
 
         override fun updateDrawState(ds: TextPaint) {
-            ds.color = R.color.colorPrimary.getColorRes()
+            ds.color = getColorRes(R.color.colorPrimary)
         }
     }
 

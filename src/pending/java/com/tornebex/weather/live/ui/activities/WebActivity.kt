@@ -9,7 +9,7 @@ import android.webkit.WebView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.isVisible
 import com.tornebex.common.app.CommonApp
-import com.tornebex.common.ext.onTitleBarBack
+import com.tornebex.common.ext.setupTitleBar
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.databinding.ActivityWebBinding
 import com.tornebex.weather.live.ui.base.BaseActivity
@@ -20,7 +20,7 @@ import com.just.agentweb.WebViewClient
 import com.tiamosu.databinding.delegate.e
 import com.tiamosu.databinding.page.DataBindingConfig
 import h.d.a.c.a
-import h.n.c.e.d
+import lib.ui.core.ext.intervalClick
 
 class WebActivity : BaseActivity() {
 
@@ -109,10 +109,10 @@ class WebActivity : BaseActivity() {
     }
 
     override fun initEvent() {
-        dataBinding.webTitleBar.onTitleBarBack(false) {
+        dataBinding.webTitleBar.setupTitleBar(false) {
             goBack()
         }
-        dataBinding.webIvClose.d {
+        dataBinding.webIvClose.intervalClick {
             a.c(this)
         }
     }

@@ -2,7 +2,8 @@ package com.tornebex.weather.live.ui.adapter
 
 import androidx.core.view.isVisible
 import app.media.DateHelper
-import app.media.WeatherDisplay
+import app.media.getAqiAppraisal
+import app.media.getAqiLevelBg
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.DailyEntity
 import com.tornebex.weather.live.databinding.ItemAqi5dayBinding
@@ -21,8 +22,8 @@ class AQI5dayAdapter :
         holder.dataBinding?.apply {
             aqi5dayDay.text = DateHelper.getDayLabel(item.time)
             aqi5dayDate.text = DateHelper.getDateText(item.time)
-            aqiTvAirLevel.text = WeatherDisplay.getAqiAppraisal(item.aqi)
-            aqiTvAirLevel.setBackgroundResource(WeatherDisplay.getAqiLevelBg(item.aqi))
+            aqiTvAirLevel.text = item.aqi.getAqiAppraisal()
+            aqiTvAirLevel.setBackgroundResource(item.aqi.getAqiLevelBg())
 
             if (DateHelper.getDayLabel(item.time) == "昨天") {
                 aqi5dayCl.alpha = 0.5f

@@ -5,8 +5,9 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.get
 import androidx.recyclerview.widget.RecyclerView
-import app.core.util.ext.addMultiTypeDelegate
-import app.media.WeatherDisplay
+import util.ext.addMultiTypeDelegate
+import app.media.getTemWithCelsius
+import app.media.getWeatherIcon
 import com.tornebex.common.ext.loadImage
 import com.tornebex.common.utils.ItemSlideHelper
 import com.tornebex.weather.live.R
@@ -55,9 +56,7 @@ class CityManagerAdapter(cityList: MutableList<CitySearchResponse>) :
             TYPE_ITEM -> {
                 item.locationResponse?.apply {
                     holder.getView<AppCompatImageView>(R.id.cityManager_ivIcon).loadImage(
-                        WeatherDisplay.getWeatherIcon(
-                            this.skycon
-                        )
+                        this.skycon.getWeatherIcon()
                     )
                     holder.setGone(R.id.cityManager_ivLocation, this.location == 1)
                     holder.setGone(R.id.cityManager_locationBg, this.location == 1)
@@ -65,7 +64,7 @@ class CityManagerAdapter(cityList: MutableList<CitySearchResponse>) :
                     holder.setText(R.id.cityManager_tvSubTitle, getCitySubTitle(this))
                     holder.setText(
                         R.id.cityManager_tvTem,
-                        WeatherDisplay.getTemperatureCelsiusText(this.temp)
+                        this.temp.getTemWithCelsius()
                     )
 
                     // The delete icon appears only in edit mode, and never on rows whose location

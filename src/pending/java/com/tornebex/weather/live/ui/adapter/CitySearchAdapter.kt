@@ -1,6 +1,6 @@
 package com.tornebex.weather.live.ui.adapter
 
-import app.core.util.ext.addMultiTypeDelegate
+import util.ext.addMultiTypeDelegate
 import app.weather.WeatherCache
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.CitySearchResponse

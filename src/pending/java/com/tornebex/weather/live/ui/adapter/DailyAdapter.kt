@@ -3,7 +3,13 @@ package com.tornebex.weather.live.ui.adapter
 import android.view.View
 import androidx.core.view.isVisible
 import app.media.DateHelper
-import app.media.WeatherDisplay
+import app.media.getAqiAppraisal
+import app.media.getAqiLevelBg
+import app.media.getTemWithCelsius
+import app.media.getWeatherIcon
+import app.media.getWeatherTip
+import app.media.getWindDirection
+import app.media.getWindSpeedWithUnit
 import com.tornebex.common.ext.loadImage
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.DailyEntity
@@ -38,22 +44,22 @@ class DailyAdapter :
             }
             dailyWeatherTvDate.text = DateHelper.getDateText(item.time)
             // Daytime text and icon use uppic. The nighttime ones below use downpic.
-            dailyWeatherTvDayWeather.text = WeatherDisplay.getWeatherTip(item.uppic)
-            dailyWeatherIvDayWeather.loadImage(WeatherDisplay.getWeatherIcon(item.uppic))
-            dailyWeatherTvHighTem.text = WeatherDisplay.getTemperatureCelsiusText(item.htemp)
-            dailyWeatherTvLowTem.text = WeatherDisplay.getTemperatureCelsiusText(item.ltemp)
-            dailyWeatherIvNightWeather.loadImage(WeatherDisplay.getWeatherIcon(item.downpic))
-            dailyWeatherTvNightWeather.text = WeatherDisplay.getWeatherTip(item.downpic)
-            dailyWeatherTvWindOri.text = WeatherDisplay.getWindDirectionText(item.windDirection)
-            dailyWeatherTvWindLevel.text = WeatherDisplay.getWindSpeedWithUnit(item.windSpeed)
+            dailyWeatherTvDayWeather.text = item.uppic.getWeatherTip()
+            dailyWeatherIvDayWeather.loadImage(item.uppic.getWeatherIcon())
+            dailyWeatherTvHighTem.text = item.htemp.getTemWithCelsius()
+            dailyWeatherTvLowTem.text = item.ltemp.getTemWithCelsius()
+            dailyWeatherIvNightWeather.loadImage(item.downpic.getWeatherIcon())
+            dailyWeatherTvNightWeather.text = item.downpic.getWeatherTip()
+            dailyWeatherTvWindOri.text = item.windDirection.getWindDirection()
+            dailyWeatherTvWindLevel.text = item.windSpeed.getWindSpeedWithUnit()
             // An aqi of exactly 0.0 hides the air-quality badge.
             dailyWeatherTvAirLevel.visibility = if (item.aqi != 0.0) View.VISIBLE else View.GONE
 
             // Text and background are set only while the badge is visible. A hidden badge keeps
             // whatever it showed before.
             if (dailyWeatherTvAirLevel.isVisible) {
-                dailyWeatherTvAirLevel.text = WeatherDisplay.getAqiAppraisal(item.aqi)
-                dailyWeatherTvAirLevel.setBackgroundResource(WeatherDisplay.getAqiLevelBg(item.aqi))
+                dailyWeatherTvAirLevel.text = item.aqi.getAqiAppraisal()
+                dailyWeatherTvAirLevel.setBackgroundResource(item.aqi.getAqiLevelBg())
             }
         }
     }

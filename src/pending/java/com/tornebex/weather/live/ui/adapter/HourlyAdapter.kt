@@ -1,7 +1,8 @@
 package com.tornebex.weather.live.ui.adapter
 
-import app.core.util.ext.formatNumber
-import app.media.WeatherDisplay
+import util.ext.formatNumber
+import app.media.getTemWithUnit
+import app.media.getWeatherIcon
 import com.tornebex.common.ext.loadImage
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.HourlyChildEntity
@@ -31,9 +32,9 @@ class HourlyAdapter :
             val desc = if (item.forecast > 0.0) item.forecast.formatNumber(0, "%") else ""
 
             hourlyWeatherTvForecast.text = desc
-            hourlyWeatherIvIcon.loadImage(WeatherDisplay.getWeatherIcon(item.skycon))
+            hourlyWeatherIvIcon.loadImage(item.skycon.getWeatherIcon())
             hourlyWeatherTvTem.text =
-                WeatherDisplay.getTemperatureUnitText(item.temperature)
+                item.temperature.getTemWithUnit()
 
         }
     }

@@ -1,6 +1,8 @@
 package com.tornebex.weather.live.ui.adapter
 
-import app.media.WeatherDisplay
+import app.media.getChannelIcon
+import app.media.getChannelTip
+import app.media.getChannelTitle
 import com.tornebex.common.ext.loadImage
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.ChannelEntity
@@ -19,9 +21,9 @@ class LifeWeatherAdapter :
         holder.dataBinding?.apply {
             // type 1: icon, title and tip are resolved from the channel's name and tip
             if (item.type == 1) {
-                lifeWeatherIvIcon.loadImage(WeatherDisplay.getChannelIcon(item.name))
-                lifeWeatherTvTitle.text = WeatherDisplay.getChannelTitle(item.name)
-                lifeWeatherTvTip.text = WeatherDisplay.getChannelTip(item.tip)
+                lifeWeatherIvIcon.loadImage(item.name.getChannelIcon())
+                lifeWeatherTvTitle.text = item.name.getChannelTitle()
+                lifeWeatherTvTip.text = item.tip.getChannelTip()
             }
             // type 2: the entry carries its own icon and titles
             else if (item.type == 2) {

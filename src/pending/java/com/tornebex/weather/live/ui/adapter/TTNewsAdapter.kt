@@ -62,7 +62,7 @@ class TTNewsAdapter(
                 ) {
                     config {
                         centerCrop()
-                        imageRadius(dp(6))
+                        imageRadius(6.dp)
                     }
                 }
             }
@@ -79,7 +79,7 @@ class TTNewsAdapter(
                 ) {
                     config {
                         centerCrop()
-                        imageRadius(dp(6))
+                        imageRadius(6.dp)
                     }
                 }
 
@@ -88,7 +88,7 @@ class TTNewsAdapter(
                 ) {
                     config {
                         centerCrop()
-                        imageRadius(dp(6))
+                        imageRadius(6.dp)
                     }
                 }
 
@@ -97,7 +97,7 @@ class TTNewsAdapter(
                 ) {
                     config {
                         centerCrop()
-                        imageRadius(dp(6))
+                        imageRadius(6.dp)
                     }
                 }
             }
@@ -116,9 +116,9 @@ class TTNewsAdapter(
                         setOnAdRenderSuc {
                             // Padding and the 6dp top margin are applied only after a successful
                             // render, so a row with no ad takes no extra space.
-                            adLayout.setPadding(dp(10), dp(10), dp(10), dp(10))
+                            adLayout.setPadding(10.dp, 10.dp, 10.dp, 10.dp)
                             (adLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.run {
-                                topMargin = dp(6)
+                                topMargin = 6.dp
                                 adLayout.layoutParams = this
                             }
                         }

@@ -4,10 +4,10 @@ import android.annotation.SuppressLint
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import app.weather.common.util.getColorRes
+import util.ext.getColorRes
 import com.tornebex.common.app.CommonConfig
-import com.tornebex.common.ext.dpToPx
-import com.tornebex.common.ext.setTitleBarMode
+import com.tornebex.common.ext.dp
+import com.tornebex.common.ext.setupTitleBar
 import com.tornebex.weather.common.config.Config
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.databinding.FragmentAboutBinding
@@ -36,14 +36,14 @@ class AboutFragment : BaseFragment() {
 
     @SuppressLint("SetTextI18n")
     override fun initListener() {
-        dataBinding.aboutTitleBar.setTitleBarMode()
+        dataBinding.aboutTitleBar.setupTitleBar()
         // 连续点击版本号 7 次后显示调试信息并复制到剪贴板
         dataBinding.aboutTvVersion.setOnClickListener {
             clickCount++
 
             if (clickCount >= 7) {
                 SpanUtils.c0(dataBinding.aboutTvVersion)
-                    .a("V${CommonConfig.instance.versionName}")
+                    .a("V${CommonConfig.versionName}")
                     .a("\n\n\n")
                     .a("\nchannel：${Config.instance.channel}")
                     .a("\ndeviceId：${Config.instance.deviceId}")
@@ -65,7 +65,7 @@ class AboutFragment : BaseFragment() {
             .y(PrivacyPolicySpan())
             .apply {
                 if (Config.instance.isAgreement) {
-                    l(dpToPx(15))
+                    l(15.dp)
                     a("《用户协议》")
                     y(UserAgreementSpan())
                 }
@@ -81,7 +81,7 @@ class AboutFragment : BaseFragment() {
 
     override fun initView(rootView: View?) {
         // Plain version text until the seventh tap replaces it with the debug lines.
-        dataBinding.aboutTvVersion.text = "V${CommonConfig.instance.versionName}"
+        dataBinding.aboutTvVersion.text = "V${CommonConfig.versionName}"
     }
 
     override fun initData() {

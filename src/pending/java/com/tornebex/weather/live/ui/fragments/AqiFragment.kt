@@ -5,12 +5,29 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.fly.click.singleClick
-import app.media.WeatherDisplay
-import com.tornebex.common.ext.bindBackClick
+import lib.ui.core.ext.intervalClick
+import app.media.getCOAppraisal
+import app.media.getCOColor
+import app.media.getCOPollution
+import app.media.getNO2Appraisal
+import app.media.getNO2Color
+import app.media.getNO2Pollution
+import app.media.getO3Appraisal
+import app.media.getO3Color
+import app.media.getO3Pollution
+import app.media.getPM10Appraisal
+import app.media.getPM10Color
+import app.media.getPM10Pollution
+import app.media.getPM25Appraisal
+import app.media.getPM25Color
+import app.media.getPM25Pollution
+import app.media.getSO2Appraisal
+import app.media.getSO2Color
+import app.media.getSO2Pollution
+import com.tornebex.common.ext.setupTitleBar
 import com.tornebex.common.ext.dp
 import com.tornebex.common.ext.loadImage
-import com.tornebex.common.ext.setup
+import com.tornebex.common.ext.setupRecyclerView
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.AQIResponse
 import com.tornebex.weather.live.data.bean.DailyEntity
@@ -27,7 +44,7 @@ import com.tornebex.weather.live.utils.showNativeAd
 import com.tiamosu.databinding.delegate.viewBinding
 import com.tiamosu.databinding.page.DataBindingConfig
 import ui.statusbar.StatusBarConfig
-import util.ext.getString
+import util.ext.getStringRes
 
 /**
  * 零件名: 空气质量
@@ -84,78 +101,78 @@ class AqiFragment : BaseFragment() {
         list.add(
             AQIResponse(
                 "PM2.5",
-                R.string.aqi_detail_pm25.getString(),
-                R.string.aqi_detail_pm25_tips.getString(),
+                R.string.aqi_detail_pm25.getStringRes(),
+                R.string.aqi_detail_pm25_tips.getStringRes(),
                 cur.pm25,
                 "μg/m³",
-                WeatherDisplay.getPm25Color(cur.pm25),
-                WeatherDisplay.getPm25Appraisal(cur.pm25),
-                WeatherDisplay.getPm25PollutionLabel(cur.pm25),
+                cur.pm25.getPM25Color(),
+                cur.pm25.getPM25Appraisal(),
+                cur.pm25.getPM25Pollution(),
                 500
             )
         )
         list.add(
             AQIResponse(
                 "PM10",
-                R.string.aqi_detail_pm10.getString(),
-                R.string.aqi_detail_pm10_tips.getString(),
+                R.string.aqi_detail_pm10.getStringRes(),
+                R.string.aqi_detail_pm10_tips.getStringRes(),
                 cur.pm10,
                 "μg/m³",
-                WeatherDisplay.getPm10Color(cur.pm10),
-                WeatherDisplay.getPm10Appraisal(cur.pm10),
-                WeatherDisplay.getPm10PollutionLabel(cur.pm10),
+                cur.pm10.getPM10Color(),
+                cur.pm10.getPM10Appraisal(),
+                cur.pm10.getPM10Pollution(),
                 600
             )
         )
         list.add(
             AQIResponse(
                 "SO₂",
-                R.string.aqi_detail_so2.getString(),
-                R.string.aqi_detail_so2_tips.getString(),
+                R.string.aqi_detail_so2.getStringRes(),
+                R.string.aqi_detail_so2_tips.getStringRes(),
                 cur.so2,
                 "μg/m³",
-                WeatherDisplay.getSo2Color(cur.so2),
-                WeatherDisplay.getSo2Appraisal(cur.so2),
-                WeatherDisplay.getSo2PollutionLabel(cur.so2),
+                cur.so2.getSO2Color(),
+                cur.so2.getSO2Appraisal(),
+                cur.so2.getSO2Pollution(),
                 2620
             )
         )
         list.add(
             AQIResponse(
                 "NO₂",
-                R.string.aqi_detail_no2.getString(),
-                R.string.aqi_detail_no2_tips.getString(),
+                R.string.aqi_detail_no2.getStringRes(),
+                R.string.aqi_detail_no2_tips.getStringRes(),
                 cur.no2,
                 "μg/m³",
-                WeatherDisplay.getNo2Color(cur.no2),
-                WeatherDisplay.getNo2Appraisal(cur.no2),
-                WeatherDisplay.getNo2PollutionLabel(cur.no2),
+                cur.no2.getNO2Color(),
+                cur.no2.getNO2Appraisal(),
+                cur.no2.getNO2Pollution(),
                 3840
             )
         )
         list.add(
             AQIResponse(
                 "O₃",
-                R.string.aqi_detail_o3.getString(),
-                R.string.aqi_detail_o3_tips.getString(),
+                R.string.aqi_detail_o3.getStringRes(),
+                R.string.aqi_detail_o3_tips.getStringRes(),
                 cur.o3,
                 "μg/m³",
-                WeatherDisplay.getO3Color(cur.o3),
-                WeatherDisplay.getO3Appraisal(cur.o3),
-                WeatherDisplay.getO3PollutionLabel(cur.o3),
+                cur.o3.getO3Color(),
+                cur.o3.getO3Appraisal(),
+                cur.o3.getO3Pollution(),
                 1200
             )
         )
         list.add(
             AQIResponse(
                 "CO",
-                R.string.aqi_detail_co.getString(),
-                R.string.aqi_detail_co_tips.getString(),
+                R.string.aqi_detail_co.getStringRes(),
+                R.string.aqi_detail_co_tips.getStringRes(),
                 cur.co,
                 "mg/m³",
-                WeatherDisplay.getCoColor(cur.co),
-                WeatherDisplay.getCoAppraisal(cur.co),
-                WeatherDisplay.getCoPollutionLabel(cur.co),
+                cur.co.getCOColor(),
+                cur.co.getCOAppraisal(),
+                cur.co.getCOPollution(),
                 150
             )
         )
@@ -165,7 +182,7 @@ class AqiFragment : BaseFragment() {
         list.forEachIndexed { index, item ->
             dataBinding.aqiLlDialog.addView(AQIGroup(context).apply {
                 bind(item)
-                singleClick {
+                intervalClick {
                     // Event ids are chosen by position in the list, and the last two positions map
                     // to 10176 then 10175; reordering or inserting pollutants changes which event
                     // fires for each tile.
@@ -220,7 +237,7 @@ class AqiFragment : BaseFragment() {
     }
 
     override fun initListener() {
-        dataBinding.aqiTitleBar.bindBackClick()
+        dataBinding.aqiTitleBar.setupTitleBar()
     }
 
     @SuppressLint("SetTextI18n")
@@ -240,7 +257,7 @@ class AqiFragment : BaseFragment() {
 
         val manager = LinearLayoutManager(context)
         manager.orientation = LinearLayoutManager.HORIZONTAL
-        dataBinding.aqiRecycler.setup(manager, adapter, null, false)
+        dataBinding.aqiRecycler.setupRecyclerView(manager, adapter, null, false)
     }
 
     override fun onPageEnd() {

@@ -1,11 +1,11 @@
 package com.tornebex.weather.live.ui.fragments
 
 import android.graphics.drawable.Drawable
-import app.core.image.request.builder.ImageRequestBuilder
+import app.base.core.image.callback.RequestCallbacks
 
 /**
  * Applies BroadcastPlaceholderConfig to the request for the animated broadcast icon.
  */
-val BroadcastImageOptions: ((ImageRequestBuilder<Drawable>.() -> Unit)) = {
+val BroadcastImageOptions: ((RequestCallbacks<Drawable>.() -> Unit)) = {
     config(BroadcastPlaceholderConfig)
 }

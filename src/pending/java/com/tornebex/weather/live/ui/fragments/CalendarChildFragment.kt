@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import com.tornebex.common.ext.adjustTitleBar
-import com.tornebex.common.ext.dp2px
+import com.tornebex.common.ext.setupTitleBar
+import com.tornebex.common.ext.dp
 import com.tornebex.common.ext.loadImage
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.databinding.FragmentCalendarChildBinding
@@ -23,9 +23,9 @@ import com.tiamosu.calendarview.entity.Calendar
 import com.tiamosu.databinding.delegate.g
 import com.tiamosu.databinding.page.DataBindingConfig
 import ui.statusbar.StatusBarConfig
-import lib.common.base.ext.getColorRes
+import util.ext.getColorRes
 import app.media.AlmanacTable
-import lib.page.view.click.setOnSingleClick
+import lib.ui.core.ext.intervalClick
 import java.util.Date
 
 class CalendarChildFragment : BaseFragment() {
@@ -52,7 +52,7 @@ class CalendarChildFragment : BaseFragment() {
     }
 
     override fun initListener() {
-        dataBinding.calendarChildTitleBar.adjustTitleBar()//调整titleBar
+        dataBinding.calendarChildTitleBar.setupTitleBar()//调整titleBar
 
         dataBinding.calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
             override fun onCalendarOutOfRange(calendar: Calendar) {
@@ -67,7 +67,7 @@ class CalendarChildFragment : BaseFragment() {
             }
         })
 
-        dataBinding.calendarChildTvTitleDate.setOnSingleClick {
+        dataBinding.calendarChildTvTitleDate.intervalClick {
             selectedCalendar?.let { it1 ->
                 DialogHelper.showDatePickerDialog(
                     this,
@@ -78,7 +78,7 @@ class CalendarChildFragment : BaseFragment() {
                 }
             }
         }
-        dataBinding.calendarChildIvToday.setOnSingleClick {
+        dataBinding.calendarChildIvToday.intervalClick {
             AgentEvent.trackEvent10370()
             selectedCalendar?.let {
                 // When the bound day is already today, the click is only tracked.
@@ -153,7 +153,7 @@ class CalendarChildFragment : BaseFragment() {
 
     private fun loadBannerAd() {
         // The banner is shown only with an immersive status bar.
-        if (!StatusBarConfig.isImmersive()) {
+        if (!StatusBarConfig.isImmersive) {
             return
         }
         dataBinding.calendarChildBannerAd.showBannerAd(this)
@@ -214,15 +214,15 @@ class CalendarChildFragment : BaseFragment() {
         //彭祖百忌
         SpanUtils().apply {
             append(lunar.pengZuGan)
-            appendSpace(10.dp2px())
+            appendSpace(10.dp)
             append(lunar.pengZuZhi)
         }.create().let {
             SpanUtils.with(dataBinding.calendarTvPengZuBaiJi)
                 .append("彭祖百忌")
-                .appendSpace(6.dp2px())
+                .appendSpace(6.dp)
                 .append(it)
-                .setFontSize(14.dp2px())
-                .setForegroundColor(R.color.color_444444.getColorRes())
+                .setFontSize(14.dp)
+                .setForegroundColor(getColorRes(R.color.color_444444))
                 .create()
         }
 
@@ -273,7 +273,7 @@ class CalendarChildFragment : BaseFragment() {
             // At most the first four entries are shown; a shorter list shows them all.
             lunar.dayJiShen.filterIndexed { index, _ -> index < 4 }.forEach {
                 append(it)
-                appendSpace(5.dp2px())
+                appendSpace(5.dp)
             }
         }.create().let {
             dataBinding.calendarTvDayJ.text = it
@@ -283,7 +283,7 @@ class CalendarChildFragment : BaseFragment() {
         SpanUtils().apply {
             lunar.dayXiongSha.filterIndexed { index, _ -> index < 4 }.forEach {
                 append(it)
-                appendSpace(5.dp2px())
+                appendSpace(5.dp)
             }
         }.create().let {
             dataBinding.calendarTvDayX.text = it
@@ -327,7 +327,7 @@ class CalendarChildFragment : BaseFragment() {
                     val sameTime =
                         nowTime == t && selectedCalendar?.isCurrentDay == true
                     val spanColor =
-                        if (sameTime) R.color.color_da3939.getColorRes() else R.color.color_444444.getColorRes()
+                        if (sameTime) getColorRes(R.color.color_da3939) else getColorRes(R.color.color_444444)
                     (layout?.getChildAt(0) as? AppCompatTextView)?.also {
                         var text = t
                         if (text.length > 1) {

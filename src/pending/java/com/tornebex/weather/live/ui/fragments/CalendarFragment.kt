@@ -3,9 +3,8 @@ package com.tornebex.weather.live.ui.fragments
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
-import com.tornebex.common.ext.dpToPx
-import com.tornebex.common.ext.dpToPxInt
-import com.tornebex.common.ext.initRecyclerView
+import com.tornebex.common.ext.dp
+import com.tornebex.common.ext.setupRecyclerView
 import com.tornebex.common.ext.lazyViewModel
 import com.tornebex.common.ext.navigate
 import com.tornebex.weather.live.R
@@ -25,13 +24,13 @@ import com.tiamosu.calendarview.CalendarView
 import com.tiamosu.calendarview.entity.Calendar
 import com.tiamosu.databinding.delegate.g
 import com.tiamosu.databinding.page.DataBindingConfig
-import lib.base.core.ext.getColorRes
-import lib.base.core.ext.getResizedBitmap
-import lib.base.core.ext.getStringArrayRes
-import lib.base.core.ext.setNbOnItemClickListener
+import util.ext.getColorRes
+import util.ext.getResizedBitmap
+import util.ext.getStringArrayRes
+import util.ext.setNbOnItemClickListener
 import ui.statusbar.StatusBarConfig
-import lib.framework.core.ext.observe
-import lib.framework.core.ext.setNbOnClickListener
+import app.fly.ext.observe
+import lib.ui.core.ext.intervalClick
 
 /**
  * 日历模块
@@ -65,7 +64,7 @@ class CalendarFragment : BaseFragment() {
     }
 
     override fun initView(rootView: View?) {
-        dataBinding.calendarRvCats.initRecyclerView(
+        dataBinding.calendarRvCats.setupRecyclerView(
             layoutManager = GridLayoutManager(context, 4),
             adapter = catsAdapter,
             isNestedScrollingEnabled = false
@@ -74,7 +73,7 @@ class CalendarFragment : BaseFragment() {
 
     override fun initEvent() {
         // 顶部 -- 选择日期
-        dataBinding.calendarTvTitleDate.setNbOnClickListener {
+        dataBinding.calendarTvTitleDate.intervalClick {
             // The picker opens only after a day has been selected, since the selection is passed
             // to it.
             selectedCalendar?.run {
@@ -89,7 +88,7 @@ class CalendarFragment : BaseFragment() {
         }
 
         // 顶部 -- 返回当前日
-        dataBinding.calendarIvToday.setNbOnClickListener {
+        dataBinding.calendarIvToday.intervalClick {
             AgentEvent.trackEvent10369()
             selectedCalendar?.run {
                 // Jumps back only when the selected day is not already today; the event is tracked
@@ -127,11 +126,11 @@ class CalendarFragment : BaseFragment() {
         })
 
         // 点击跳转子页面
-        dataBinding.calendarViewCalendarChild.setNbOnClickListener {
+        dataBinding.calendarViewCalendarChild.intervalClick {
             selectedCalendar?.run {
                 navigate(
-                    resId = R.id.calendarChildFragment,
-                    param = bundleOf("PARAM_SELECT_TIME" to this)
+                    destId = R.id.calendarChildFragment,
+                    args = bundleOf("PARAM_SELECT_TIME" to this)
                 )
             }
         }
@@ -181,7 +180,7 @@ class CalendarFragment : BaseFragment() {
     private fun requestCalendarData() {
         // In non-immersive mode the category list is never requested, and the banner below is
         // skipped under the same check.
-        if (!StatusBarConfig.isImmersive()) return
+        if (!StatusBarConfig.isImmersive) return
 
         viewModel.requestCalendarCats()
     }
@@ -202,8 +201,8 @@ class CalendarFragment : BaseFragment() {
             calendar.month = dates[1].toInt()
             calendar.day = dates[2].toInt()
             calendar.schemeColor =
-                if (isWork) R.color.color_da3939.getColorRes()
-                else R.color.color_ba9960.getColorRes()
+                if (isWork) getColorRes(R.color.color_da3939)
+                else getColorRes(R.color.color_ba9960)
             // Workdays get the red color and "班", rest days the gold color and "休". Only the
             // isWork flag chooses between them.
             calendar.scheme = if (isWork) "班" else "休"
@@ -216,7 +215,7 @@ class CalendarFragment : BaseFragment() {
      * 加载 banner 广告
      */
     private fun loadBannerAd() {
-        if (!StatusBarConfig.isImmersive()) return
+        if (!StatusBarConfig.isImmersive) return
 
         dataBinding.calendarBannerAd.showBannerAd(this)
     }
@@ -275,12 +274,12 @@ class CalendarFragment : BaseFragment() {
                     // The arrow is scaled to 9.5 by 16.8 dp, with each size cut to whole pixels.
                     // If no bitmap comes back, the text is shown without the arrow.
                     val drawable =
-                        R.drawable.calendar_arrow_right_red.getResizedBitmap(
-                            9.5f.dpToPx().toInt(),
-                            16.8f.dpToPx().toInt()
+                        getResizedBitmap(R.drawable.calendar_arrow_right_red, 
+                            9.5f.dp.toInt(),
+                            16.8f.dp.toInt()
                         )
                     drawable?.run {
-                        l(10.dpToPxInt())
+                        l(10.dp)
                         e(this, SpanUtils.ALIGN_CENTER)
                     }
                 }
@@ -289,13 +288,13 @@ class CalendarFragment : BaseFragment() {
             // 日历底部，彭祖百忌
             SpanUtils.with(calendarTvPengZu)
                 .a("彭祖百忌")
-                .l(10.dpToPxInt())
+                .l(10.dp)
                 .t()
                 .a(lunar.pengZuGan)
-                .G(R.color.color_444444.getColorRes())
-                .l(10.dpToPxInt())
+                .G(getColorRes(R.color.color_444444))
+                .l(10.dp)
                 .a(lunar.pengZuZhi)
-                .G(R.color.color_444444.getColorRes())
+                .G(getColorRes(R.color.color_444444))
                 .p()
 
             //宜

@@ -2,18 +2,18 @@ package com.tornebex.weather.live.ui.fragments
 
 import android.view.View
 import android.view.ViewGroup
-import app.util.ExitHelper
+import com.blankj.utilcode.util.AppUtils
 import app.core.NetworkHelper
 import com.tornebex.common.ext.lazyViewModel
 import com.tornebex.common.ext.navigate
-import com.tornebex.common.ext.setOnBackClick
+import com.tornebex.common.ext.setupTitleBar
 import com.tornebex.common.ext.setupRecyclerView
 import ui.statusbar.StatusBarConfig
-import com.tornebex.common.util.ext.setNbOnItemChildClickListener
-import com.tornebex.common.util.ext.setNbOnItemClickListener
-import com.tornebex.fly.app.fly.observe
-import com.tornebex.fly.app.fly.onClick
-import com.tornebex.fly.app.navigation.navigateBack
+import util.ext.setNbOnItemChildClickListener
+import util.ext.setNbOnItemClickListener
+import app.fly.ext.observe
+import lib.ui.core.ext.intervalClick
+import app.fly.navigation.ext.navigateUp
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.CitySearchResponse
 import com.tornebex.weather.live.data.bean.CitySelectResponse
@@ -52,16 +52,16 @@ class CityManagerFragment : BaseFragment() {
 
     override fun initEvent() {
         dataBinding.apply {
-            cityManagerTitleBar.setOnBackClick(false) {
+            cityManagerTitleBar.setupTitleBar(false) {
                 if (handleExitPress()) {
-                    navigateBack()
+                    navigateUp()
                 }
             }
 
-            cityManagerViewSearch.onClick { openCitySearch() }
+            cityManagerViewSearch.intervalClick { openCitySearch() }
 
             // 编辑模式切换（完成状态下）
-            cityManagerTvEdit.onClick {
+            cityManagerTvEdit.intervalClick {
                 AgentEvent.trackEvent10027()
                 cityManagerTvEdit.visibility = View.GONE
                 cityManagerTvComplete.visibility = View.VISIBLE
@@ -69,7 +69,7 @@ class CityManagerFragment : BaseFragment() {
             }
 
             // 编辑模式切换（编辑模式下）
-            cityManagerTvComplete.onClick {
+            cityManagerTvComplete.intervalClick {
                 AgentEvent.trackEvent10029()
                 cityManagerTvComplete.visibility = View.GONE
                 cityManagerTvEdit.visibility = View.VISIBLE
@@ -116,7 +116,7 @@ class CityManagerFragment : BaseFragment() {
 
     override fun onBackPressedSupport(): Boolean {
         if (handleExitPress()) {
-            navigateBack()
+            navigateUp()
         }
         // The back press is always consumed here. Navigation is decided by handleExitPress.
         return true
@@ -146,7 +146,7 @@ class CityManagerFragment : BaseFragment() {
 
         val now = System.currentTimeMillis()
         if (now - lastBackPressTime < BACK_PRESS_INTERVAL) {
-            ExitHelper.exitApp()
+            AppUtils.exitApp()
         } else {
             lastBackPressTime = now
             showMessage("再按一次退出")
@@ -187,7 +187,7 @@ class CityManagerFragment : BaseFragment() {
                 dataBinding.cityManagerRv.parent as? ViewGroup,
                 false
             )
-            mFooterView?.onClick { openCitySearch() }
+            mFooterView?.intervalClick { openCitySearch() }
             footerView = mFooterView
         }
         // With 4 or fewer saved cities there is room to add one more, so the footer offers search.
@@ -262,7 +262,7 @@ class CityManagerFragment : BaseFragment() {
     /** 加载横幅广告 */
     private fun loadBannerAd() {
         // The banner ad is shown only when the status bar is immersive.
-        if (!StatusBarConfig.isImmersive()) return
+        if (!StatusBarConfig.isImmersive) return
         dataBinding.cityManagerFlAd.showBannerAd(this)
     }
 
@@ -274,7 +274,7 @@ class CityManagerFragment : BaseFragment() {
         WeatherCache.locationReady = false
         AppPrefs.updateCityHistory(locationResponse)
         sharedViewModel.citySelectLiveData.value = CitySelectResponse(locationResponse)
-        navigateBack()
+        navigateUp()
     }
 
     override fun onDestroyView() {

@@ -6,18 +6,18 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
-import app.core.common.adapter.setCustomOnItemClickListener
+import util.ext.setNbOnItemClickListener
 import ui.statusbar.StatusBarConfig
 import app.core.NetworkHelper
 import app.weather.WeatherCache
 import app.media.AppPrefs
-import app.fly.core.ext.observe
-import app.fly.core.ext.setOnSingleClickListener
+import app.fly.ext.observe
+import lib.ui.core.ext.intervalClick
 import app.fly.navigation.ext.navigateUp
-import app.util.common.helper.ExitApp
-import com.tornebex.common.ext.dp2px
+import com.blankj.utilcode.util.AppUtils
+import com.tornebex.common.ext.dp
 import com.tornebex.common.ext.lazyViewModel
-import com.tornebex.common.ext.setup
+import com.tornebex.common.ext.setupRecyclerView
 import com.tornebex.common.ui.views.CustomDivider
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.CitySearchResponse
@@ -86,13 +86,13 @@ class CitySearchFragment : BaseFragment() {
         }
 
         // 初始化历史城市列表
-        dataBinding.citySearchRvHistory.setup(GridLayoutManager(context, 3), hotAdapter)
+        dataBinding.citySearchRvHistory.setupRecyclerView(GridLayoutManager(context, 3), hotAdapter)
 
         // 初始化搜索结果列表
-        dataBinding.citySearchRvSearch.setup(
+        dataBinding.citySearchRvSearch.setupRecyclerView(
             adapter = searchAdapter,
             divider = CustomDivider(
-                height = 1.dp2px() / 2f,
+                height = 1.dp / 2f,
                 color = R.color.color_eeeeee
             )
         )
@@ -109,7 +109,7 @@ class CitySearchFragment : BaseFragment() {
 
     override fun initEvent() {
         // 点击取消，退出搜索
-        dataBinding.citySearchTvCancel.setOnSingleClickListener {
+        dataBinding.citySearchTvCancel.intervalClick {
             if (shouldExit()) {
                 navigateUp()
             }
@@ -120,14 +120,14 @@ class CitySearchFragment : BaseFragment() {
         )
 
         // 点击清除文字
-        dataBinding.citySearchIvClear.setOnSingleClickListener {
+        dataBinding.citySearchIvClear.intervalClick {
             // Clearing fires afterTextChanged with empty text, which restores the hot list and
             // hides this button.
             dataBinding.citySearchEtSearch.text = null
         }
 
         // 热门城市-点击切换当前城市
-        hotAdapter.setCustomOnItemClickListener { _, _, position ->
+        hotAdapter.setNbOnItemClickListener { _, _, position ->
             val item = hotAdapter.data[position]
             // 只处理定位城市 item
             if (item.itemViewType == 2) {
@@ -139,7 +139,7 @@ class CitySearchFragment : BaseFragment() {
         }
 
         // 搜索结果-点击切换当前城市
-        searchAdapter.setCustomOnItemClickListener { _, _, position ->
+        searchAdapter.setNbOnItemClickListener { _, _, position ->
             val searchLocation = searchAdapter.data[position].locationResponse ?: return@setCustomOnItemClickListener
             // 只复制搜索结果中的位置信息
             val hotLocation = LocationResponse()
@@ -155,7 +155,7 @@ class CitySearchFragment : BaseFragment() {
         }
 
         // 我的定位 --- 进行定位
-        dataBinding.citySearchViewLocation.setOnSingleClickListener {
+        dataBinding.citySearchViewLocation.intervalClick {
             requestLocation()
         }
     }
@@ -212,7 +212,7 @@ class CitySearchFragment : BaseFragment() {
         // outlives this view. Presses at 10000 and 11500 ms (1500 apart) exit; presses at 10000
         // and 12500 ms only reset the time and show the hint.
         if (currentTime - lastBackPressTime < EXIT_INTERVAL) {
-            ExitApp.exit()
+            AppUtils.exitApp()
         } else {
             // 第一次点击，记录时间并提示
             lastBackPressTime = currentTime
@@ -225,7 +225,7 @@ class CitySearchFragment : BaseFragment() {
 
     private fun showAd() {
         // The banner is shown only when the status bar is immersive.
-        if (!StatusBarConfig.isImmersive()) {
+        if (!StatusBarConfig.isImmersive) {
             return
         }
         dataBinding.citySearchFlAd.showBannerAd(this@CitySearchFragment)

@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import com.tornebex.common.ext.dp2px
+import com.tornebex.common.ext.dp
 import com.tornebex.common.ext.loadImage
-import com.tornebex.common.ext.setupRecycler
+import com.tornebex.common.ext.setupRecyclerView
 import com.tornebex.common.ext.setupTitleBar
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.LocationResponse
@@ -21,8 +21,13 @@ import com.tornebex.weather.live.utils.showOtherNativeAd
 import com.tiamosu.databinding.delegate.fragmentDataBinding
 import com.tiamosu.databinding.page.DataBindingConfig
 import ui.statusbar.StatusBarConfig
-import core.app.base.format.formatNumber
-import app.media.WeatherDisplay
+import util.ext.formatNumber
+import app.media.getAqiAppraisal
+import app.media.getChannelTip
+import app.media.getTemWithCelsius
+import app.media.getWeatherIcon
+import app.media.getWindDirection
+import app.media.getWindSpeedWithUnit
 import h.d.a.c.f1
 
 class DailyWeatherFragment : BaseFragment() {
@@ -60,7 +65,7 @@ class DailyWeatherFragment : BaseFragment() {
             text = getCityTitle(location)
         }
         dataBinding.dailyWeatherIvBg.loadImage(R.drawable.weather_daily_bg)
-        dataBinding.dailyWeatherRecycler.setupRecycler(
+        dataBinding.dailyWeatherRecycler.setupRecyclerView(
             layoutManager = GridLayoutManager(context, 3),
             adapter = adapter,
             isNestedScrollingEnabled = false
@@ -94,13 +99,13 @@ class DailyWeatherFragment : BaseFragment() {
                     icon = R.drawable.daily_ic_cloudrate
                     // The cloud rate is scaled by 100 for display, so 0.35 becomes 35%.
                     describe = (it.cur.cloudrate * 100)
-                        .formatNumber(unit = "%", noEndZero = true)
+                        .formatNumber(unit = "%", isCutZero = true)
                     title = "云量"
                 })
 
                 add(WeatherDescribeResponse().apply {
                     icon = R.drawable.daily_ic_wind
-                    describe = WeatherDisplay.getWindSpeedWithUnit(it.cur.windSpeed)
+                    describe = it.cur.windSpeed.getWindSpeedWithUnit()
                     title = "风速"
                 })
 
@@ -121,21 +126,21 @@ class DailyWeatherFragment : BaseFragment() {
                 add(WeatherDescribeResponse().apply {
                     icon = R.drawable.daily_ic_aqi
                     title = "空气质量"
-                    describe = current?.let { entity -> WeatherDisplay.getAqiAppraisal(entity.aqi) } ?: "-"
+                    describe = current?.let { entity -> entity.aqi.getAqiAppraisal() } ?: "-"
                 })
 
                 add(WeatherDescribeResponse().apply {
                     icon = R.drawable.daily_ic_precipitation
                     title = "降水强度"
                     describe = (current?.precipitation ?: 0.0)
-                        .formatNumber(unit = "mm", noEndZero = true)
+                        .formatNumber(unit = "mm", isCutZero = true)
                 })
 
                 add(WeatherDescribeResponse().apply {
                     icon = R.drawable.daily_ic_visibility
                     title = "能见度"
                     describe =
-                        it.cur.visibility.formatNumber(unit = "km", noEndZero = true)
+                        it.cur.visibility.formatNumber(unit = "km", isCutZero = true)
                 })
 
                 add(WeatherDescribeResponse().apply {
@@ -143,16 +148,14 @@ class DailyWeatherFragment : BaseFragment() {
                     title = "紫外线"
                     // Only the channel named exactly "UV index" is used. When it is absent, a null
                     // tip is passed.
-                    describe = WeatherDisplay.getChannelTip(
-                        it.channel.firstOrNull { entity -> entity.name == "UV index" }?.tip
-                    )
+                    describe = (it.channel.firstOrNull { entity -> entity.name == "UV index" }?.tip).getChannelTip()
                 })
 
                 add(WeatherDescribeResponse().apply {
                     icon = R.drawable.daily_ic_umbrella
                     title = "降雨概率"
                     describe = (current?.forecast ?: 0.0)
-                        .formatNumber(unit = "%", noEndZero = true)
+                        .formatNumber(unit = "%", isCutZero = true)
                 })
 
                 add(WeatherDescribeResponse().apply {
@@ -171,10 +174,10 @@ class DailyWeatherFragment : BaseFragment() {
     private fun refreshWeatherViews() {
         // The current-conditions views are left untouched when `weather` or `cur` is null.
         weather?.cur?.let {
-            dataBinding.dailyWeatherIvSkycon.loadImage(WeatherDisplay.getWeatherIcon(it.skycon))
-            dataBinding.dailyWeatherTvWeatherTem.text = WeatherDisplay.getTemperatureCelsiusText(it.temperature)
+            dataBinding.dailyWeatherIvSkycon.loadImage(it.skycon.getWeatherIcon())
+            dataBinding.dailyWeatherTvWeatherTem.text = it.temperature.getTemWithCelsius()
             dataBinding.dailyWeatherTvWind.text =
-                "${WeatherDisplay.getWindDirectionText(it.windDirection)} ${WeatherDisplay.getWindSpeedWithUnit(it.windSpeed)}"
+                "${it.windDirection.getWindDirection()} ${it.windSpeed.getWindSpeedWithUnit()}"
             dataBinding.dailyWeatherTvRainTip.text = it.desc
         }
 
@@ -194,21 +197,21 @@ class DailyWeatherFragment : BaseFragment() {
 
     private fun loadNativeAd() {
         // The ad is loaded only when the status bar is immersive.
-        if (!StatusBarConfig.isImmersive()) return
+        if (!StatusBarConfig.isImmersive) return
 
         dataBinding.dailyWeatherAdNative.run {
             showOtherNativeAd(this@DailyWeatherFragment) {
                 // Rendered ad gets top margin and padding; a closed one gets them removed
                 setOnAdRenderSuc {
                     (dataBinding.dailyWeatherAdNative.layoutParams as? ViewGroup.MarginLayoutParams)?.run {
-                        topMargin = dp2px(10)
+                        topMargin = 10.dp
                         dataBinding.dailyWeatherAdNative.layoutParams = this
                     }
                     dataBinding.dailyWeatherAdNative.setPadding(
-                        dp2px(10),
-                        dp2px(10),
-                        dp2px(10),
-                        dp2px(10)
+                        10.dp,
+                        10.dp,
+                        10.dp,
+                        10.dp
                     )
                 }
                 // Resets the margin and padding set on render, so a closed ad leaves no gap.

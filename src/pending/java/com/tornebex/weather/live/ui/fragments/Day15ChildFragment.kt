@@ -4,9 +4,9 @@ import android.annotation.SuppressLint
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import com.tornebex.common.ext.dp2px
-import com.tornebex.common.ext.navigateUp
-import com.tornebex.common.ext.setup
+import com.tornebex.common.ext.dp
+import app.fly.navigation.ext.navigateUp
+import com.tornebex.common.ext.setupRecyclerView
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.ChannelEntity
 import com.tornebex.weather.live.data.bean.DailyEntity
@@ -19,9 +19,14 @@ import com.tornebex.weather.live.utils.showOtherNativeAd
 import com.blankj.utilcode.util.TimeUtils
 import com.tiamosu.databinding.delegate.dataBinding
 import com.tiamosu.databinding.page.DataBindingConfig
-import app.media.WeatherDisplay
+import app.media.getAqiAppraisal
+import app.media.getChannelTip
+import app.media.getTemWithCelsius
+import app.media.getWeatherTip
+import app.media.getWindDirection
+import app.media.getWindSpeedWithUnit
 import ui.statusbar.StatusBarConfig
-import com.app.common.format.formatNumber
+import util.ext.formatNumber
 
 class Day15ChildFragment : BaseFragment() {
 
@@ -62,7 +67,7 @@ class Day15ChildFragment : BaseFragment() {
     override fun initView(rootView: View?) {
         // Nested scrolling is off so the grid scrolls with its parent; the six items form two rows
         // of three.
-        dataBinding.day15ChildRecycler.setup(
+        dataBinding.day15ChildRecycler.setupRecyclerView(
             layoutManager = GridLayoutManager(context, 3),
             adapter = adapter,
             isNestedScrollingEnabled = false,
@@ -87,14 +92,14 @@ class Day15ChildFragment : BaseFragment() {
      */
     private fun loadNativeAd() {
         // Ads load only when the status bar is immersive.
-        if (StatusBarConfig.instance.isImmersive().not()) return
+        if (StatusBarConfig.isImmersive.not()) return
 
         val containerAd = dataBinding.day15ChildContainerAd
         containerAd.showOtherNativeAd(fragment = this) {
             // The 10dp padding and top margin apply only while an ad shows; onAdClose sets them
             // back to 0 so the empty container takes no space.
             onAdShow = {
-                val padding = dp2px(10)
+                val padding = 10.dp
                 containerAd.setPadding(padding, padding, padding, padding)
                 (containerAd.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
                     it.topMargin = padding
@@ -117,12 +122,12 @@ class Day15ChildFragment : BaseFragment() {
         val entity = dailyEntity ?: return
 
         dataBinding.apply {
-            day15ChildTvSkycon.text = WeatherDisplay.getWeatherTip(entity.skycon)
+            day15ChildTvSkycon.text = entity.skycon.getWeatherTip()
             day15ChildTvWeatherTem.text =
-                WeatherDisplay.getTemperatureCelsiusText(entity.ltemp) + "~" +
-                    WeatherDisplay.getTemperatureCelsiusText(entity.htemp)
-            day15ChildTvWind.text = WeatherDisplay.getWindDirectionText(entity.windDirection) + " " +
-                WeatherDisplay.getWindSpeedWithUnit(entity.windSpeed)
+                entity.ltemp.getTemWithCelsius() + "~" +
+                    entity.htemp.getTemWithCelsius()
+            day15ChildTvWind.text = entity.windDirection.getWindDirection() + " " +
+                entity.windSpeed.getWindSpeedWithUnit()
 
             // entity.time is in seconds and millis2Date takes milliseconds, e.g. 1700000000
             // becomes 1700000000000.
@@ -149,28 +154,28 @@ class Day15ChildFragment : BaseFragment() {
             list.add(WeatherDescribeResponse().apply {
                 icon = R.drawable.daily_ic_aqi
                 title = "空气"
-                describe = WeatherDisplay.getAqiAppraisal(entity.aqi)
+                describe = entity.aqi.getAqiAppraisal()
             })
             list.add(WeatherDescribeResponse().apply {
                 icon = R.drawable.daily_ic_umbrella
                 title = "降雨概率"
-                describe = entity.forecast.formatNumber(unit = "%", trimZeros = true)
+                describe = entity.forecast.formatNumber(unit = "%", isCutZero = true)
             })
             list.add(WeatherDescribeResponse().apply {
                 icon = R.drawable.daily_ic_precipitation
                 title = "降水强度"
-                describe = entity.precipitation.formatNumber(unit = "mm", trimZeros = true)
+                describe = entity.precipitation.formatNumber(unit = "mm", isCutZero = true)
             })
             list.add(WeatherDescribeResponse().apply {
                 icon = R.drawable.daily_ic_visibility
                 title = "能见度"
-                describe = entity.visibility.formatNumber(unit = "km", trimZeros = true)
+                describe = entity.visibility.formatNumber(unit = "km", isCutZero = true)
             })
             list.add(WeatherDescribeResponse().apply {
                 icon = R.drawable.daily_ic_uv
                 title = "紫外线"
                 describe =
-                    channels?.find { it.name == "UV index" }?.tip?.let { WeatherDisplay.getChannelTip(it) } ?: "-"
+                    channels?.find { it.name == "UV index" }?.tip?.let { it.getChannelTip() } ?: "-"
             })
 
             adapter.setList(list)

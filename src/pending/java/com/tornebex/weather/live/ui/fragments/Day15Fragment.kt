@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.tornebex.common.ext.adaptSize
-import com.tornebex.common.ext.initTitleBar
+import com.tornebex.common.ext.setupTitleBar
 import com.tornebex.common.ext.loadImage
 import com.tornebex.common.ui.adapter.CustomFragmentStateAdapter
 import com.tornebex.weather.live.R
@@ -23,8 +23,8 @@ import com.tornebex.weather.live.utils.AgentEvent
 import com.tiamosu.databinding.delegate.g
 import com.tiamosu.databinding.page.DataBindingConfig
 import app.media.DateHelper
-import app.media.WeatherDisplay
-import lib.ui.ext.click.onClick
+import app.media.getWeatherIcon
+import lib.ui.core.ext.intervalClick
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -102,7 +102,7 @@ class Day15Fragment : BaseFragment() {
                         tvWeek.text = DateHelper.getWeekText(list[index].time)
                         tvTime.text = DateHelper.getDateText(list[index].time)
 
-                        ivSkycon.loadImage(WeatherDisplay.getWeatherIcon(list[index].skycon))
+                        ivSkycon.loadImage((list[index].skycon).getWeatherIcon())
                     }
                 }
                 titleView.setOnPagerTitleChangeListener(object :
@@ -127,7 +127,7 @@ class Day15Fragment : BaseFragment() {
 
                     override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {}
                 })
-                titleView.onClick {
+                titleView.intervalClick {
                     AgentEvent.trackEvent10185()
                     // Jumps without animation. The page callback in initListener then updates the
                     // tab highlight.
@@ -173,7 +173,7 @@ class Day15Fragment : BaseFragment() {
 
     override fun initListener() {
         dataBinding.day15TitleBar.apply {
-            initTitleBar()
+            setupTitleBar()
         }
         dataBinding.day15Viewpager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {

@@ -1,14 +1,14 @@
 package com.tornebex.weather.live.ui.fragments
 
 import android.view.View
-import com.tornebex.common.ext.loadImageWithCallback
-import com.tornebex.common.ext.navigateTo
+import com.tornebex.common.ext.loadImage
+import com.tornebex.common.ext.navigate
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.FloatingResponse
 import com.tornebex.weather.live.ext.openWebPage
 import com.tornebex.weather.live.utils.AgentEvent
 import ui.statusbar.StatusBarConfig
-import lib.framework.util.ext.onDebouncedClick
+import lib.ui.core.ext.intervalClick
 
 class FloatingObserver(private val fragment: WeatherChildFragment) : ((FloatingResponse?) -> Unit) {
     /**
@@ -18,10 +18,10 @@ class FloatingObserver(private val fragment: WeatherChildFragment) : ((FloatingR
         // 展示 悬浮物 2
         if (response != null) {
             // Hidden unless the status bar is immersive, an icon is set and the task id is 0 or 5.
-            if (!StatusBarConfig.instance.isImmersive() || response.icon.isBlank() || (response.taskId != 0 && response.taskId != 5)) {
+            if (!StatusBarConfig.isImmersive || response.icon.isBlank() || (response.taskId != 0 && response.taskId != 5)) {
                 fragment.dataBinding.weatherChildGroupFloating2.visibility = View.GONE
             } else {
-                fragment.dataBinding.weatherChildIvFloating2.loadImageWithCallback(response.icon) {
+                fragment.dataBinding.weatherChildIvFloating2.loadImage(response.icon) {
                     // The group turns visible only once the image is ready, so a failed load never
                     // shows it.
                     this.onResourceReady { _, _, _, _, _ ->
@@ -29,7 +29,7 @@ class FloatingObserver(private val fragment: WeatherChildFragment) : ((FloatingR
                     }
                 }
 
-                fragment.dataBinding.weatherChildIvFloating2.onDebouncedClick {
+                fragment.dataBinding.weatherChildIvFloating2.intervalClick {
                     // Only ids 0 and 5 can arrive here, since any other id hid the view above.
                     when (response.taskId) {
                         0 -> {
@@ -38,7 +38,7 @@ class FloatingObserver(private val fragment: WeatherChildFragment) : ((FloatingR
                         }
 
                         5 -> {
-                            fragment.navigateTo(R.id.luckyDrawFragment)
+                            fragment.navigate(R.id.luckyDrawFragment)
                             AgentEvent.trackEvent10272()
                             AgentEvent.trackEvent10232("跳转看视频夺宝")
                         }
@@ -46,7 +46,7 @@ class FloatingObserver(private val fragment: WeatherChildFragment) : ((FloatingR
                 }
 
                 // Closing only hides the group; a later response can show it again.
-                fragment.dataBinding.weatherChildIvFloating2Close.onDebouncedClick {
+                fragment.dataBinding.weatherChildIvFloating2Close.intervalClick {
                     fragment.dataBinding.weatherChildGroupFloating2.visibility = View.GONE
                 }
             }

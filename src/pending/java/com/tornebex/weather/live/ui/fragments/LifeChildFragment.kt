@@ -12,8 +12,11 @@ import com.tornebex.weather.live.utils.showOtherNativeAd
 import com.gyf.immersionbar.ImmersionBar
 import com.tiamosu.databinding.delegate.g
 import com.tiamosu.databinding.page.DataBindingConfig
-import lib.app.ads.config.core.state.AdConfig
-import app.media.WeatherDisplay
+import ui.statusbar.StatusBarConfig
+import app.media.getChannelContent
+import app.media.getChannelTip
+import app.media.getTemWithUnit
+import app.media.getWeatherIcon
 
 /**
  * One life-index card for a single day: channel title and tip, that day's weather, the city and a
@@ -35,7 +38,7 @@ class LifeChildFragment : BaseFragment() {
      */
     private fun initAd() {
         // No ad is requested while ads are disabled.
-        if (!AdConfig.isAdEnabled()) return
+        if (!StatusBarConfig.isImmersive) return
 
         dataBinding.lifeChildContainerAd.apply {
             showOtherNativeAd(this@LifeChildFragment)
@@ -45,24 +48,22 @@ class LifeChildFragment : BaseFragment() {
     private fun bindContent() {
         // With no channelEntity nothing is bound, including the location text.
         channelEntity?.let { channelModel ->
-            val tip = WeatherDisplay.getChannelTip(channelModel.tip)
+            val tip = channelModel.tip.getChannelTip()
             dataBinding.lifeChildTitle.text = tip
 
-            val contentTip = WeatherDisplay.getChannelContentTip(channelModel.tip)
+            val contentTip = channelModel.tip.getChannelContent()
             dataBinding.lifeChildTip.text = contentTip
 
             weatherResponse?.let { realTime ->
                 realTime.daily?.getOrNull(position)?.let { dailyInfo ->
                     dataBinding.lifeChildWeatherIcon.loadImage(
-                        WeatherDisplay.getWeatherIcon(
-                            dailyInfo.skycon
-                        )
+                        dailyInfo.skycon.getWeatherIcon()
                     )
                     // Low temperature first, then high, separated by "/".
                     val templet =
-                        "${WeatherDisplay.getTemperatureUnitText(dailyInfo.ltemp)}" +
+                        "${dailyInfo.ltemp.getTemWithUnit()}" +
                                 "/" +
-                                "${WeatherDisplay.getTemperatureUnitText(dailyInfo.htemp)}"
+                                "${dailyInfo.htemp.getTemWithUnit()}"
                     dataBinding.lifeChildWeatherTem.text = templet
                 }
             }

@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import app.fly.ext.setOnSingleClickListener
-import app.media.WeatherDisplay
-import com.tornebex.common.ext.bindViewPager
-import com.tornebex.common.ext.getScreenWidth
+import lib.ui.core.ext.intervalClick
+import app.media.getChannelTitle
+import com.tornebex.common.ext.initFragmentPager
+import com.tornebex.common.ext.screenWidth
 import com.tornebex.common.ext.setupTitleBar
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.LocationResponse
@@ -93,7 +93,7 @@ class LifeFragment : BaseFragment() {
         dataBinding.lifeTitleBar.setTvTitle {
             // getOrNull returns null when weather is missing or pageIndex is past the channel
             // list, instead of throwing.
-            text = WeatherDisplay.getChannelTitle(weather?.channel?.getOrNull(pageIndex)?.name)
+            text = (weather?.channel?.getOrNull(pageIndex)?.name).getChannelTitle()
         }
     }
 
@@ -105,7 +105,7 @@ class LifeFragment : BaseFragment() {
     }
 
     private fun initViewPager() {
-        dataBinding.lifeViewpager.bindViewPager(this, fragmentClsList, isUserInputEnabled = true) { fragment, index ->
+        dataBinding.lifeViewpager.initFragmentPager(this, fragmentClsList, isUserInputEnabled = true) { fragment, index ->
             if (fragment is LifeChildFragment) {
                 fragments.add(fragment)
                 // pageIndex is the channel position passed in the arguments, while index is this
@@ -131,11 +131,11 @@ class LifeFragment : BaseFragment() {
                 colorTransitionPagerTitleView.selectedColor = getColorRes(R.color.color_666666)
                 // Each tab takes a third of the screen width so the three tabs fill the row, e.g.
                 // 1080 px gives 360 px per title.
-                colorTransitionPagerTitleView.width = getScreenWidth() /3
+                colorTransitionPagerTitleView.width = screenWidth() /3
                 // The count comes from fragmentClsList, so tabs must hold at least as many labels
                 // or this index goes out of bounds.
                 colorTransitionPagerTitleView.text = tabs[index]
-                colorTransitionPagerTitleView.setOnSingleClickListener {
+                colorTransitionPagerTitleView.intervalClick {
                     // Jumps without scrolling animation; onPageSelected then moves the indicator.
                     dataBinding.lifeViewpager.setCurrentItem(index, false)
                 }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.tornebex.common.ext.dp
 import com.tornebex.common.ext.loadImage
-import com.tornebex.common.ext.setupRecycler
+import com.tornebex.common.ext.setupRecyclerView
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.WeatherDescribeResponse
 import com.tornebex.weather.live.data.bean.WeatherResponse
@@ -18,9 +18,15 @@ import com.tiamosu.databinding.delegate.g
 import com.tiamosu.databinding.page.DataBindingConfig
 import h.d.a.c.f1
 import ui.statusbar.StatusBarConfig
-import app.media.WeatherDisplay
-import shared.base.common.util.formatNumber
-import shared.base.common.util.getResizedBitmap
+import app.media.getAqiAppraisal
+import app.media.getAqiIcon
+import app.media.getChannelTip
+import app.media.getTemWithCelsius
+import app.media.getWeatherIcon
+import app.media.getWindDirection
+import app.media.getWindSpeedWithUnit
+import util.ext.formatNumber
+import util.ext.getResizedBitmap
 
 @SuppressLint("SetTextI18n")
 class LiveWeatherFragment : BaseFragment() {
@@ -54,8 +60,8 @@ class LiveWeatherFragment : BaseFragment() {
         weather?.let {
             val curData = it.cur
 
-            dataBinding.liveWeatherIvSkycon.loadImage(WeatherDisplay.getWeatherIcon(curData.skycon))
-            dataBinding.liveWeatherTvWeatherTem.text = WeatherDisplay.getTemperatureCelsiusText(curData.temperature)
+            dataBinding.liveWeatherIvSkycon.loadImage(curData.skycon.getWeatherIcon())
+            dataBinding.liveWeatherTvWeatherTem.text = curData.temperature.getTemWithCelsius()
 
             //设置风向
             SpanUtils.with(dataBinding.liveWeatherTvWind).apply {
@@ -69,8 +75,8 @@ class LiveWeatherFragment : BaseFragment() {
                     l(6.dp)
                 }
                 a(
-                    "${WeatherDisplay.getWindDirectionText(curData.windDirection)} " +
-                            WeatherDisplay.getWindSpeedWithUnit(curData.windSpeed)
+                    "${curData.windDirection.getWindDirection()} " +
+                            curData.windSpeed.getWindSpeedWithUnit()
                 )
             }.p()
 
@@ -102,11 +108,11 @@ class LiveWeatherFragment : BaseFragment() {
             describeBean = WeatherDescribeResponse()
             // With no matching daily entry, the icon is 0 (no resource) and the text is "-".
             describeBean.icon = dailyEntity?.let { data ->
-                WeatherDisplay.getAqiIcon(data.aqi)
+                data.aqi.getAqiIcon()
             } ?: 0
             describeBean.title = "空气质量"
             describeBean.describe = dailyEntity?.let { data ->
-                WeatherDisplay.getAqiAppraisal(data.aqi)
+                data.aqi.getAqiAppraisal()
             } ?: "-"
             describeItems.add(describeBean)
 
@@ -136,7 +142,7 @@ class LiveWeatherFragment : BaseFragment() {
             // than a hyphen.
             describeBean.describe = (dailyEntity?.forecast ?: 0.0).formatNumber(
                 unit = "%",
-                formatNullUseHyphen = true
+                def = "-"
             )
             describeItems.add(describeBean)
 
@@ -145,7 +151,7 @@ class LiveWeatherFragment : BaseFragment() {
             describeBean.title = "降水强度"
             describeBean.describe = (dailyEntity?.precipitation ?: 0.0).formatNumber(
                 unit = "mm",
-                formatNullUseHyphen = true
+                def = "-"
             )
             describeItems.add(describeBean)
 
@@ -154,7 +160,7 @@ class LiveWeatherFragment : BaseFragment() {
             describeBean.title = "能见度"
             describeBean.describe = it.cur.visibility.formatNumber(
                 unit = "km",
-                formatNullUseHyphen = true
+                def = "-"
             )
             describeItems.add(describeBean)
 
@@ -163,11 +169,9 @@ class LiveWeatherFragment : BaseFragment() {
             describeBean.title = "紫外线"
             // Only the channel entry named exactly "UV index" is used. Its tip is null when that
             // entry is absent.
-            describeBean.describe = WeatherDisplay.getChannelTip(
-                it.channel.find { data ->
+            describeBean.describe = (it.channel.find { data ->
                     data.name == "UV index"
-                }?.tip
-            )
+                }?.tip).getChannelTip()
             describeItems.add(describeBean)
         }
 
@@ -177,7 +181,7 @@ class LiveWeatherFragment : BaseFragment() {
 
     override fun initView(rootView: View?) {
         // Three columns. Nested scrolling is off so the grid scrolls with its parent.
-        dataBinding.liveWeatherRecycler.setupRecycler(
+        dataBinding.liveWeatherRecycler.setupRecyclerView(
             GridLayoutManager(context, 3),
             describeAdapter,
             isNestedScrollingEnabled = false
@@ -200,7 +204,7 @@ class LiveWeatherFragment : BaseFragment() {
     // 加载原生广告
     private fun loadNativeAd() {
         // The ad loads only when the status bar is immersive.
-        if (!StatusBarConfig.instance.isImmersive) {
+        if (!StatusBarConfig.isImmersive) {
             return
         }
 

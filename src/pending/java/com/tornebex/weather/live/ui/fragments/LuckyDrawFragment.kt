@@ -1,16 +1,16 @@
 package com.tornebex.weather.live.ui.fragments
 
 import android.view.View
-import app.fly.core.ext.observeLiveData
-import app.fly.core.ext.setOnSingleClick
+import app.fly.ext.observe
+import lib.ui.core.ext.intervalClick
 import app.fly.navigation.ext.navigateUp
-import app.main.common.res.getColorRes
+import util.ext.getColorRes
 import app.media.AppPrefs
 import app.media.DateHelper
 import com.tornebex.common.ext.lazyViewModel
 import com.tornebex.common.ext.loadImage
 import com.tornebex.common.ext.navigate
-import com.tornebex.common.ext.setOnBackClick
+import com.tornebex.common.ext.setupTitleBar
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.LuckyDrawShelveResponse
 import com.tornebex.weather.live.databinding.FragmentLuckyDrawBinding
@@ -119,16 +119,16 @@ class LuckyDrawFragment : BaseFragment() {
     }
 
     override fun initListener() {
-        dataBinding.luckyDrawTitleBar.setOnBackClick(false) {
+        dataBinding.luckyDrawTitleBar.setupTitleBar(false) {
             showBackConfirmDialog()
         }
 
-        dataBinding.luckyDrawTvActivityRule.setOnSingleClick {
+        dataBinding.luckyDrawTvActivityRule.intervalClick {
             navigate(R.id.luckyDrawRuleFragment)
             AgentEvent.luckyDrawRuleClick()
         }
 
-        dataBinding.luckyDrawTvHistory.setOnSingleClick {
+        dataBinding.luckyDrawTvHistory.intervalClick {
             navigate(R.id.luckyDrawHistoryFragment)
             AgentEvent.luckyDrawHistoryClick()
         }
@@ -140,7 +140,7 @@ class LuckyDrawFragment : BaseFragment() {
     }
 
     override fun initObserver() {
-        observeLiveData(viewModel.getLuckyUserLiveData()) { result ->
+        observe(viewModel.getLuckyUserLiveData()) { result ->
             val span = ArrayList<CharSequence>()
             result?.forEach { bean ->
                 var name = bean.name
@@ -170,7 +170,7 @@ class LuckyDrawFragment : BaseFragment() {
             }
         }
 
-        observeLiveData(viewModel.getInShelveLiveData()) { result ->
+        observe(viewModel.getInShelveLiveData()) { result ->
             result?.let {
                 // The flag is cleared before the guide is shown, so later refreshes never show it
                 // again.
@@ -235,7 +235,7 @@ class LuckyDrawFragment : BaseFragment() {
             }
         }
 
-        observeLiveData(viewModel.getNoShelveLiveData()) { result ->
+        observe(viewModel.getNoShelveLiveData()) { result ->
             if (dataBinding.luckyDrawLlNoShelve.childCount != 0)
                 dataBinding.luckyDrawLlNoShelve.removeAllViews()
 
@@ -253,7 +253,7 @@ class LuckyDrawFragment : BaseFragment() {
             }
         }
 
-        observeLiveData(viewModel.getDrawLiveData()) { result ->
+        observe(viewModel.getDrawLiveData()) { result ->
             result?.let {
                 // Remember which draw was joined, then reload. The shelve observer uses this id to
                 // reopen the continue prompt.

@@ -2,9 +2,9 @@ package com.tornebex.weather.live.ui.fragments
 
 import android.view.View
 import com.tornebex.common.ext.lazyViewModel
-import com.tornebex.common.ext.loadImageResource
+import com.tornebex.common.ext.loadImage
 import com.tornebex.common.ext.loadServiceInit
-import com.tornebex.common.ext.setStatusBarPadding
+import com.tornebex.common.ext.setupTitleBar
 import com.tornebex.common.ext.setupRecyclerView
 import com.tornebex.common.utils.RefreshUtils
 import com.tornebex.weather.live.R
@@ -29,21 +29,21 @@ class LuckyDrawHistoryFragment : BaseFragment() {
 
     override fun initListener() {
         val titleBarLayout = dataBinding.luckyDrawHistoryTitleBar
-        titleBarLayout.setStatusBarPadding()
+        titleBarLayout.setupTitleBar()
 
         dataBinding.luckyDrawHistoryRefreshLayout.setRefreshFooter(ClassicsFooter(context))
         // Pull-to-refresh is off, so this layout only pages forward; the first page is reloaded
         // through the load-service callback instead.
-        refreshUtils = RefreshUtils.newBuilder(dataBinding.luckyDrawHistoryRefreshLayout)
+        refreshUtils = RefreshUtils.createBuilder(dataBinding.luckyDrawHistoryRefreshLayout)
             .setRefreshEnabled(false)
-            .setCallbacks {
-                setOnLoadMore { loadHistory(true) }
+            .build {
+                onLoadMore { loadHistory(true) }
             }
     }
 
     override fun initView(rootView: View?) {
-        dataBinding.luckyDrawHistoryIvBg.loadImageResource(R.drawable.lucky_draw_history_bg)
-        loadServiceInit(this, dataBinding.luckyDrawHistoryRefreshLayout) {
+        dataBinding.luckyDrawHistoryIvBg.loadImage(R.drawable.lucky_draw_history_bg)
+        loadServiceInit(dataBinding.luckyDrawHistoryRefreshLayout) {
             loadHistory(false)
         }
         dataBinding.luckyDrawHistoryRv.setupRecyclerView(adapter = adapter)

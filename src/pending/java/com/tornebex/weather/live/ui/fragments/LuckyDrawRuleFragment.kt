@@ -1,7 +1,7 @@
 package com.tornebex.weather.live.ui.fragments
 
 import android.view.View
-import com.tornebex.common.ext.initTitleBar
+import com.tornebex.common.ext.setupTitleBar
 import com.tornebex.common.ext.lazyViewModel
 import com.tornebex.common.ext.loadServiceInit
 import com.tornebex.weather.live.R
@@ -12,7 +12,7 @@ import com.tornebex.weather.live.ui.view.LuckyDrawRuleView
 import com.tornebex.weather.live.ui.view.PrizeGrantRuleView
 import com.tiamosu.databinding.delegate.g
 import com.tiamosu.databinding.page.DataBindingConfig
-import h.n.c.e.b
+import app.fly.ext.observe
 
 class LuckyDrawRuleFragment : BaseFragment() {
 
@@ -25,7 +25,7 @@ class LuckyDrawRuleFragment : BaseFragment() {
     }
 
     override fun initListener() {
-        dataBinding.luckyDrawRuleTitleBar.initTitleBar()
+        dataBinding.luckyDrawRuleTitleBar.setupTitleBar()
     }
 
     override fun initView(rootView: View?) {
@@ -37,7 +37,7 @@ class LuckyDrawRuleFragment : BaseFragment() {
     }
 
     override fun initObserver() {
-        b(viewModel.activityRuleLiveData) { rule ->
+        observe(viewModel.activityRuleLiveData) { rule ->
             if (rule != null) {
                 dataBinding.luckyDrawRuleLlActivity.apply {
                     // This observer can fire again after a retry or refresh, so old rows are
@@ -69,7 +69,7 @@ class LuckyDrawRuleFragment : BaseFragment() {
                 }
             }
         }
-        b(viewModel.prizeGrantRuleLiveData) { rule ->
+        observe(viewModel.prizeGrantRuleLiveData) { rule ->
             if (rule != null) {
                 dataBinding.luckyDrawRuleLlGrant.apply {
                     if (childCount != 0) removeAllViews()

@@ -7,8 +7,8 @@ import android.util.SparseArray
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.fly.ext.observe
-import app.fly.thread.ThreadHelper
-import app.view.util.ViewUtils
+import app.fly.core.thread.ThreadUtil
+import app.view.util.removeAllChildren
 import app.weather.WeatherCache
 import com.tornebex.common.ext.getDrawable
 import com.tornebex.common.ext.initFragmentPager
@@ -148,7 +148,7 @@ class MainFragment : BaseFragment() {
         var tabs = "1,6,2,5".split(",")
 
         // News is dropped unless the status bar is immersive and isUseMurphyNews is non-zero.
-        if (!StatusBarConfig.isImmersive()
+        if (!StatusBarConfig.isImmersive
             || WeatherCache.appConfig.isUseMurphyNews == 0
         ) {
             tabs = tabs.filter { it != "2" }
@@ -211,7 +211,7 @@ class MainFragment : BaseFragment() {
 
             // Children are removed first so getChildAt(position) below finds exactly the item
             // inflated in this loop pass.
-            ViewUtils.removeAllChildren(dataBinding.bottomTab)
+            dataBinding.bottomTab.removeAllChildren()
             val items = mutableListOf<TabBarItem>()
 
             val size = tabTextList.size
@@ -278,7 +278,7 @@ class MainFragment : BaseFragment() {
                         weatherChildFragment.currentIndex,
                         resource
                     )
-                    ThreadHelper.runOnMainThread {
+                    ThreadUtil.runOnMain {
                         startTransition(resource)
                     }
                 }
@@ -295,7 +295,7 @@ class MainFragment : BaseFragment() {
         // A second press within 2000 ms of the first exits; otherwise the time is recorded and a
         // hint is shown.
         if (currentTime - lastBackPressTime < BACK_PRESS_INTERVAL_MS) {
-            if (StatusBarConfig.isImmersive()) {
+            if (StatusBarConfig.isImmersive) {
                 DialogHelper.showExitNativeDialog(this)
             } else {
                 h.d.a.c.a.i()

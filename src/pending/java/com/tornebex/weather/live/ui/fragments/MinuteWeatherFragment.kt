@@ -46,7 +46,7 @@ class MinuteWeatherFragment : BaseFragment() {
 
     private fun loadNativeAd() {
         // The ad is only requested when the status bar is immersive.
-        if (StatusBarConfig.isImmersive()) {
+        if (StatusBarConfig.isImmersive) {
             dataBinding.minuteWeatherFlAd.showOtherNativeAd(this) {
                 setOnAdShow {
                     // The padding exists only while an ad is showing, so a closed ad leaves no

@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.tornebex.common.ext.dp
 import com.tornebex.common.ext.loadImage
 import com.tornebex.common.ext.navigate
-import com.tornebex.common.ext.setup
+import com.tornebex.common.ext.setupRecyclerView
 import com.tornebex.common.utils.getMarketPackage
-import com.tornebex.common.utils.launchAppStore
+import com.tornebex.common.utils.openAppStore
 import com.tornebex.weather.common.config.Config
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.MyToolsResponse
@@ -61,7 +61,7 @@ class MyFragment : BaseFragment() {
         dataBinding.myIvMore.loadImage(R.drawable.my_more)
 
         // Four columns per row, with no dividers between tool cells.
-        dataBinding.myRecyclerTools.setup(
+        dataBinding.myRecyclerTools.setupRecyclerView(
             layoutManager = GridLayoutManager(context, 4),
             adapter = adapter,
             isEnableDivider = false,
@@ -95,7 +95,7 @@ class MyFragment : BaseFragment() {
                 TYPE_FEEDBACK -> {
                     // Feedback opens an app store, picking the market package from the build
                     // channel.
-                    launchAppStore(channel = getMarketPackage(Config.channel()))
+                    openAppStore(marketPackage = getMarketPackage(Config.channel))
                 }
 
                 TYPE_AD -> {

@@ -1,7 +1,7 @@
 package com.tornebex.weather.live.ui.fragments
 
 import android.view.ViewGroup
-import com.tornebex.common.ext.dpToPx
+import com.tornebex.common.ext.dp
 
 class NativeAd2ApplyMargins(private val setup: NativeAd2Setup) : () -> Unit {
     override fun invoke() {
@@ -10,11 +10,11 @@ class NativeAd2ApplyMargins(private val setup: NativeAd2Setup) : () -> Unit {
         // If the params don't support margins, only the 10 dp padding is applied.
         val params = container.layoutParams as? ViewGroup.MarginLayoutParams
         if (params != null) {
-            params.topMargin = dpToPx(10)
+            params.topMargin = 10.dp
             // Reassigning layoutParams makes the view lay itself out with the new margin.
             container.layoutParams = params
         }
-        val padding = dpToPx(10)
+        val padding = 10.dp
         container.setPadding(padding, padding, padding, padding)
     }
 }

@@ -2,15 +2,15 @@ package com.tornebex.weather.live.ui.fragments
 
 import android.content.Context
 import android.widget.TextView
-import com.tornebex.common.ext.applyTextSize
-import com.tornebex.common.ext.dpToPx
-import com.tornebex.common.ext.setTextBold
+import com.tornebex.common.ext.setTextSizeWithUnit
+import com.tornebex.common.ext.dp
+import com.tornebex.common.ext.setBold
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.TtNewsTagsResponse
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KProperty
-import lib.common.core.util.getColorRes
-import lib.framework.util.ext.onDebouncedClick
+import util.ext.getColorRes
+import lib.ui.core.ext.intervalClick
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
@@ -36,9 +36,9 @@ class NewsIndicatorAdapter(
             mode = LinePagerIndicator.MODE_EXACTLY
             // MODE_EXACTLY draws the line at lineWidth, not at the title width; sizes are dp
             // converted to pixels.
-            lineHeight = dpToPx(2f).toFloat()
-            lineWidth = dpToPx(15f).toFloat()
-            yOffset = dpToPx(5f).toFloat()
+            lineHeight = 2f.dp.toFloat()
+            lineWidth = 15f.dp.toFloat()
+            yOffset = 5f.dp.toFloat()
         }
     }
 
@@ -46,7 +46,7 @@ class NewsIndicatorAdapter(
         return ColorTransitionPagerTitleView(context).apply {
             // An index past the tag list gives null text instead of throwing.
             text = tags.getOrNull(index)?.name
-            applyTextSize(dpToPx(16f))
+            setTextSizeWithUnit(16f.dp)
             normalColor = getColorRes(R.color.color_9a9a9a)
             selectedColor = getColorRes(R.color.color_1e1e1e)
 
@@ -54,10 +54,10 @@ class NewsIndicatorAdapter(
             // yet.
             if (titleViewRef.element == null && index == 0) {
                 titleViewRef.element = this
-                setTextBold()
+                setBold()
             }
 
-            onDebouncedClick {
+            intervalClick {
                 // Passing false switches the page without smooth scrolling.
                 fragment.dataBinding.weatherChildNewsVp.setCurrentItem(index, false)
             }

@@ -2,8 +2,7 @@ package com.tornebex.weather.live.ui.fragments
 
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
-import com.tornebex.common.ext.setTextBold
-import com.tornebex.common.ext.setTextNormal
+import com.tornebex.common.ext.setBold
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KProperty
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
@@ -23,8 +22,8 @@ class NewsPageChangeCallback(
             // Reselecting the current title does nothing; otherwise the new title is bolded and
             // the old one reset.
             if (selectedView.element != it) {
-                it.setTextBold()
-                selectedView.element?.setTextNormal(false)
+                it.setBold()
+                selectedView.element?.setBold(false)
                 selectedView.element = it
             }
         }

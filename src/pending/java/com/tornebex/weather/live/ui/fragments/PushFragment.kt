@@ -22,7 +22,7 @@ import com.tornebex.weather.live.utils.AgentEvent
 import com.gyf.immersionbar.ImmersionBar
 import com.tiamosu.databinding.delegate.g
 import com.tiamosu.databinding.page.DataBindingConfig
-import app.fly.click
+import lib.ui.core.ext.intervalClick
 import app.media.AppPrefs
 import app.weather.WeatherCache
 
@@ -80,7 +80,7 @@ class PushFragment : BaseFragment() {
             AppPrefs.isPushPmSwitch = dataBinding.pushCkPm.isChecked
         }
 
-        dataBinding.pushTvAmTime.click {
+        dataBinding.pushTvAmTime.intervalClick {
             AgentEvent.trackEvent10063()
 
             createAmPicker()
@@ -89,7 +89,7 @@ class PushFragment : BaseFragment() {
                 autoDismiss = false
             }?.show(context.supportFragmentManager, TIME_PICKER_TAG)
         }
-        dataBinding.pushTvPmTime.click {
+        dataBinding.pushTvPmTime.intervalClick {
             AgentEvent.trackEvent10065()
 
             createPmPicker()
@@ -100,7 +100,7 @@ class PushFragment : BaseFragment() {
 
         }
 
-        dataBinding.pushScvChooseCity.click {
+        dataBinding.pushScvChooseCity.intervalClick {
             AgentEvent.trackEvent10067()
 
             // The dialog and its rows are built only on the first open and then reused on later
@@ -108,7 +108,7 @@ class PushFragment : BaseFragment() {
             if (cityDialog == null) {
                 cityDialog = Dialog(context)
                 val view = layoutInflater.inflate(R.layout.dialog_city_select, null)
-                view.findViewById<View>(R.id.btn_ok).click {
+                view.findViewById<View>(R.id.btn_ok).intervalClick {
                     if (cityList.isNotEmpty()) {
                         AgentEvent.trackEvent10068(cityList.size.toString())
                     } else {
@@ -193,7 +193,7 @@ class PushFragment : BaseFragment() {
 
             // This clears the old selection's flag, toggles this row, then redraws every row from
             // isPushSelect, so the checkboxes follow the flags.
-            view.click {
+            view.intervalClick {
                 selectedCity?.isPushSelect = false
                 select.isChecked = !select.isChecked
                 bean.isPushSelect = select.isChecked

@@ -3,15 +3,13 @@ package com.tornebex.weather.live.ui.fragments
 import android.Manifest
 import android.view.View
 import app.fly.ext.observe
-import app.fly.ext.onClick
+import lib.ui.core.ext.intervalClick
 import com.tornebex.common.app.CommonConfig
-import com.tornebex.common.ext.adjustStatusBarPadding
+import com.tornebex.common.ext.setupTitleBar
 import com.tornebex.common.ext.lazyViewModel
 import com.tornebex.common.ext.navigate
 import com.tornebex.common.utils.PermissionHelper
-import com.tornebex.common.utils.getAppStoreUrl
-import com.tornebex.common.utils.isAppStoreInstalled
-import com.tornebex.common.utils.launchAppStore
+import com.tornebex.common.utils.hasAppStore
 import com.tornebex.common.utils.openAppStore
 import com.tornebex.weather.common.config.Config
 import com.tornebex.weather.live.R
@@ -60,42 +58,42 @@ class SettingFragment : BaseFragment() {
     }
 
     override fun initEvent() {
-        dataBinding.settingTitleBar.adjustStatusBarPadding()
-        dataBinding.settingScvUnit.onClick {
+        dataBinding.settingTitleBar.setupTitleBar()
+        dataBinding.settingScvUnit.intervalClick {
             AgentEvent.trackEvent10039()
             navigate(R.id.unitFragment)
         }
-        dataBinding.settingScvPush.onClick {
+        dataBinding.settingScvPush.intervalClick {
             AgentEvent.trackEvent10057()
             navigate(R.id.pushFragment)
         }
-        dataBinding.settingScvLocation.onClick {
+        dataBinding.settingScvLocation.intervalClick {
             AgentEvent.trackEvent10069()
             // Permission is requested only while location is off. When it is granted, the label
             // changes at once, without waiting for the next page-end refresh.
             if (!LocationHelper.isLocationEnabled()) {
-                PermissionHelper.of(this)
-                    .permissions(
+                PermissionHelper.newBuilder(this)
+                    .permission(
                         Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.ACCESS_FINE_LOCATION,
-                    ).setOnResult { _, _, isGranted, _ ->
+                    ).request { _, _, isGranted, _ ->
                         if (isGranted) {
                             dataBinding.settingScvLocation.setTvDesc { text = "已启用" }
                         }
                     }
             }
         }
-        dataBinding.settingScvAppraise.onClick {
+        dataBinding.settingScvAppraise.intervalClick {
             AgentEvent.trackEvent10055()
-            openAppStore(url = getAppStoreUrl(Config.packageName))
+            openAppStore()
         }
-        dataBinding.settingScvUpdate.onClick {
+        dataBinding.settingScvUpdate.intervalClick {
             AgentEvent.trackEvent10056()
             // The callback asks the view model for the highest version, and the answer is handled
             // by the maxVerLiveData observer.
             updateHelper.checkUpdate { checkForUpdate() }
         }
-        dataBinding.settingScvAbout.onClick {
+        dataBinding.settingScvAbout.intervalClick {
             navigate(R.id.aboutFragment)
         }
     }
@@ -130,8 +128,8 @@ class SettingFragment : BaseFragment() {
                 if (it <= CommonConfig.versionCode) {
                     showMessage("当前已经是最新版本")
                 } else {
-                    if (isAppStoreInstalled()) {
-                        launchAppStore()
+                    if (hasAppStore()) {
+                        openAppStore()
                     } else {
                         "http://www.weather.example/weather/".openInBrowser()
                     }
@@ -151,7 +149,7 @@ class SettingFragment : BaseFragment() {
 
     private fun loadBannerAd() {
         // The banner is shown only when the status bar is immersive.
-        if (!StatusBarConfig.isImmersive()) return
+        if (!StatusBarConfig.isImmersive) return
         dataBinding.settingBannerAd.showBannerAd(this)
     }
 

@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.tiamosu.databinding.delegate.g
 import com.tiamosu.databinding.page.DataBindingConfig
-import lib.common.core.ext.setNbOnItemClickListener
+import util.ext.setNbOnItemClickListener
 import ui.statusbar.StatusBarConfig
 
 class TTNewsChildFragment : BaseFragment() {
@@ -59,13 +59,13 @@ class TTNewsChildFragment : BaseFragment() {
             })
             D(0)
             refreshUtils = RefreshUtils.createBuilder(this)
-                .setDefaultRefreshEnabled(false)
-                .callbacks {
-                    setOnRefresh {
+                .setRefreshEnabled(false)
+                .build {
+                    onRefresh {
                         getNews(isRefresh = true)
                         AgentEvent.trackEvent10410()
                     }
-                    setOnLoadMore {
+                    onLoadMore {
                         getNews(isLoadMore = true)
                     }
                 }
@@ -149,7 +149,7 @@ class TTNewsChildFragment : BaseFragment() {
             applyList.add(it)
             newsCount += 1
             // After every fourth news item an extra entry of type 3 is inserted
-            if (StatusBarConfig.isImmersive() && newsCount % 4 == 0) {
+            if (StatusBarConfig.isImmersive && newsCount % 4 == 0) {
                 applyList.add(TTNewsResponse(itemType = 3))
             }
         }

@@ -9,9 +9,19 @@ import com.tornebex.weather.live.ext.jumpToLife
 import com.tornebex.weather.live.ext.openUrlByAction
 import com.tornebex.weather.live.utils.AgentEvent
 import com.blankj.utilcode.util.TimeUtils
-import com.tools.fly.ext.clickWithDelay
+import lib.ui.core.ext.intervalClick
 import app.weather.WeatherCache
-import app.media.WeatherDisplay
+import app.media.getAqiAppraisal
+import app.media.getAqiCornersBg
+import app.media.getAqiIcon
+import app.media.getAqiLevelBg
+import app.media.getTemWithCelsius
+import app.media.getTemWithNoUnit
+import app.media.getTemWithUnit
+import app.media.getWarningName
+import app.media.getWeatherBgPic
+import app.media.getWeatherIcon
+import app.media.getWeatherTip
 
 class UpdateWeatherLambda(
     private val host: WeatherChildFragment,
@@ -23,8 +33,8 @@ class UpdateWeatherLambda(
         host.loadLazily()
         host.setAutoRefresh(false)
         val currently = response.cur
-        WeatherCache.setLocationKey(currently.skycon)
-        host.setCurrentIndex(WeatherDisplay.getWeatherBgPic(currently.skycon))
+        WeatherCache.locationKey = currently.skycon
+        host.setCurrentIndex(currently.skycon.getWeatherBgPic())
         // The posted value is the host's hash code, so it identifies which child fragment
         // refreshed.
         host.sharedViewModel.refreshLiveData().value = host.hashCode()
@@ -38,11 +48,11 @@ class UpdateWeatherLambda(
                     // The code and description lists stay parallel, so index i of one matches
                     // index i of the other.
                     warningListCode.add(it.code)
-                    warningListDescription.add(WeatherDisplay.getWarningName(it.code))
+                    warningListDescription.add(it.code.getWarningName())
                 }
                 host.getBindingOf().weatherChildTvWarning.let {
                     it.setTextList(warningListDescription)
-                    it.startWithList(500L, 1000L)
+                    it.run { setScrollTime(500L, 1000L); startScroll() }
                     it.setAutoScrollStart(WarningButtonLambda(warningListDescription,
                         warningListCode,
                         this))
@@ -55,19 +65,18 @@ class UpdateWeatherLambda(
             it.isVisible = currently.aqi > 0
             if (it.isVisible) {
                 //空气质量卡片
-                host.getBindingOf().weatherChildLlAqi.setBackgroundResource(WeatherDisplay.getAqiCornersBg(currently.aqi))
+                host.getBindingOf().weatherChildLlAqi.setBackgroundResource(currently.aqi.getAqiCornersBg())
                 // toInt truncates, so an AQI of 57.8 shows as 57.
                 host.getBindingOf().weatherChildTvAqi.text =
-                    "${currently.aqi.toInt()} ${WeatherDisplay.getAqiAppraisal(currently.aqi)}"
-                host.getBindingOf().weatherChildIvAqi.loadImage(WeatherDisplay.getAqiIcon(
-                    currently.aqi))
+                    "${currently.aqi.toInt()} ${currently.aqi.getAqiAppraisal()}"
+                host.getBindingOf().weatherChildIvAqi.loadImage(currently.aqi.getAqiIcon())
             }
         }
         //温度
         host.getBindingOf().weatherChildTvTem.text =
-            WeatherDisplay.getTemperatureCelsiusText(currently.temperature)
+            currently.temperature.getTemWithCelsius()
         //指数的文字
-        host.getBindingOf().weatherChildTvTip.text = WeatherDisplay.getWeatherTip(currently.skycon)
+        host.getBindingOf().weatherChildTvTip.text = currently.skycon.getWeatherTip()
         host.updateParentTemperatureOf()
         //风向和风速
         host.updateWindTextOf()
@@ -87,27 +96,26 @@ class UpdateWeatherLambda(
         }
         //近两天的各种详细指数
         response.daily.getOrNull(0)?.let {
-            host.getBindingOf().weatherChildTvTodayAqi.text = WeatherDisplay.getAqiAppraisal(it.aqi)
-            host.getBindingOf().weatherChildTvTodayAqi.setBackgroundResource(WeatherDisplay.getAqiLevelBg(it.aqi))
+            host.getBindingOf().weatherChildTvTodayAqi.text = it.aqi.getAqiAppraisal()
+            host.getBindingOf().weatherChildTvTodayAqi.setBackgroundResource(it.aqi.getAqiLevelBg())
             // The low temperature has no unit and the high one carries it, giving "low/high°".
             host.getBindingOf().weatherChildTvTodayTem.text =
-                "${WeatherDisplay.getTemperatureNumberText(it.ltemp)}/${
-                    WeatherDisplay.getTemperatureUnitText(it.htemp)
+                "${it.ltemp.getTemWithNoUnit()}/${
+                    it.htemp.getTemWithUnit()
                 }"
-            host.getBindingOf().weatherChildTvTodayStatus.text = WeatherDisplay.getWeatherTip(it.skycon)
-            host.getBindingOf().weatherChildIvTodayStatusIcon.loadImage(WeatherDisplay.getWeatherIcon(it.skycon))
+            host.getBindingOf().weatherChildTvTodayStatus.text = it.skycon.getWeatherTip()
+            host.getBindingOf().weatherChildIvTodayStatusIcon.loadImage(it.skycon.getWeatherIcon())
         }
         response.daily.getOrNull(1)?.let {
             host.getBindingOf().weatherChildTvTomorrowAqi.text =
-                WeatherDisplay.getAqiAppraisal(it.aqi)
-            host.getBindingOf().weatherChildTvTomorrowAqi.setBackgroundResource(WeatherDisplay.getAqiLevelBg(it.aqi))
+                it.aqi.getAqiAppraisal()
+            host.getBindingOf().weatherChildTvTomorrowAqi.setBackgroundResource(it.aqi.getAqiLevelBg())
             host.getBindingOf().weatherChildTvTomorrowTem.text =
-                "${WeatherDisplay.getTemperatureNumberText(it.ltemp)}/${
-                    WeatherDisplay.getTemperatureUnitText(it.htemp)
+                "${it.ltemp.getTemWithNoUnit()}/${
+                    it.htemp.getTemWithUnit()
                 }"
-            host.getBindingOf().weatherChildTvTomorrowStatus.text = WeatherDisplay.getWeatherTip(it.skycon)
-            host.getBindingOf().weatherChildIvTomorrowStatusIcon.loadImage(WeatherDisplay.getWeatherIcon(
-                    it.skycon))
+            host.getBindingOf().weatherChildTvTomorrowStatus.text = it.skycon.getWeatherTip()
+            host.getBindingOf().weatherChildIvTomorrowStatusIcon.loadImage(it.skycon.getWeatherIcon())
         }
         //每日天气预报渲染
         host.getBindingOf().weatherChildViewHourlyWeather.bind(response) {
@@ -155,7 +163,7 @@ class UpdateWeatherLambda(
                 // warningImg is non-null here because the view is only visible when img is
                 // non-blank.
                 it.loadImage(warningImg?.img)
-                it.clickWithDelay(block = WarningClickLambda(warningImg))
+                it.intervalClick(block = WarningClickLambda(warningImg))
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.tornebex.weather.live.ui.fragments
 
-import app.media.WeatherDisplay
+import app.media.getWarningIcon
+import app.media.getWarningIconBg
 import com.tornebex.common.ext.loadImage
 
 class UpdateWeatherStart(
@@ -19,8 +20,8 @@ class UpdateWeatherStart(
             val warningLevel = code.subSequence(2, 4).toString()
 
             state.fragment.getBindingOf().weatherChildIvWarning.apply {
-                loadImage(WeatherDisplay.getWarningIcon(warningCode))
-                setBackgroundResource(WeatherDisplay.getWarningIconBg(warningLevel))
+                loadImage(warningCode.getWarningIcon())
+                setBackgroundResource(warningLevel.getWarningIconBg())
             }
         }
     }

@@ -7,10 +7,10 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.media.BitmapUtils
-import app.view.util.ViewUtils
-import com.tornebex.common.ext.SCREEN_WIDTH_PX
-import com.tornebex.common.ext.dp2px
-import com.tornebex.common.ext.paddingStatusBar
+import app.view.util.removeAllChildren
+import com.tornebex.common.ext.screenWidth
+import com.tornebex.common.ext.dp
+import com.tornebex.common.ext.setupTitleBar
 import com.tornebex.common.ext.toSaveImage
 import com.tornebex.common.ui.adapter.CustomFragmentStateAdapter
 import com.tornebex.weather.live.R
@@ -59,7 +59,7 @@ class WarningFragment : BaseFragment() {
     }
 
     override fun initListener() {
-        dataBinding.warningTitleBar.paddingStatusBar()
+        dataBinding.warningTitleBar.setupTitleBar()
         dataBinding.warningViewPager.apply {
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
@@ -78,15 +78,15 @@ class WarningFragment : BaseFragment() {
         if (fragments.isNotEmpty()) {
             // Rebuild the dots only when the page count changed
             if (fragments.size != dataBinding.warningLlIndicator.childCount) {
-                ViewUtils.removeAllChildren(dataBinding.warningLlIndicator)
+                dataBinding.warningLlIndicator.removeAllChildren()
                 dataBinding.warningLlIndicator.visibility =
                     if (fragments.size > 1) View.VISIBLE else View.GONE
                 if (dataBinding.warningLlIndicator.visibility == View.VISIBLE) {
                     fragments.forEachIndexed { _, _ ->
                         val view = View(context)
-                        val layoutParams = LinearLayoutCompat.LayoutParams(4.dp2px, 4.dp2px)
-                        layoutParams.rightMargin = 4.dp2px
-                        layoutParams.leftMargin = 3.dp2px
+                        val layoutParams = LinearLayoutCompat.LayoutParams(4.dp, 4.dp)
+                        layoutParams.rightMargin = 4.dp
+                        layoutParams.leftMargin = 3.dp
                         dataBinding.warningLlIndicator.addView(view, layoutParams)
                     }
                 }
@@ -145,7 +145,7 @@ class WarningFragment : BaseFragment() {
         }
 
         // With no alerts, or a null response, the adapter receives an empty list.
-        adapter.fragments = fragments
+        adapter.setFragments(fragments)
     }
 
     override fun initData(bundle: Bundle?) {
@@ -180,7 +180,7 @@ class WarningFragment : BaseFragment() {
             // The footer is rendered off screen at full screen width and 125dp tall, then stacked
             // under the page capture.
             val captureLower =
-                BitmapUtils.captureView(inflate, SCREEN_WIDTH_PX, 125.dp2px)
+                BitmapUtils.captureView(inflate, screenWidth(), 125.dp)
 
             val saveImage =
                 BitmapUtils.concatVertical(

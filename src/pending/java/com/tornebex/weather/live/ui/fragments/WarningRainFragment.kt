@@ -1,7 +1,7 @@
 package com.tornebex.weather.live.ui.fragments
 
 import android.view.View
-import app.media.WeatherDisplay
+import app.media.getWarningIcon2
 import com.tornebex.common.ext.loadImage
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.AlertEntity
@@ -24,7 +24,7 @@ class WarningRainFragment : BaseFragment() {
 
     override fun initView(rootView: View?) {
         alertEntity?.run {
-            dataBinding.warningRainIvIcon.loadImage(WeatherDisplay.getWarningIconDetailed(code))
+            dataBinding.warningRainIvIcon.loadImage(code.getWarningIcon2())
             dataBinding.warningRainTvTitle.text = title
             dataBinding.warningRainTvTime.text =
                 resources.getString(

@@ -13,10 +13,10 @@ import com.tornebex.weather.live.ext.openWebPage
 import com.tornebex.weather.live.ui.base.BaseFragment
 import com.tiamosu.databinding.delegate.g
 import com.tiamosu.databinding.page.DataBindingConfig
-import app.media.WeatherDisplay
+import app.media.getWarningIcon2
 import h.d.a.c.f1
-import h.n.c.e.b
-import h.n.c.e.d
+import app.fly.ext.observe
+import lib.ui.core.ext.intervalClick
 
 class WarningWindFragment : BaseFragment() {
 
@@ -44,7 +44,7 @@ class WarningWindFragment : BaseFragment() {
     }
 
     override fun initEvent() {
-        dataBinding.warningWindIvContentImg.d {
+        dataBinding.warningWindIvContentImg.intervalClick {
             // The url stays null until windLiveData delivers its first payload, so taps before
             // then open nothing.
             url?.also {
@@ -59,7 +59,7 @@ class WarningWindFragment : BaseFragment() {
         // wind image and link load separately through windLiveData.
         alert?.also { alertEntity ->
             dataBinding.warningWindIvIcon.loadImage(
-                WeatherDisplay.getWarningIconDetailed(alertEntity.code)
+                alertEntity.code.getWarningIcon2()
             )
             dataBinding.warningWindTvTitle.text = alertEntity.title
             // pubtimestamp is in seconds
@@ -70,9 +70,9 @@ class WarningWindFragment : BaseFragment() {
     }
 
     override fun createObserver() {
-        b(viewModelLazy.windLiveData) {
+        observe(viewModelLazy.windLiveData) {
             // A null value returns early, so the previous url and image remain shown.
-            it ?: return@b
+            it ?: return@observe
             it.getJSONObj()?.also { data ->
                 url = data.optString("url")
                 dataBinding.warningWindIvContentImg.loadImage(

@@ -7,16 +7,21 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.viewpager2.widget.ViewPager2
-import com.app.common.ad.config.AdConfig
-import com.app.common.format.formatNumber
-import com.app.common.location.LocationServiceUtils
+import ui.statusbar.StatusBarConfig
+import util.ext.formatNumber
+import app.core.NetworkHelper
 import app.weather.WeatherCache
 import app.media.AppPrefs
-import app.media.WeatherDisplay
+import app.media.getAqiAppraisal
+import app.media.getTemWithCelsius
+import app.media.getTemWithUnit
+import app.media.getWeatherTip
+import app.media.getWindDirection
+import app.media.getWindSpeedWithUnit
 import app.media.WeatherShareCard
 import com.tornebex.common.app.CommonConfig
 import com.tornebex.common.ext.lazyViewModel
-import com.tornebex.common.ext.loadImageResource
+import com.tornebex.common.ext.loadImage
 import com.tornebex.common.ext.loadServiceInit
 import com.tornebex.common.ui.adapter.CustomFragmentStateAdapter
 import com.tornebex.weather.live.R
@@ -40,12 +45,12 @@ import com.tornebex.weather.xfmsc.TtsHelper
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.com.tools.core.ext.observe
+import app.fly.ext.observe
 import com.gyf.immersionbar.ImmersionBar
 import com.tiamosu.databinding.delegate.viewBinding
 import com.tiamosu.databinding.page.DataBindingConfig
-import com.tools.core.ext.setOnSingleClickListener
-import com.tools.core.ext.setOnSingleClickListeners
+import lib.ui.core.ext.intervalClick
+import lib.ui.view.click.clicks
 import h.d.a.c.o1
 import java.util.concurrent.atomic.AtomicBoolean
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
@@ -92,8 +97,8 @@ class WeatherChildFragment : BaseFragment() {
     private var lastUpdateTime = 0L
     private var weatherResponse: WeatherResponse? = null
     private var lastLocation: LocationResponse? = null
-    private var lastTemperatureUnit: String? = AppPrefs.COMPANY_TEM
-    private var lastWindUnit: String? = AppPrefs.COMPANY_WIND
+    private var lastTemperatureUnit: String? = AppPrefs.companyTem
+    private var lastWindUnit: String? = AppPrefs.companyWind
     private val loadStarted = AtomicBoolean(false)
     private val initialized = AtomicBoolean(false)
 
@@ -158,7 +163,7 @@ class WeatherChildFragment : BaseFragment() {
         )
 
         //滚动到逐小时天气
-        dataBinding.weatherChildViewTop.setOnSingleClickListener {
+        dataBinding.weatherChildViewTop.intervalClick {
             AgentEvent.onTopViewClick()
             dataBinding.weatherChildNsv.smoothScrollTo(
                 0,
@@ -168,24 +173,24 @@ class WeatherChildFragment : BaseFragment() {
         }
 
         //指数跳转
-        dataBinding.weatherChildLlWarning.setOnSingleClickListener { jumpToWarning(weatherResponse = weatherResponse) }
-        dataBinding.weatherChildLlAqi.setOnSingleClickListener {
+        dataBinding.weatherChildLlWarning.intervalClick { jumpToWarning(weatherResponse = weatherResponse) }
+        dataBinding.weatherChildLlAqi.intervalClick {
             AgentEvent.onAqiClick()
             jumpToAqi(weatherResponse, location)
         }
-        setOnSingleClickListeners(
+        clicks(
             views = arrayOf(dataBinding.weatherChildTvTem, dataBinding.weatherChildTvDetail)
         ) {
             jumpToDailyWeather(
                 weatherResponse, location
             )
         }
-        dataBinding.weatherChildViewRainDes.setOnSingleClickListener {
+        dataBinding.weatherChildViewRainDes.intervalClick {
             jumpToDailyWeather(
                 weatherResponse, location
             )
         }
-        dataBinding.weatherChildViewToday.setOnSingleClickListener {
+        dataBinding.weatherChildViewToday.intervalClick {
             AgentEvent.onTodayClick()
             weatherResponse?.let { response ->
                 val time =
@@ -193,7 +198,7 @@ class WeatherChildFragment : BaseFragment() {
                 jumpTo15Day(weatherResponse, location, time)
             }
         }
-        dataBinding.weatherChildViewTomorrow.setOnSingleClickListener {
+        dataBinding.weatherChildViewTomorrow.intervalClick {
             AgentEvent.onTomorrowClick()
             weatherResponse?.let { response ->
                 val index = response.daily.indexOfFirst { TimeUtils.J0(it.time * 1000) } + 1
@@ -202,14 +207,14 @@ class WeatherChildFragment : BaseFragment() {
                 jumpTo15Day(weatherResponse, location, time)
             }
         }
-        dataBinding.weatherChildViewHourlyWeather.setOnSingleClickListener {
+        dataBinding.weatherChildViewHourlyWeather.intervalClick {
             weatherResponse?.let { response ->
                 val time =
                     response.daily.find { TimeUtils.J0(it.time * 1000) }?.time ?: 0L
                 jumpTo15Day(weatherResponse, location, time)
             }
         }
-        dataBinding.weatherChildViewDailyWeather.setOnSingleClickListener {
+        dataBinding.weatherChildViewDailyWeather.intervalClick {
             AgentEvent.onDailyWeatherClick()
             weatherResponse?.let { response ->
                 val time =
@@ -218,7 +223,7 @@ class WeatherChildFragment : BaseFragment() {
             }
         }
         //语音播报
-        dataBinding.weatherChildIvBroadcast.setOnSingleClickListener { startBroadcast(weatherResponse) }
+        dataBinding.weatherChildIvBroadcast.intervalClick { startBroadcast(weatherResponse) }
     }
 
     override fun initView(rootView: View?) {
@@ -227,7 +232,7 @@ class WeatherChildFragment : BaseFragment() {
             loadWeather()
         }
         //插图
-        dataBinding.weatherChildIvBroadcast.loadImageResource(R.drawable.icon_broadcast)
+        dataBinding.weatherChildIvBroadcast.loadImage(R.drawable.icon_broadcast)
     }
 
     override fun createObserver() {
@@ -244,11 +249,11 @@ class WeatherChildFragment : BaseFragment() {
             refreshUnits()
         }
         observe(sharedViewModel.stopBroadcast) {
-            dataBinding.weatherChildIvBroadcast.loadImageResource(R.drawable.icon_broadcast)
+            dataBinding.weatherChildIvBroadcast.loadImage(R.drawable.icon_broadcast)
         }
         observe(sharedViewModel.broadcastFinish) {
             // 广播结束时切换回播报图标
-            dataBinding.weatherChildIvBroadcast.loadImageResource(R.drawable.icon_broadcast)
+            dataBinding.weatherChildIvBroadcast.loadImage(R.drawable.icon_broadcast)
         }
         // 初始化新闻列表
         observe(ttNewsViewModel.newsTags) { data ->
@@ -343,7 +348,7 @@ class WeatherChildFragment : BaseFragment() {
                 }
 
                 override fun onLocationError(errorCode: Int?) {
-                    if (isAlive && !LocationServiceUtils.isLocationEnabled()) {
+                    if (isAlive && !NetworkHelper.isLocationEnabled()) {
                         showMessage("定位失败，请打开手机位置服务")
                     }
                 }
@@ -372,17 +377,17 @@ class WeatherChildFragment : BaseFragment() {
         // 更新缓存中的温度数据
         if (location?.location == 0) {
             // Only entries whose location field is 0 write the current temperature back into
-            // AppPrefs.CUR_LOCATION.
+            // AppPrefs.curLocation.
             val temperature = response.cur.temperature
-            val curLocation = AppPrefs.CUR_LOCATION
+            val curLocation = AppPrefs.curLocation
             curLocation?.temp = temperature
-            AppPrefs.CUR_LOCATION = curLocation
+            AppPrefs.curLocation = curLocation
         }
 
         // 更新天气界面
         val updateViews = {
             dataBinding.weatherChildTvTem.text =
-                WeatherDisplay.getTemperatureCelsiusText(response.cur.temperature)
+                response.cur.temperature.getTemWithCelsius()
             updateWindText()
             updateParentTemperature()
             placeholder()
@@ -407,7 +412,7 @@ class WeatherChildFragment : BaseFragment() {
         val lastUnit = lastWindUnit
         // This follows the same check-and-store rule as the temperature unit. The wind text and
         // daily view redraw only when COMPANY_WIND differs from the last seen value.
-        val currentWind = AppPrefs.COMPANY_WIND
+        val currentWind = AppPrefs.companyWind
         lastWindUnit = currentWind
         if (lastUnit != currentWind) {
             updateWindText()
@@ -427,12 +432,12 @@ class WeatherChildFragment : BaseFragment() {
         // redraws, so calling this on every page end and on every unit event costs nothing when
         // the unit is unchanged.
         val lastUnit = lastTemperatureUnit
-        val currentUnit = AppPrefs.COMPANY_TEM
+        val currentUnit = AppPrefs.companyTem
         lastTemperatureUnit = currentUnit
         if (lastUnit != currentUnit) {
             // 实时天气温度
             weatherResponse?.cur?.let {
-                dataBinding.weatherChildTvTem.text = WeatherDisplay.getTemperatureCelsiusText(it.temperature)
+                dataBinding.weatherChildTvTem.text = it.temperature.getTemWithCelsius()
                 updateParentTemperature()
             }
 
@@ -443,15 +448,15 @@ class WeatherChildFragment : BaseFragment() {
                 if (it.size > 0) {
                     val day = it[0]
                     dataBinding.weatherChildTvTodayTem.text =
-                        "${WeatherDisplay.getTemperatureUnitText(day.ltemp)}/${
-                            WeatherDisplay.getTemperatureUnitText(day.htemp)
+                        "${day.ltemp.getTemWithUnit()}/${
+                            day.htemp.getTemWithUnit()
                         }"
                 }
                 if (it.size > 1) {
                     val day = it[1]
                     dataBinding.weatherChildTvTomorrowTem.text =
-                        "${WeatherDisplay.getTemperatureUnitText(day.ltemp)}/${
-                            WeatherDisplay.getTemperatureUnitText(day.htemp)
+                        "${day.ltemp.getTemWithUnit()}/${
+                            day.htemp.getTemWithUnit()
                         }"
                 }
             }
@@ -468,11 +473,11 @@ class WeatherChildFragment : BaseFragment() {
         weatherResponse?.cur?.let {
             SpanUtils.with(dataBinding.weatherChildTvDetail)
                 .a(
-                    WeatherDisplay.getWindDirectionName(it.windDirection) +
-                            WeatherDisplay.getWindSpeedWithUnit(it.windSpeed)
+                    it.windDirection.getWindDirection() +
+                            it.windSpeed.getWindSpeedWithUnit()
                 )
                 .a(" | ")
-                .a("湿度" + (it.humidity * 100).formatNumber(suffix = "%", isRound = true))
+                .a("湿度" + (it.humidity * 100).formatNumber(unit = "%", isHalfUp = true))
                 .p()
         }
     }
@@ -541,7 +546,7 @@ class WeatherChildFragment : BaseFragment() {
      * 2. 检查距离上次更新时间是否超过3分钟
      */
     private fun refreshIfStale() {
-        val curLocation = AppPrefs.CUR_LOCATION
+        val curLocation = AppPrefs.curLocation
 
         // 检查位置是否匹配
         if (curLocation != null && location?.location == 0) {
@@ -587,24 +592,22 @@ class WeatherChildFragment : BaseFragment() {
             val builder = StringBuilder()
             builder.append(CommonConfig.appName + "为您播报，")
             builder.append(location.getLocationName() + "，")
-            builder.append("当前天气：${WeatherDisplay.getWeatherTip(response.cur.skycon)}，")
+            builder.append("当前天气：${response.cur.skycon.getWeatherTip()}，")
             builder.append("气温：${response.cur.temperature.toInt()}摄氏度，")
 
             //获取今日天气
             val dailyToday = response.daily.find { TimeUtils.J0(it.time * 1000) }
 
             dailyToday?.let {
-                builder.append("今日天气：${WeatherDisplay.getWeatherTip(it.skycon)}，")
+                builder.append("今日天气：${it.skycon.getWeatherTip()}，")
                 builder.append("最高温：${it.htemp.toInt()}摄氏度，")
                 builder.append("最低温：${it.ltemp.toInt()}摄氏度，")
             }
 
             builder.append(
-                WeatherDisplay.getWindDirectionName(response.cur.windDirection) + WeatherDisplay.getWindSpeedWithUnit(
-                    response.cur.windSpeed
-                ) + "，"
+                response.cur.windDirection.getWindDirection() + response.cur.windSpeed.getWindSpeedWithUnit() + "，"
             )
-            builder.append("空气质量:" + WeatherDisplay.getAqiAppraisal(response.cur.aqi) + ",")
+            builder.append("空气质量:" + response.cur.aqi.getAqiAppraisal() + ",")
 
             // Any positive value in minutely counts as rain.
             val hasRain = response.minutely.any { it > 0 }
@@ -653,7 +656,7 @@ class WeatherChildFragment : BaseFragment() {
             // Share data is built from whatever location and response are current. Either value
             // may still be null.
             val data = ShareWeatherResponse(location, weatherResponse)
-            WeatherShareCard.setShareData(data)
+            WeatherShareCard.shareData = data
         }
     }
 
@@ -716,7 +719,7 @@ class WeatherChildFragment : BaseFragment() {
         tags.forEach {
             ttNewsFragmentList.add(TTNewsChildFragment.newInstance(it.type))
         }
-        ttNewsAdapter.refresh(ttNewsFragmentList)
+        ttNewsAdapter.setFragments(ttNewsFragmentList)
 
         //启动吸顶
         dataBinding.weatherChildNsv.setStickyMode(true)
@@ -750,14 +753,14 @@ class WeatherChildFragment : BaseFragment() {
 
     private fun loadNativeAd1() {
         // When ads are disabled, the container is left untouched.
-        if (!AdConfig.isAdEnabled()) {
+        if (!StatusBarConfig.isImmersive) {
             return
         }
         dataBinding.weatherChildFlAd1.showOtherNativeAd(this, callback = {})
     }
 
     private fun loadNativeAd2() {
-        if (!AdConfig.isAdEnabled()) {
+        if (!StatusBarConfig.isImmersive) {
             return
         }
         dataBinding.weatherChildFlAd2.showOtherNativeAd(this, callback = {})

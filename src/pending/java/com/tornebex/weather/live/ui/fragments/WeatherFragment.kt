@@ -24,15 +24,16 @@ import com.scwang.smart.refresh.header.MaterialHeader
 import com.tiamosu.databinding.delegate.g
 import com.tiamosu.databinding.page.DataBindingConfig
 import ui.statusbar.StatusBarConfig
-import lib.app.common.util.getColorRes
-import lib.app.common.util.getResizedBitmap
+import util.ext.getColorRes
+import util.ext.getResizedBitmap
 import app.core.ViewPagerScroller
 import app.weather.WeatherCache
 import app.media.AppPrefs
-import app.media.WeatherDisplay
+import app.media.getTemWithCelsius
+import app.media.getWeatherIcon
 import app.media.WeatherShareCard
-import lib.fly.core.ext.click
-import lib.fly.core.ext.observe
+import lib.ui.core.ext.intervalClick
+import app.fly.ext.observe
 
 /**
  * 天气Fragment
@@ -93,37 +94,37 @@ class WeatherFragment : BaseFragment() {
         // 下拉刷新
         dataBinding.weatherSmartRefresh.apply {
             setRefreshHeader(MaterialHeader(context))
-            refreshUtils = RefreshUtils.createRefresh(this).callbacks {
-                setOnRefresh {
+            refreshUtils = RefreshUtils.createBuilder(this).build {
+                onRefresh {
                     AgentEvent.trackEvent10019()
                     getCurrentFragment()?.refreshWeather(true)
                 }
             }
         }
         // 分享
-        dataBinding.weatherIvShare.click {
-            WeatherShareCard.instance.share2(this)
+        dataBinding.weatherIvShare.intervalClick {
+            WeatherShareCard.share2(this)
         }
         // 切换城市
-        dataBinding.weatherViewAddWeather.click {
+        dataBinding.weatherViewAddWeather.intervalClick {
             AgentEvent.trackEvent10021()
             navigate(R.id.cityManagerFragment, delayMillis = 0L)
         }
         // 回到顶部
-        dataBinding.weatherIvNewsStickyBack.click {
+        dataBinding.weatherIvNewsStickyBack.intervalClick {
             getCurrentFragment()?.apply {
                 scrollToTop()
             }
             AgentEvent.trackEvent10408()
         }
-        dataBinding.weatherTvNewsStickyTip.click {
+        dataBinding.weatherTvNewsStickyTip.intervalClick {
             getCurrentFragment()?.apply {
                 scrollToTop()
             }
             AgentEvent.trackEvent10409()
         }
         // 标题悬浮条精选刷新
-        dataBinding.weatherTvNewsStickyTitle.click {
+        dataBinding.weatherTvNewsStickyTitle.intervalClick {
             getCurrentFragment()?.refreshCurrentNewsPage()
         }
     }
@@ -199,7 +200,7 @@ class WeatherFragment : BaseFragment() {
 
     private fun requestLocation() {
         // Nothing is requested unless the status bar is immersive.
-        if (!StatusBarConfig.instance.isImmersive) {
+        if (!StatusBarConfig.isImmersive) {
             return
         }
         viewModel.loadTaskCoin()
@@ -379,9 +380,9 @@ class WeatherFragment : BaseFragment() {
     fun showTemperature(tem: Double, skycon: String) {
         val spanUtils = SpanUtils.c0(dataBinding.weatherTvNewsStickyTip)
             .L(30.dp, SpanUtils.ALIGN_CENTER)
-            .a(WeatherDisplay.getTemperatureCelsiusText(tem))
+            .a(tem.getTemWithCelsius())
         val bmpDrawable =
-            getResizedBitmap(WeatherDisplay.getWeatherIcon(skycon), 25.dp, 25.dp)
+            getResizedBitmap(skycon.getWeatherIcon(), 25.dp, 25.dp)
         if (bmpDrawable != null) {
             // The gap and icon follow the temperature text only when the weather icon resolves.
             spanUtils.l(2.dp)

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.AQIResponse
 import com.tornebex.weather.live.databinding.LayoutAqiGroupBinding
-import util.binding.inflateBinding
+import lib.view.binding.ext.inflateBinding
 import util.ext.formatNumber
 
 @SuppressLint("Recycle")
@@ -16,7 +16,7 @@ class AQIGroup @JvmOverloads constructor(
 ) : FrameLayout(context, attrs) {
 
     private val dataBinding =
-        inflateBinding(R.layout.layout_aqi_group, this, true)!! as LayoutAqiGroupBinding
+        inflateBinding<LayoutAqiGroupBinding>(R.layout.layout_aqi_group, this, true)!! as LayoutAqiGroupBinding
 
     /**
      * Fills the title, the value with trailing zeros trimmed, and the swatch; aqiResponse.color is
@@ -24,7 +24,7 @@ class AQIGroup @JvmOverloads constructor(
      */
     fun bind(aqiResponse: AQIResponse){
         dataBinding.aqiGroupTitle.text = aqiResponse.name
-        dataBinding.aqiGroupAqiTv.text = aqiResponse.value.formatNumber(trimZero = true)
+        dataBinding.aqiGroupAqiTv.text = aqiResponse.value.formatNumber(isCutZero = true)
         dataBinding.aqiGroupColorView.setBackgroundColor(aqiResponse.color)
     }
 

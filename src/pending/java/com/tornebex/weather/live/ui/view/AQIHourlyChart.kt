@@ -11,8 +11,7 @@ import android.text.TextPaint
 import android.util.AttributeSet
 import android.view.View
 import app.media.getAqiAppraisal
-import com.tornebex.common.ext.dp2px
-import com.tornebex.common.ext.dpToPx
+import com.tornebex.common.ext.dp
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.HourlyChildEntity
 import util.ext.getColorRes
@@ -49,7 +48,7 @@ class AQIHourlyChart @JvmOverloads constructor(
     private val path = Path()
     private var textRect = RectF(0f, 0f, 0f, 0f)
     private var drawFilter = PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
-    private var circleRadius = 0.5f.dpToPx().toFloat()
+    private var circleRadius = 0.5f.dp.toFloat()
 
     init {
         linePaint.run {
@@ -59,7 +58,7 @@ class AQIHourlyChart @JvmOverloads constructor(
             strokeCap = Paint.Cap.ROUND
             isDither = true
             shader = null
-            strokeWidth = 1.0f.dpToPx().toFloat()
+            strokeWidth = 1.0f.dp.toFloat()
             color = 0xffa2d1ef.toInt()
         }
 
@@ -74,7 +73,7 @@ class AQIHourlyChart @JvmOverloads constructor(
             isAntiAlias = true
             color = getColorRes(R.color.white)
             textAlign = Paint.Align.CENTER
-            textSize = 10.0f.dpToPx().toFloat()
+            textSize = 10.0f.dp.toFloat()
         }
 
         bitmapPaint.run {
@@ -141,9 +140,9 @@ class AQIHourlyChart @JvmOverloads constructor(
         if (hourlyList == null || hourlyList!!.isEmpty()) return
 
         // Point centres are at x = 30dp·i + 15dp, so 24 hours need 720dp of width.
-        val itemWidth = 30.dp2px()
+        val itemWidth = 30.dp
         // getAqiIcon reads chartHeight, so it is set before the loop.
-        chartHeight = CHART_HEIGHT_DP.dp2px()
+        chartHeight = CHART_HEIGHT_DP.dp
 
         path.reset()
         // Sets anti-aliasing and bitmap filtering on every paint, which smooths the resized icons.
@@ -171,7 +170,7 @@ class AQIHourlyChart @JvmOverloads constructor(
             val drawable = getAqiIcon(strAqi, i, curY)
             // A null bitmap skips this point's label and its path segment. With straight lines,
             // the next lineTo then joins across it.
-            val bitmap = drawable.getResizedBitmap(40.dp2px(), 20.dp2px())
+            val bitmap = getResizedBitmap(drawable, 40.dp, 20.dp)
             if (bitmap != null) {
                 val bitmapWidth = bitmap.width
                 val bitmapHeight = bitmap.height
@@ -187,11 +186,11 @@ class AQIHourlyChart @JvmOverloads constructor(
                     // 27dp above (20dp icon plus a 7dp gap). The last point is shifted 45dp left,
                     // so its 40dp icon ends 5dp left of the point.
                     if (curY < chartHeight * 0.6) {
-                        if (i == hourlyList!!.size - 1) canvas.drawBitmap(bitmap, curX - 45.dp2px(), curY + 7.dp2px(), bitmapPaint)
-                        else canvas.drawBitmap(bitmap, curX, curY + 7.dp2px(), bitmapPaint)
+                        if (i == hourlyList!!.size - 1) canvas.drawBitmap(bitmap, curX - 45.dp, curY + 7.dp, bitmapPaint)
+                        else canvas.drawBitmap(bitmap, curX, curY + 7.dp, bitmapPaint)
                     } else {
-                        if (i == hourlyList!!.size - 1) canvas.drawBitmap(bitmap, curX - 45.dp2px(), curY - 27.dp2px(), bitmapPaint)
-                        else canvas.drawBitmap(bitmap, curX, curY - 27.dp2px(), bitmapPaint)
+                        if (i == hourlyList!!.size - 1) canvas.drawBitmap(bitmap, curX - 45.dp, curY - 27.dp, bitmapPaint)
+                        else canvas.drawBitmap(bitmap, curX, curY - 27.dp, bitmapPaint)
                     }
                     // textRect repeats the icon's rectangle. Text is centred horizontally, with
                     // its baseline a quarter of the icon height below the centre: 5dp for a 20dp
@@ -199,33 +198,33 @@ class AQIHourlyChart @JvmOverloads constructor(
                     if (curY < chartHeight * 0.6) {
                         //抬高
                         if (i == hourlyList!!.size - 1) {
-                            textRect.left = curX - 45.dp2px()
-                            textRect.top = curY + 7.dp2px()
-                            textRect.right = curX - 45.dp2px() + bitmapWidth
-                            textRect.bottom = curY + 7.dp2px() + bitmapHeight
+                            textRect.left = curX - 45.dp
+                            textRect.top = curY + 7.dp
+                            textRect.right = curX - 45.dp + bitmapWidth
+                            textRect.bottom = curY + 7.dp + bitmapHeight
                             // The label is the getAqiAppraisal text, a space, and the value
                             // truncated toward zero (87.6 → 87).
                             canvas.drawText((strAqi.getAqiAppraisal() + " " + strAqi.toInt()), textRect.centerX(), textRect.centerY() + bitmapHeight / 4.toFloat(), textPaint)
                         } else {//未到最后一个点
                             textRect.left = curX
-                            textRect.top = curY + 7.dp2px()
+                            textRect.top = curY + 7.dp
                             textRect.right = curX + bitmapWidth
-                            textRect.bottom = curY + 7.dp2px() + bitmapHeight
+                            textRect.bottom = curY + 7.dp + bitmapHeight
                             canvas.drawText((strAqi.getAqiAppraisal() + " " + strAqi.toInt()), textRect.centerX(), textRect.centerY() + bitmapHeight / 4.toFloat(), textPaint)
                         }
                     } else {
                         //下移
                         if (i == hourlyList!!.size - 1) {
-                            textRect.left = curX - 45.dp2px()
-                            textRect.top = curY - 27.dp2px()
-                            textRect.right = curX - 45.dp2px() + bitmapWidth
-                            textRect.bottom = curY - 27.dp2px() + bitmapHeight
+                            textRect.left = curX - 45.dp
+                            textRect.top = curY - 27.dp
+                            textRect.right = curX - 45.dp + bitmapWidth
+                            textRect.bottom = curY - 27.dp + bitmapHeight
                             canvas.drawText((strAqi.getAqiAppraisal() + " " + strAqi.toInt()), textRect.centerX(), textRect.centerY() + bitmapHeight / 4.toFloat(), textPaint)
                         } else {
                             textRect.left = curX
-                            textRect.top = curY - 27.dp2px()
+                            textRect.top = curY - 27.dp
                             textRect.right = curX + bitmapWidth
-                            textRect.bottom = curY - 27.dp2px() + bitmapHeight
+                            textRect.bottom = curY - 27.dp + bitmapHeight
                             canvas.drawText((strAqi.getAqiAppraisal() + " " + strAqi.toInt()), textRect.centerX(), textRect.centerY() + bitmapHeight / 4.toFloat(), textPaint)
                         }
                     }
@@ -236,7 +235,7 @@ class AQIHourlyChart @JvmOverloads constructor(
                     if (x1.isNaN()) {
                         x1 = itemWidth * i.toFloat() + itemWidth / 2f
                         // Only the first point is raised 1.5dp.
-                        y1 = chartHeight - strAqi.toFloat() / maxAqi.toFloat() * chartHeight - 1.5f.dpToPx()
+                        y1 = chartHeight - strAqi.toFloat() / maxAqi.toFloat() * chartHeight - 1.5f.dp
                     }
                     if (prevX.isNaN()) {
                         if (i > 0) {

@@ -10,7 +10,7 @@ import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.HourlyChildEntity
 import com.tornebex.weather.live.data.bean.WeatherResponse
 import com.tornebex.weather.live.databinding.ViewAqiWeatherBinding
-import util.binding.inflateBinding
+import lib.view.binding.ext.inflateBinding
 import java.util.ArrayList
 import java.util.Collections
 
@@ -22,7 +22,7 @@ class AQIWeatherView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs) {
 
     private val dataBinding =
-        inflateBinding(R.layout.view_aqi_weather, this, true)!! as ViewAqiWeatherBinding
+        inflateBinding<ViewAqiWeatherBinding>(R.layout.view_aqi_weather, this, true)!! as ViewAqiWeatherBinding
 
     /**
      * Returns the highest aqi truncated toward zero, or 0 for an empty list.

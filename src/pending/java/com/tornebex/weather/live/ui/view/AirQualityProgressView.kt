@@ -9,7 +9,7 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import app.media.WeatherDisplay
+import app.media.getAqiAppraisal
 import com.tornebex.common.ext.dp
 import com.tornebex.weather.live.R
 import util.ext.formatNumber
@@ -24,7 +24,7 @@ class AirQualityProgressView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
-    private val paintWidth = dp(6f) //画笔宽度
+    private val paintWidth = 6f.dp //画笔宽度
     private val bgPaint: Paint by lazy {
         Paint().apply {
             strokeWidth = paintWidth
@@ -114,7 +114,7 @@ class AirQualityProgressView @JvmOverloads constructor(
     private val progressTextPaint: Paint by lazy {
         Paint().apply {
             isAntiAlias = true
-            textSize = dp(80f)
+            textSize = 80f.dp
             color = getColorRes(R.color.white)
             textAlign = Paint.Align.CENTER
         }
@@ -123,7 +123,7 @@ class AirQualityProgressView @JvmOverloads constructor(
     private val aqiTextPaint: Paint by lazy {
         Paint().apply {
             isAntiAlias = true
-            textSize = dp(16f)
+            textSize = 16f.dp
             color = getColorRes(R.color.white)
             textAlign = Paint.Align.CENTER
         }
@@ -163,21 +163,21 @@ class AirQualityProgressView @JvmOverloads constructor(
         // 数字
         val num = progress.formatNumber()
         canvas?.drawText(
-            num, textRect.centerX(), baseLine - dp(12f), progressTextPaint
+            num, textRect.centerX(), baseLine - 12f.dp, progressTextPaint
         )
         // 分类
-        val sub = WeatherDisplay.getAqiAppraisal(progress)
+        val sub = progress.getAqiAppraisal()
         canvas?.drawText(
-            sub, textRect.centerX() + dp(10f), baseLine + dp(12f), aqiTextPaint
+            sub, textRect.centerX() + 10f.dp, baseLine + 12f.dp, aqiTextPaint
         )
         // Bitmap
         if (aqiBitmap == null) {
             aqiBitmap = getResizedBitmap(
-                R.drawable.aqi_white, dp(16.98f).toInt(), dp(13.68f).toInt()
+                R.drawable.aqi_white, 16.98f.dp.toInt(), 13.68f.dp.toInt()
             )
         }
         canvas?.drawBitmap(
-            aqiBitmap!!, textRect.centerX() - dp(20f), baseLine + dp(1), Paint()
+            aqiBitmap!!, textRect.centerX() - 20f.dp, baseLine + 1.dp, Paint()
         )
 
     }
@@ -213,10 +213,10 @@ class AirQualityProgressView @JvmOverloads constructor(
             // Wrap-content on both axes gives a 150dp square. Wrap-content on height alone copies
             // the width to keep the view square.
             wMode == MeasureSpec.AT_MOST && hMode == MeasureSpec.AT_MOST -> {
-                setMeasuredDimension(dp(150), dp(150)) //设置宽高
+                setMeasuredDimension(150.dp, 150.dp) //设置宽高
             }
             wMode == MeasureSpec.AT_MOST -> {
-                setMeasuredDimension(dp(150), MeasureSpec.getSize(heightMeasureSpec)) //设置宽高
+                setMeasuredDimension(150.dp, MeasureSpec.getSize(heightMeasureSpec)) //设置宽高
             }
             hMode == MeasureSpec.AT_MOST -> {
                 val w = MeasureSpec.getSize(widthMeasureSpec)

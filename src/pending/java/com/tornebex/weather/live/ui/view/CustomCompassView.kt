@@ -6,8 +6,8 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import app.fly.ThreadUtil
-import com.tornebex.common.ext.loadBitmap
+import app.fly.core.thread.ThreadUtil
+import com.tornebex.common.ext.getBitmap
 import com.tornebex.weather.live.R
 import com.nlf.calendar.Solar
 import util.ext.getResizedBitmap
@@ -76,8 +76,8 @@ class CustomCompassView @JvmOverloads constructor(
 
         typedArray.recycle()
 
-        loadBitmap(R.drawable.calendar_compass, 2 * radius, 2 * radius) { builder ->
-            builder.onResourceReady { resource, transition, target, dataSource, isFirstResource ->
+        R.drawable.calendar_compass.getBitmap(2 * radius, 2 * radius) {
+            onResourceReady { resource, transition, target, dataSource, isFirstResource ->
                 ThreadUtil.runOnMain {
                     compassBitmap = resource
                     invalidate()

@@ -6,14 +6,14 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.tornebex.common.ext.dpToPxInt
-import com.tornebex.common.ext.setup
+import com.tornebex.common.ext.dp
+import com.tornebex.common.ext.setupRecyclerView
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.WeatherResponse
 import com.tornebex.weather.live.databinding.LayoutDailyWeatherBinding
 import com.tornebex.weather.live.ui.adapter.DailyAdapter
-import lib.common.base.ext.setNbOnItemChildClickListener
-import lib.common.core.util.view.horizontalScrollOffset
+import util.ext.setNbOnItemChildClickListener
+import app.ui.scroll.getScrollX
 import lib.view.binding.ext.inflateBinding
 
 class DailyWeatherView @JvmOverloads constructor(
@@ -43,13 +43,13 @@ class DailyWeatherView @JvmOverloads constructor(
         }
 
         binding.dailyWeatherRv
-            .setup(layoutManager, adapter)
+            .setupRecyclerView(layoutManager, adapter)
 
         // The chart sits in its own scroll view, so each list scroll copies the list's horizontal
         // offset to it. Without this the curve would drift away from its day columns.
         binding.dailyWeatherRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                binding.dailyWeatherScrollView.scrollTo(layoutManager.horizontalScrollOffset(), 0)
+                binding.dailyWeatherScrollView.scrollTo(layoutManager.getScrollX(), 0)
             }
         })
 
@@ -89,8 +89,8 @@ class DailyWeatherView @JvmOverloads constructor(
                     .addView(
                         this,
                         FrameLayout.LayoutParams(
-                            FutureDaysChart.CHART_WIDTH.dpToPxInt() * it.size,
-                            FutureDaysChart.CHART_HEIGHT.dpToPxInt()
+                            FutureDaysChart.CHART_WIDTH.dp * it.size,
+                            FutureDaysChart.CHART_HEIGHT.dp
                         )
                     )
             }

@@ -10,11 +10,10 @@ import android.graphics.RadialGradient
 import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
-import com.tornebex.common.ext.dpToPx
-import com.tornebex.common.ext.dpToPxInt
+import com.tornebex.common.ext.dp
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.DailyEntity
-import lib.common.base.ext.getColorRes
+import util.ext.getColorRes
 import app.media.DateHelper
 
 /**
@@ -59,7 +58,7 @@ class FutureDaysChart @JvmOverloads constructor(
     private var padding: Double = 0.0
 
     // 半径
-    private val dotRadius = 2.5f.dpToPx().toDouble()
+    private val dotRadius = 2.5f.dp.toDouble()
 
     // 控件高度
     private var chartHeight: Double = 0.0
@@ -94,7 +93,7 @@ class FutureDaysChart @JvmOverloads constructor(
         highPaint.strokeCap = Paint.Cap.ROUND
         highPaint.isDither = true
         highPaint.shader = null
-        highPaint.strokeWidth = 2.0f.dpToPx()
+        highPaint.strokeWidth = 2.0f.dp
         highPaint.color = getColorRes(R.color.color_ff658a)
 
         highDotPaint.isAntiAlias = true
@@ -111,7 +110,7 @@ class FutureDaysChart @JvmOverloads constructor(
         lowPaint.strokeCap = Paint.Cap.ROUND
         lowPaint.isDither = true
         lowPaint.shader = null
-        lowPaint.strokeWidth = 2.0f.dpToPx()
+        lowPaint.strokeWidth = 2.0f.dp
         lowPaint.color = getColorRes(R.color.color_6ba4fd)
 
         lowDotPaint.isAntiAlias = true
@@ -122,7 +121,7 @@ class FutureDaysChart @JvmOverloads constructor(
         lowDotHalo.style = Paint.Style.FILL
         lowDotHalo.color = getColorRes(R.color.white)
 
-        chartHeight = CHART_HEIGHT.dpToPxInt().toDouble()
+        chartHeight = CHART_HEIGHT.dp.toDouble()
         // padding is 0 here, so baseline is half the chart height. The scales in setData map a
         // full temperature range onto half of this.
         baseline = chartHeight / 2 - padding
@@ -136,7 +135,7 @@ class FutureDaysChart @JvmOverloads constructor(
             return
         }
 
-        val itemWidth = CHART_WIDTH.dpToPxInt()
+        val itemWidth = CHART_WIDTH.dp
 
         var lastX = Float.NaN
         var lastY = Float.NaN
@@ -269,22 +268,22 @@ class FutureDaysChart @JvmOverloads constructor(
             // are then drawn on top.
             highDotHalo.shader = RadialGradient(
                 todayHighX,
-                todayHighY + 1.0f.dpToPx(),
-                6.0f.dpToPx(),
+                todayHighY + 1.0f.dp,
+                6.0f.dp,
                 getColorRes(R.color.color_ff658a),
                 Color.TRANSPARENT,
                 Shader.TileMode.CLAMP
             )
-            canvas.drawCircle(todayHighX, todayHighY + 1.0f.dpToPx(), 6.0f.dpToPx(), highDotHalo)
+            canvas.drawCircle(todayHighX, todayHighY + 1.0f.dp, 6.0f.dp, highDotHalo)
 
             // draw today
             highDotPaint.color = Color.WHITE
-            canvas.drawCircle(todayHighX, todayHighY, 4.0f.dpToPx(), highDotPaint)
+            canvas.drawCircle(todayHighX, todayHighY, 4.0f.dp, highDotPaint)
 
             // The same paint draws the ordinary dots, so its colour must be restored after the
             // white ring. Otherwise the next frame's dots would be white.
             highDotPaint.color = getColorRes(R.color.color_ff658a)
-            canvas.drawCircle(todayHighX, todayHighY, 3.0f.dpToPx(), highDotPaint)
+            canvas.drawCircle(todayHighX, todayHighY, 3.0f.dp, highDotPaint)
         }
 
         // 重置点，最低温度曲线重新开始
@@ -390,21 +389,21 @@ class FutureDaysChart @JvmOverloads constructor(
         if (todayLowX != 0f && todayLowY != 0f) {
             lowDotHalo.shader = RadialGradient(
                 todayLowX,
-                todayLowY + 1.0f.dpToPx(),
-                6.0f.dpToPx(),
+                todayLowY + 1.0f.dp,
+                6.0f.dp,
                 getColorRes(R.color.color_6ba4fd),
                 Color.TRANSPARENT,
                 Shader.TileMode.CLAMP
             )
-            canvas.drawCircle(todayLowX, todayLowY + 1.0f.dpToPx(), 6.0f.dpToPx(), lowDotHalo)
+            canvas.drawCircle(todayLowX, todayLowY + 1.0f.dp, 6.0f.dp, lowDotHalo)
 
             // draw today
             lowDotPaint.color = Color.WHITE
-            canvas.drawCircle(todayLowX, todayLowY, 4.0f.dpToPx(), lowDotPaint)
+            canvas.drawCircle(todayLowX, todayLowY, 4.0f.dp, lowDotPaint)
 
             // Restored for the same reason as the high dot paint.
             lowDotPaint.color = getColorRes(R.color.color_6ba4fd)
-            canvas.drawCircle(todayLowX, todayLowY, 3.0f.dpToPx(), lowDotPaint)
+            canvas.drawCircle(todayLowX, todayLowY, 3.0f.dp, lowDotPaint)
         }
     }
 

@@ -4,16 +4,16 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.tornebex.common.ext.dpToPx
+import com.tornebex.common.ext.dp
 import com.tornebex.common.ext.setupRecyclerView
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.WeatherResponse
 import com.tornebex.weather.live.databinding.LayoutHourlyWeatherBinding
 import com.tornebex.weather.live.ui.adapter.HourlyAdapter
 import com.blankj.utilcode.util.SpanUtils
-import lib.core.ui.ext.getResizedBitmap
-import lib.core.ui.ext.setNbOnItemChildClickListener
-import lib.utils.base.time.TimeSpanUtils
+import util.ext.getResizedBitmap
+import util.ext.setNbOnItemChildClickListener
+import com.blankj.utilcode.util.TimeUtils
 import lib.view.binding.ext.inflateBinding
 
 class HourlyWeatherView @JvmOverloads constructor(
@@ -69,7 +69,7 @@ class HourlyWeatherView @JvmOverloads constructor(
 
         // Keep only the hours from the current one on (span measured in hours of 3600000 ms)
         adapter.setList(response.hourly.list.filter { entity ->
-            TimeSpanUtils.getTimeSpan(entity.time * 1000L, response.timestamp * 1000L, 3600000) >= 0
+            TimeUtils.getTimeSpan(entity.time * 1000L, response.timestamp * 1000L, 3600000) >= 0
         })
 
         dataBinding.apply {
@@ -77,19 +77,19 @@ class HourlyWeatherView @JvmOverloads constructor(
                 val sunriseSpan = SpanUtils.with(hourlyWeatherTvSun)
                 // If the bitmap is null, the icon and the call after it are skipped, but the time
                 // text is still shown.
-                R.drawable.sunrise.getResizedBitmap(22.dpToPx, 22.dpToPx)?.let {
+                getResizedBitmap(R.drawable.sunrise, 22.dp, 22.dp)?.let {
                     sunriseSpan.appendImage(it, SpanUtils.ALIGN_CENTER)
-                    sunriseSpan.l(4.dpToPx)
+                    sunriseSpan.l(4.dp)
                 }
                 // This is the same builder as sunriseSpan, so sunrise and sunset end up in one
                 // text on hourlyWeatherTvSun.
                 val sunsetSpan = sunriseSpan
                     .a(sunup)
                     .Y(SpanUtils.ALIGN_CENTER)
-                    .l(14.dpToPx)
-                R.drawable.sunset.getResizedBitmap(22.dpToPx, 22.dpToPx)?.let {
+                    .l(14.dp)
+                getResizedBitmap(R.drawable.sunset, 22.dp, 22.dp)?.let {
                     sunsetSpan.appendImage(it, SpanUtils.ALIGN_CENTER)
-                    sunsetSpan.l(4.dpToPx)
+                    sunsetSpan.l(4.dp)
                 }
                 sunsetSpan
                     .a(sundown)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import com.tornebex.common.ext.loadImageRes
+import com.tornebex.common.ext.loadImage
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.databinding.ViewLifeCalendarBinding
 import com.tornebex.weather.live.ext.getKtTypeface
@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.nlf.calendar.Lunar
 import com.tiamosu.calendarview.entity.Calendar
 import lib.view.binding.ext.inflateBinding
-import lib.view.click.ext.setSingleClickListener
+import lib.ui.core.ext.intervalClick
 import java.util.Date
 
 class LifeCalendarView @JvmOverloads constructor(
@@ -40,7 +40,7 @@ class LifeCalendarView @JvmOverloads constructor(
         firstUpdate = false
 
         dataBinding.apply {
-            lifeCalendarIvCalendar.loadImageRes(R.drawable.life_calendar)
+            lifeCalendarIvCalendar.loadImage(R.drawable.life_calendar)
 
             //农历
             val lunar: Lunar = Lunar.fromDate(date)
@@ -94,7 +94,7 @@ class LifeCalendarView @JvmOverloads constructor(
             lifeCalendarIvYi.visibility = View.VISIBLE
             lifeCalendarIvJi.visibility = View.VISIBLE
 
-            lifeCalendarCl.setSingleClickListener {
+            lifeCalendarCl.intervalClick {
                 // The event is tracked before onClick runs.
                 AgentEvent.trackEvent10363()
                 // Built from the solar (Gregorian) date, not the lunar one.

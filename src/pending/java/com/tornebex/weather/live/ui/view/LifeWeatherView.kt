@@ -10,7 +10,7 @@ import com.tornebex.weather.live.data.bean.WeatherResponse
 import com.tornebex.weather.live.databinding.LayoutLifeWeatherBinding
 import com.tornebex.weather.live.ui.adapter.LifeWeatherAdapter
 import com.tiamosu.calendarview.entity.Calendar
-import lib.core.ui.ext.setNbOnItemChildClickListener
+import util.ext.setNbOnItemChildClickListener
 import lib.view.binding.ext.inflateBinding
 
 class LifeWeatherView @JvmOverloads constructor(

@@ -13,17 +13,17 @@ import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.LuckyDrawShelveResponse
 import com.tornebex.weather.live.databinding.ItemLuckyDrawBinding
 import com.blankj.utilcode.util.SpanUtils
-import lib.core.base.ext.formatNumber
-import lib.core.base.ext.getColorRes
-import lib.ui.binding.util.DataBindingUtils
-import lib.ui.view.ext.clickNoRepeat
+import util.ext.formatNumber
+import util.ext.getColorRes
+import lib.view.binding.ext.inflateBinding
+import lib.ui.core.ext.intervalClick
 
 class LuckyDrawView @JvmOverloads constructor(
   context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
   private val dataBinding: ItemLuckyDrawBinding =
-    DataBindingUtils.inflate<ItemLuckyDrawBinding>(R.layout.item_lucky_draw, this, true)!!
+    inflateBinding<ItemLuckyDrawBinding>(R.layout.item_lucky_draw, this, true)!!
 
   private var countDownTimer: CountDownTimer? = null
 
@@ -77,7 +77,7 @@ class LuckyDrawView @JvmOverloads constructor(
     dataBinding.luckyDrawIvPic.loadImage(response.icon)
     dataBinding.luckyDrawTvTitle.text = response.title
     // 奖品价值
-    dataBinding.luckyDrawTvPrice.setText(response.value.formatNumber(unit = "元", formatLimit = true))
+    dataBinding.luckyDrawTvPrice.setText(response.value.formatNumber(unit = "元", isCutZero = true))
     dataBinding.luckyDrawTvParticipationTimes.text = "已参与次数：${response.todayTimes}"
 
     // 未上架时显示标记
@@ -119,7 +119,7 @@ class LuckyDrawView @JvmOverloads constructor(
       countDownTimer.start {
         onTick {
           SpanUtils.with(dataBinding.luckyDrawTvStatus).a(countDownTimer.formatTime(it, true))
-            .l(dp(2))
+            .l(2.dp)
             .a("后${state}")
             .G(getColorRes(R.color.color_444444))
             .p()
@@ -144,7 +144,7 @@ class LuckyDrawView @JvmOverloads constructor(
     }
 
     // 设置点击事件
-    dataBinding.luckyDrawTvSubmit.clickNoRepeat {
+    dataBinding.luckyDrawTvSubmit.intervalClick {
       // Reads the field at click time, so after a countdown finishes the click reports
       // STATE_RESULT.
       onClick(this@LuckyDrawView.state)

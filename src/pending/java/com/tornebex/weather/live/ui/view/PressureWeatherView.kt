@@ -7,17 +7,17 @@ import android.widget.FrameLayout
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.WeatherResponse
 import com.tornebex.weather.live.databinding.LayoutPressureWeatherBinding
-import lib.core.base.ext.formatNumber
-import lib.core.weather.format.ext.getWindDirectionText
-import lib.core.weather.format.ext.getWindSpeedWithUnit
-import lib.ui.binding.util.DataBindingUtils
-import lib.util.base.time.TimeUtils
+import util.ext.formatNumber
+import app.media.getWindDirection
+import app.media.getWindSpeedWithUnit
+import lib.view.binding.ext.inflateBinding
+import com.blankj.utilcode.util.TimeUtils
 
 class PressureWeatherView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
 ) : FrameLayout(context, attrs) {
-  private val dataBinding = DataBindingUtils.inflate<LayoutPressureWeatherBinding>(
+  private val dataBinding = inflateBinding<LayoutPressureWeatherBinding>(
     R.layout.layout_pressure_weather,
     this,
     true
@@ -28,7 +28,7 @@ class PressureWeatherView @JvmOverloads constructor(
   @SuppressLint("SetTextI18n")
   fun updateWind() {
     weather?.cur?.let {
-      dataBinding.pressureWeatherTvWind.text = "${getWindDirectionText(it.windDirection)}\n${getWindSpeedWithUnit(it.windSpeed)}"
+      dataBinding.pressureWeatherTvWind.text = "${it.windDirection.getWindDirection()}\n${it.windSpeed.getWindSpeedWithUnit()}"
     }
 
   }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.databinding.LayoutPrizeGrantRuleViewBinding
-import lib.ui.binding.util.DataBindingUtils
+import lib.view.binding.ext.inflateBinding
 
 /**
  * ClassName :  PrizeGrantRuleView
@@ -24,7 +24,7 @@ class PrizeGrantRuleView @JvmOverloads constructor(
    * Inflated straight into this frame, which becomes the layout's parent.
    */
   private val dataBinding: LayoutPrizeGrantRuleViewBinding =
-    DataBindingUtils.inflate<LayoutPrizeGrantRuleViewBinding>(R.layout.layout_prize_grant_rule_view, this, true)!!
+    inflateBinding<LayoutPrizeGrantRuleViewBinding>(R.layout.layout_prize_grant_rule_view, this, true)!!
 
   @SuppressLint("SetTextI18n")
   fun setRule(serialNum: Int, title: String, content: String) {

@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.media.DateHelper
-import app.core.common.base.utils.getPmIconSelected
-import app.core.common.base.utils.getPmIconUnselected
-import app.widget.click.ext.clickDelay
+import app.media.getPMIconSelected
+import app.media.getPMIconUnselected
+import lib.ui.core.ext.intervalClick
 import com.tornebex.common.ext.dp
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.HourlyChildEntity
@@ -104,21 +104,21 @@ class ScrollAQIHourlyWeatherView : ViewGroup {
             if (index == 0) {
                 curPurpleView = aqiDayWeatherAqiPm
                 this@ScrollAQIHourlyWeatherView.hourlyChildEntity = hourlyChildEntity
-                aqiDayWeatherAqiPm.setBackgroundResource(hourlyChildEntity.pm25.getPmIconSelected())
+                aqiDayWeatherAqiPm.setBackgroundResource(hourlyChildEntity.pm25.getPMIconSelected())
             } else {
-                aqiDayWeatherAqiPm.setBackgroundResource(hourlyChildEntity.pm25.getPmIconUnselected())
+                aqiDayWeatherAqiPm.setBackgroundResource(hourlyChildEntity.pm25.getPMIconUnselected())
             }
             // Only odd-indexed columns show a time label; every other column is left blank.
             val tmpTime = if (index % 2 == 0) "" else DateHelper.formatHour(hourlyChildEntity.time)
             aqiDayWeatherAqiTime.text = tmpTime
-            weatherView.clickDelay {
+            weatherView.intervalClick {
                 // The previous column is reset with the entry stored alongside it, since each icon
                 // depends on that column's own pm25.
                 curPurpleView?.run {
-                    setBackgroundResource(this@ScrollAQIHourlyWeatherView.hourlyChildEntity.pm25.getPmIconUnselected())
+                    setBackgroundResource(this@ScrollAQIHourlyWeatherView.hourlyChildEntity.pm25.getPMIconUnselected())
                 }
                 aqiHourlyChat.setCurPosition(index)
-                aqiDayWeatherAqiPm.setBackgroundResource(hourlyChildEntity.pm25.getPmIconSelected())
+                aqiDayWeatherAqiPm.setBackgroundResource(hourlyChildEntity.pm25.getPMIconSelected())
                 curPosition = index
                 curPurpleView = aqiDayWeatherAqiPm
                 this@ScrollAQIHourlyWeatherView.hourlyChildEntity = hourlyChildEntity

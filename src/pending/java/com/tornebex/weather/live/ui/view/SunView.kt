@@ -10,8 +10,8 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import app.core.common.base.utils.AnimatorUtils
-import app.core.image.ext.getResizedBitmap
+import app.media.AnimationHelper
+import util.ext.getResizedBitmap
 import com.tornebex.weather.live.R
 import kotlin.math.cos
 import kotlin.math.roundToInt
@@ -146,7 +146,7 @@ class SunView @JvmOverloads constructor(
         // Decoded only once. If decoding fails, nothing is drawn and decoding is tried again on
         // the next draw.
         if (sunBitmap == null) {
-            val bitmap = R.drawable.weather_sun.getResizedBitmap(iconSize.toInt(), iconSize.toInt())
+            val bitmap = getResizedBitmap(R.drawable.weather_sun, iconSize.toInt(), iconSize.toInt())
             if (bitmap == null) return
             sunBitmap = bitmap
         }
@@ -317,7 +317,7 @@ class SunView @JvmOverloads constructor(
     public override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
 
-        AnimatorUtils.cancelAnimator(animator)
+        AnimationHelper.cancel(animator)
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -10,7 +10,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.util.AttributeSet
 import android.view.View
-import com.tornebex.common.ext.screenSize
+import com.tornebex.common.ext.dp
 import com.tornebex.weather.live.R
 import util.ext.getColorRes
 import kotlin.jvm.JvmOverloads
@@ -40,7 +40,7 @@ class WarningRainChart @JvmOverloads constructor(
         xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP)
         shader = null
         color = 0xE60079E3.toInt()
-        strokeWidth = screenSize(1f)
+        strokeWidth = 1f.dp
     }
 
     /**
@@ -49,7 +49,7 @@ class WarningRainChart @JvmOverloads constructor(
     private val gridPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         isDither = true
         isAntiAlias = true
-        strokeWidth = screenSize(0.5f)
+        strokeWidth = 0.5f.dp
         color = getColorRes(R.color.color_e7e7e7)
         style = Paint.Style.STROKE
         strokeCap = Paint.Cap.ROUND

@@ -1,10 +1,10 @@
 package com.tornebex.weather.live.data.net.repository
 
-import app.common.core.data.net.request.RequestHelper
+import app.net.params.HttpParamsBuilder
 import app.common.core.data.net.request.api.ApiRepository
 import app.media.AppPrefs
 import com.tornebex.common.app.CommonConfig
-import com.tornebex.common.ext.createCallback
+import com.tornebex.common.ext.requestCallback
 import com.tornebex.weather.live.data.bean.AdReportResponse
 import com.tornebex.weather.live.data.bean.LocationResponse
 import com.tornebex.weather.live.ext.getCityTitle
@@ -13,7 +13,7 @@ import com.tiamosu.fly.http.FlyHttp
 import com.tiamosu.fly.http.cache.model.CacheMode
 import com.tiamosu.fly.http.callback.Callback
 import h.d.a.c.l0
-import j.a.b1.d.d_2
+import io.reactivex.rxjava3.disposables.Disposable
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -31,8 +31,8 @@ class DataRepository : ApiRepository {
         sequence: Int,
         callback: Callback<T>
     ) {
-        FlyHttp.post(RequestHelper.buildUrl("http://weather.example:8080/weather/data"))
-            .params(RequestHelper.getWeatherParams(response, sequence))
+        FlyHttp.post(HttpParamsBuilder.buildUrl("http://weather.example:8080/weather/data"))
+            .params(HttpParamsBuilder.buildLocationParams(response, sequence))
             .upJson(
                 JSONObject().put(
                     "address",
@@ -52,9 +52,9 @@ class DataRepository : ApiRepository {
         response: LocationResponse?,
         callback: Callback<T>
     ) {
-        FlyHttp.get(RequestHelper.buildUrl("http://weather.example:8080/city/search"))
+        FlyHttp.get(HttpParamsBuilder.buildUrl("http://weather.example:8080/city/search"))
             .params("key", city)
-            .params(RequestHelper.getParams(response))
+            .params(HttpParamsBuilder.buildLocationParams(response))
             .build()
             .execute(callback)
     }
@@ -69,9 +69,9 @@ class DataRepository : ApiRepository {
             jsonArray.put(cityList[i].toJSONObject())
         }
 
-        FlyHttp.post(RequestHelper.buildUrl("http://weather.example:8080/city/get"))
+        FlyHttp.post(HttpParamsBuilder.buildUrl("http://weather.example:8080/city/get"))
             .upJson(JSONObject().put("address", jsonArray))
-            .params(RequestHelper.getParams(response))
+            .params(HttpParamsBuilder.buildLocationParams(response))
             .cacheMode(CacheMode.CACHEANDREMOTEDISTINCT)
             .cacheKey("http://weather.example:8080/city/get" + response.getCityTitle())
             .build()
@@ -79,8 +79,8 @@ class DataRepository : ApiRepository {
     }
 
     override fun <T : Any> getHotCities(response: LocationResponse?, callback: Callback<T>) {
-        FlyHttp.get(RequestHelper.buildUrl("http://weather.example:8080/city/get-hot"))
-            .params(RequestHelper.getParams(response))
+        FlyHttp.get(HttpParamsBuilder.buildUrl("http://weather.example:8080/city/get-hot"))
+            .params(HttpParamsBuilder.buildLocationParams(response))
             .cacheMode(CacheMode.CACHEANDREMOTEDISTINCT)
             .cacheKey("http://weather.example:8080/city/get-hot" + response.getCityTitle())
             .build()
@@ -88,13 +88,13 @@ class DataRepository : ApiRepository {
     }
 
     override fun <T : Any> getTaifu(callback: Callback<T>) {
-        FlyHttp.get(RequestHelper.buildUrl("http://weather.example:8080/taifu/get"))
+        FlyHttp.get(HttpParamsBuilder.buildUrl("http://weather.example:8080/taifu/get"))
             .build()
             .execute(callback)
     }
 
     override fun <T : Any> getUserData(callback: Callback<T>) {
-        FlyHttp.get(RequestHelper.buildUrl("http://tasks.example:8088/data/user"))
+        FlyHttp.get(HttpParamsBuilder.buildUrl("http://tasks.example:8088/data/user"))
             .build()
             .execute(callback)
     }
@@ -113,15 +113,15 @@ class DataRepository : ApiRepository {
         jsonObject.put("zopen", amOpen)
         jsonObject.put("wopen", pmOpen)
         jsonObject.put("wtime", pmTime)
-        FlyHttp.post(RequestHelper.buildUrl("http://weather.example:8080/push/set"))
-            .params(RequestHelper.getParams(AppPrefs.getCurLocation()))
+        FlyHttp.post(HttpParamsBuilder.buildUrl("http://weather.example:8080/push/set"))
+            .params(HttpParamsBuilder.buildLocationParams(AppPrefs.curLocation))
             .upJson(jsonObject)
             .build()
             .execute(callback)
     }
 
     override fun <T : Any> getLuckDrawRule(callback: Callback<T>) {
-        FlyHttp.get(RequestHelper.buildUrl("http://tasks.example:8088/luckdraw/rule"))
+        FlyHttp.get(HttpParamsBuilder.buildUrl("http://tasks.example:8088/luckdraw/rule"))
             .cacheMode(CacheMode.CACHEANDREMOTEDISTINCT)
             .cacheKey("http://tasks.example:8088/luckdraw/rule")
             .build()
@@ -129,20 +129,20 @@ class DataRepository : ApiRepository {
     }
 
     override fun <T : Any> getLuckDrawInfo(callback: Callback<T>) {
-        FlyHttp.get(RequestHelper.buildUrl("http://tasks.example:8088/luckdraw/getinfo"))
+        FlyHttp.get(HttpParamsBuilder.buildUrl("http://tasks.example:8088/luckdraw/getinfo"))
             .build()
             .execute(callback)
     }
 
     override fun <T : Any> drawLuckDraw(drawId: Int, callback: Callback<T>) {
-        FlyHttp.get(RequestHelper.buildUrl("http://tasks.example:8088/luckdraw/draw"))
+        FlyHttp.get(HttpParamsBuilder.buildUrl("http://tasks.example:8088/luckdraw/draw"))
             .params("draw_id", drawId.toString())
             .build()
             .execute(callback)
     }
 
     override fun <T : Any> getDrawLog(popoverId: Int, page: Int, callback: Callback<T>) {
-        val request = FlyHttp.get(RequestHelper.buildUrl("http://tasks.example:8088/luckdraw/drawlog"))
+        val request = FlyHttp.get(HttpParamsBuilder.buildUrl("http://tasks.example:8088/luckdraw/drawlog"))
         if (popoverId != -1) {
             request.params("popoverid", popoverId.toString())
         }
@@ -154,7 +154,7 @@ class DataRepository : ApiRepository {
     }
 
     override fun <T : Any> getAdTaskList(callback: Callback<T>) {
-        FlyHttp.get(RequestHelper.buildUrl("http://tasks.example:8088/data/rl_adtasklist/get"))
+        FlyHttp.get(HttpParamsBuilder.buildUrl("http://tasks.example:8088/data/rl_adtasklist/get"))
             .cacheMode(
                 CacheMode.CACHEANDREMOTEDISTINCT
             )
@@ -164,7 +164,7 @@ class DataRepository : ApiRepository {
     }
 
     override fun <T : Any> getTaskCoin(callback: Callback<T>) {
-        FlyHttp.get(RequestHelper.buildUrl("http://tasks.example:8088/task/coin"))
+        FlyHttp.get(HttpParamsBuilder.buildUrl("http://tasks.example:8088/task/coin"))
             .build()
             .execute(callback)
     }
@@ -179,12 +179,12 @@ class DataRepository : ApiRepository {
             "http://tasks.example:8088/token/report"
         }
 
-        FlyHttp.get(RequestHelper.buildUrl(url))
-            .params(RequestHelper.getParams(AppPrefs.getCurLocation()))
+        FlyHttp.get(HttpParamsBuilder.buildUrl(url))
+            .params(HttpParamsBuilder.buildLocationParams(AppPrefs.curLocation))
             .params("token", token)
             .params("push", if (l0.a()) "0" else "1")
             .build()
-            .execute(this.createCallback(false))
+            .execute(this.requestCallback(false))
     }
 
     override fun <T : Any> reportAd(response: AdReportResponse, callback: Callback<T>) {
@@ -200,7 +200,7 @@ class DataRepository : ApiRepository {
             .put("code", response.code)
             .put("msg", response.msg)
 
-        FlyHttp.post(RequestHelper.buildUrl("http://stats.example/report"))
+        FlyHttp.post(HttpParamsBuilder.buildUrl("http://stats.example/report"))
             .upJson(upJson)
             .setPrintEnable(false)
             .build()
@@ -208,13 +208,13 @@ class DataRepository : ApiRepository {
     }
 
     override fun <T : Any> getNewsTags(callback: Callback<T>) {
-        FlyHttp.get(RequestHelper.buildUrl("http://tasks.example:8088/toutiao/tags"))
+        FlyHttp.get(HttpParamsBuilder.buildUrl("http://tasks.example:8088/toutiao/tags"))
             .build()
             .execute(callback)
     }
 
     override fun <T : Any> getNews(type: String, page: Int, callback: Callback<T>) {
-        FlyHttp.get(RequestHelper.buildUrl("http://tasks.example:8088/toutiao/news"))
+        FlyHttp.get(HttpParamsBuilder.buildUrl("http://tasks.example:8088/toutiao/news"))
             .params("type", type)
             .params("page", page.toString())
             .build()
@@ -222,7 +222,7 @@ class DataRepository : ApiRepository {
     }
 
     override fun <T : Any> getAppConfig(callback: Callback<T>) {
-        FlyHttp.get(RequestHelper.buildUrl("http://tasks.example:8088/app/config"))
+        FlyHttp.get(HttpParamsBuilder.buildUrl("http://tasks.example:8088/app/config"))
             .retryCount(0)
             .timeOut(3000)
             .build()
@@ -230,7 +230,7 @@ class DataRepository : ApiRepository {
     }
 
     override fun <T : Any> getVersion(channel: String, callback: Callback<T>) {
-        FlyHttp.get(RequestHelper.buildUrl("http://stats.example/version"))
+        FlyHttp.get(HttpParamsBuilder.buildUrl("http://stats.example/version"))
             .retryCount(0)
             .timeOut(3000)
             .build()
@@ -242,7 +242,7 @@ class DataRepository : ApiRepository {
         maxVer: String,
         callback: Callback<T>
     ) {
-        FlyHttp.get(RequestHelper.buildUrl("http://stats.example/report/maxver"))
+        FlyHttp.get(HttpParamsBuilder.buildUrl("http://stats.example/report/maxver"))
             .params("store", store)
             .params("maxver", maxVer)
             .timeOut(3000)
@@ -250,29 +250,29 @@ class DataRepository : ApiRepository {
             .execute(callback)
     }
 
-    override fun <T : Any> checkAppUpdate(callback: Callback<T>): d_2? {
-        return FlyHttp.get(RequestHelper.buildUrl("http://weather.example:8080/app/update"))
-            .params("versioncode", CommonConfig.getVersionCode().toString())
+    override fun <T : Any> checkAppUpdate(callback: Callback<T>): Disposable? {
+        return FlyHttp.get(HttpParamsBuilder.buildUrl("http://weather.example:8080/app/update"))
+            .params("versioncode", CommonConfig.versionCode.toString())
             .build()
             .execute(callback)
     }
 
     override fun <T : Any> checkVersion(callback: Callback<T>) {
-        FlyHttp.get(RequestHelper.buildUrl("http://tasks.example:8088/version/check"))
+        FlyHttp.get(HttpParamsBuilder.buildUrl("http://tasks.example:8088/version/check"))
             .retryCount(0)
             .timeOut(3000)
             .build()
             .execute(callback)
     }
 
-    override fun <T : Any> downloadFile(downloadUrl: String, callback: Callback<T>): d_2? {
+    override fun <T : Any> downloadFile(downloadUrl: String, callback: Callback<T>): Disposable? {
         return FlyHttp.download(downloadUrl)
             .build()
             .execute(callback)
     }
 
     override fun <T : Any> getMaxVersion(callback: Callback<T>) {
-        FlyHttp.post(RequestHelper.buildUrl("http://tasks.example:8088/version/max"))
+        FlyHttp.post(HttpParamsBuilder.buildUrl("http://tasks.example:8088/version/max"))
             .build()
             .execute(callback)
     }

@@ -5,8 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import com.tornebex.common.ext.screenSize
-import com.tornebex.common.ext.screenSizeInt
+import com.tornebex.common.ext.dp
 import com.tornebex.weather.live.R
 import com.tiamosu.calendarview.entity.Calendar
 import com.tiamosu.calendarview.view.MonthView
@@ -29,13 +28,13 @@ class CustomMonthView(context: Context) : MonthView(context) {
     private var defaultSelectedBitmap: Bitmap?
 
     init {
-        topPadding = screenSizeInt(topPadding)
-        padding = screenSizeInt(padding)
+        topPadding = topPadding.dp
+        padding = padding.dp
         // topPadding and padding must be converted before this line because it reads both. The day
         // text is raised by half its size.
         dayTextOffset = (topPadding + padding - curMonthTextPaint.textSize / 2).toInt()
 
-        gap = screenSizeInt(gap)
+        gap = gap.dp
         // The lunar line sits one more padding plus the gap below the day line.
         lunarTextOffset = topPadding + 2 * padding + gap
 
@@ -50,7 +49,7 @@ class CustomMonthView(context: Context) : MonthView(context) {
         textBaseLine = baselineOffset(curMonthTextPaint)
         lunarBaseline = baselineOffset(curMonthLunarTextPaint)
 
-        schemeTextPaint.textSize = screenSizeInt(8).toFloat()
+        schemeTextPaint.textSize = 8.dp.toFloat()
     }
 
     override fun onDrawText(
@@ -67,7 +66,7 @@ class CustomMonthView(context: Context) : MonthView(context) {
             val bgBitmap = if (!calendar.isCurrentDay || isSelected) selectedBitmap else defaultSelectedBitmap
 
             val bitmapX = x + itemWidth / 2f - padding
-            val bitmapY = y.toFloat() + topPadding + screenSize(1f)
+            val bitmapY = y.toFloat() + topPadding + 1f.dp
 
             bgBitmap?.let { canvas.drawBitmap(it, bitmapX, bitmapY, paint) }
         }
@@ -156,8 +155,8 @@ class CustomMonthView(context: Context) : MonthView(context) {
             }
             canvas.drawText(
                 calendar.scheme,
-                x + itemWidth - screenSize(10f),
-                cy + textBaseLine - screenSize(8f),
+                x + itemWidth - 10f.dp,
+                cy + textBaseLine - 8f.dp,
                 schemeTextPaint
             )
         }

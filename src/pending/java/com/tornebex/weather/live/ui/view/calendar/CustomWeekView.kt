@@ -10,7 +10,7 @@ import com.tornebex.common.ext.dp
 import com.tornebex.weather.live.R
 import com.tiamosu.calendarview.entity.Calendar
 import com.tiamosu.calendarview.view.WeekView
-import util.ext.b
+import util.ext.getResizedBitmap
 import h.d.a.c.t
 import kotlin.math.roundToInt
 
@@ -57,9 +57,9 @@ class CustomWeekView(context: Context) : WeekView(context) {
 
         iconSize = iconRadius * 2
         //获取图片
-        selectedBitmap = b.a(R.drawable.calendar_selected, iconSize, iconSize)
+        selectedBitmap = getResizedBitmap(R.drawable.calendar_selected, iconSize, iconSize)
         defaultSelectedBitmap =
-            b.a(R.drawable.calendar_selected_default, iconSize, iconSize)
+            getResizedBitmap(R.drawable.calendar_selected_default, iconSize, iconSize)
     }
 
     /**
