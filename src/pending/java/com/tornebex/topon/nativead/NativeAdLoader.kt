@@ -362,7 +362,7 @@ class NativeAdLoader(
             }
             adView?.let { mAdView ->
                 item.renderAd(mAdView, nativeAdRender)
-                item.bindAdViews(mAdView, nativeAdRender.getAdViews(), null)
+                item.bindAdViews(mAdView, nativeAdRender.adViews, null)
                 flAdContainer.attachAsOnlyChild(mAdView, createLayoutParams())
                 adCallbacks?.onAdRenderSuc?.invoke()
                 isAdRendered = true
