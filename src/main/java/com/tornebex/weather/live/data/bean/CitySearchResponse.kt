@@ -3,6 +3,7 @@ package com.tornebex.weather.live.data.bean
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class CitySearchResponse(
@@ -18,7 +19,7 @@ data class CitySearchResponse(
                     return CitySearchResponse(
                         source.readInt(),
                         if (source.readInt() != 0) {
-                            LocationResponse.CREATOR.createFromParcel(source)
+                            parcelableCreator<LocationResponse>().createFromParcel(source)
                         } else null,
                     )
                 }
