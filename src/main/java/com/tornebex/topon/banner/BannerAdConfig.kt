@@ -4,6 +4,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.tornebex.topon.data.CustomResponse
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Banner 广告配置
@@ -29,5 +30,5 @@ data class BannerAdConfig(
     val isPreload: Boolean = false,
     val retryTime: Long = 5000,
     val isLoadIgnoreVisible: Boolean = false,
-    val localExtra: Map<String, Any> = mutableMapOf()
+    val localExtra: @RawValue Map<String, Any> = mutableMapOf()
 ) : Parcelable

@@ -51,8 +51,8 @@ class NativeAdLoader(
 
     private val logTag: String by lazy { this.javaClass.simpleName }
     private val placementId: String by lazy { nativeAdConfig.placementId }
-    private val adViewWidth: Int by lazy { nativeAdConfig.adViewWidth }
-    private val adViewHeight: Int by lazy { nativeAdConfig.adViewHeight }
+    private val adViewWidth: Int by lazy { nativeAdConfig.width }
+    private val adViewHeight: Int by lazy { nativeAdConfig.height }
     private val isHighlyAdaptive: Boolean by lazy { nativeAdConfig.isHighlyAdaptive }
     private val backgroundColor: Int? by lazy { nativeAdConfig.backgroundColor }
     private val isCustomRender: Boolean by lazy { nativeAdConfig.isCustomRender }

@@ -65,4 +65,19 @@ class SplashAdCallbacks {
         this.onAdShow = onAdShow
     }
 
+    // Callers write setOnAdXxx { }; the JVM names keep these apart from the property setters.
+    @JvmName("setOnAdRenderSucListener")
+    fun setOnAdRenderSuc(onAdRenderSuc: () -> Unit) {
+        this.onAdRenderSuc = onAdRenderSuc
+    }
+
+    @JvmName("setOnAdLoadFailListener")
+    fun setOnAdLoadFail(onAdLoadFail: (AdError?) -> Unit) {
+        this.onAdLoadFail = onAdLoadFail
+    }
+
+    @JvmName("setOnAdCloseListener")
+    fun setOnAdClose(onAdClose: (ATAdInfo?) -> Unit) {
+        this.onAdClose = onAdClose
+    }
 }

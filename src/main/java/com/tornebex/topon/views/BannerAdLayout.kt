@@ -3,7 +3,7 @@ package com.tornebex.topon.views
 import android.content.Context
 import android.util.AttributeSet
 import androidx.lifecycle.LifecycleOwner
-import app.ads.core.banner.BannerAdCallbacks
+import com.tornebex.topon.banner.BannerAdCallbacks
 import com.tornebex.topon.banner.BannerAdConfig
 import com.tornebex.topon.banner.BannerAdLoader
 
@@ -55,7 +55,7 @@ open class BannerAdLayout @JvmOverloads constructor(
    * 主动销毁界面销毁时调用
    */
   fun destroy() {
-    bannerAdLoader?.destroyAd()
+    bannerAdLoader?.destroy()
     // Cleared so the next loadAd builds a fresh loader.
     bannerAdLoader = null
   }

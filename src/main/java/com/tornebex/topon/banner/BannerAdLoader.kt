@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
-import app.ads.core.callback.AdCallbacks
 import app.view.util.attachAsOnlyChild
 import app.view.util.mergeCustomParams
 import app.view.util.removeAllChildren
@@ -24,7 +23,7 @@ import com.anythink.banner.api.ATBannerListener
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.ATSDK
 import com.anythink.core.api.AdError
-import h.d.a.c.i0
+import lib.util.common.log.LogUtils
 import java.lang.ref.WeakReference
 
 /**
@@ -34,7 +33,7 @@ class BannerAdLoader(
     private var lifecycleOwner: LifecycleOwner?,
     private var flAdContainer: BannerAdLayout?,
     private val bannerConfig: BannerAdConfig,
-    private val bannerCallback: AdCallbacks.() -> Unit
+    private val bannerCallback: BannerAdCallbacks.() -> Unit
 ) : FlyLifecycleObserver, HandlerHost, ATBannerListener {
     private var destroyed = false
     private var retryFlag: Boolean? = false//刷新标记,为 null 时在请求时回调 onAdRequest
@@ -47,7 +46,7 @@ class BannerAdLoader(
     private var released = false//标记loader是否释放,同一loader只能释放一次
     private var hiddenOnPause = false//页面不可见时是否隐藏了banner 用于页面回来时判断再显示
     private var bannerView: ATBannerView? = null
-    private var adCallbacks: AdCallbacks? = null
+    private var adCallbacks: BannerAdCallbacks? = null
     private val weakLoader by lazy { WeakReference(this) }
     private val logTag by lazy { javaClass.simpleName }
     private val adViewWidth by lazy { bannerConfig.adViewWidth }
@@ -72,7 +71,7 @@ class BannerAdLoader(
         custom?.run {
             val tempMap = mergeCustomParams(customKeyResponse, customMap)
             ATSDK.setCustomMap(placementId, tempMap)
-            i0.G(logTag, "customMap:$tempMap")
+            LogUtils.d(logTag, "customMap:$tempMap")
         }
 
         (lifecycleOwner?.toActivity()?.run {
@@ -92,14 +91,14 @@ class BannerAdLoader(
     }
 
     private fun initialize() {
-        adCallbacks = AdCallbacks().apply(bannerCallback)
+        adCallbacks = BannerAdCallbacks().apply(bannerCallback)
         // The creation callback runs before the loader registers with the lifecycle and the
         // manager.
-        adCallbacks?.onLoaderCreated()?.invoke(this)
+        adCallbacks?.onAdStart?.invoke(this)
         lifecycleOwner?.resolveLifecycleOwner()?.lifecycle?.addObserver(this)
         // Registered through a weak reference, so the manager does not keep the loader alive.
         BannerAdManager.addLoader(placementId, weakLoader)
-        flAdContainer?.loader = this
+        flAdContainer?.setLoader(this)
     }
 
     /**
@@ -164,7 +163,7 @@ class BannerAdLoader(
         // goes straight to render success.
         when {
             adStatusInfo?.isReady == true -> {
-                i0.G(logTag, "makeAdRequest --- isReady")
+                LogUtils.d(logTag, "makeAdRequest --- isReady")
                 requestIfNeeded()
                 return false
             }
@@ -178,9 +177,9 @@ class BannerAdLoader(
                 updateRequesting(true)
 
                 // Without a retry time, the request is always issued right away. With one, a false
-                // NetworkUtils.K() reposts this call as a self-retry.
+                // NetworkUtils.isConnected() reposts this call as a self-retry.
                 if (retryTime > 0) {
-                    if (!NetworkUtils.K()) {
+                    if (!NetworkUtils.isConnected()) {
                         postDelayed({
                             makeAdRequest(true)
                         }, retryTime)
@@ -195,13 +194,13 @@ class BannerAdLoader(
     }
 
     private fun onAdRenderSuccess() {
-        i0.G(logTag, "onAdRenderSuc")
-        adCallbacks?.onRenderSuccess()?.invoke()
+        LogUtils.d(logTag, "onAdRenderSuc")
+        adCallbacks?.onAdRenderSuc?.invoke()
         // Show-then-preload starts another loader with the same config in preload mode.
         if (isPreloadAfterShow) {
             lifecycleOwner?.run {
                 TopOn.loadBannerAd(
-                    lifecycleOwner = this,
+                    owner = this,
                     config = bannerConfig,
                     isPreload = true
                 )
@@ -210,11 +209,11 @@ class BannerAdLoader(
     }
 
     private fun onAdRequest() {
-        i0.G(logTag, "onAdRequest")
+        LogUtils.d(logTag, "onAdRequest")
         adRequestPending = false
         shown = false
         flAdContainer.attachAsOnlyChild(bannerView)
-        adCallbacks?.onRequest()?.invoke()
+        adCallbacks?.onAdRequest?.invoke()
     }
 
     private fun hideIfVisible() {
@@ -259,8 +258,8 @@ class BannerAdLoader(
             updateLoaders()
         }
 
-        // onRelease must run before adCallbacks is cleared.
-        adCallbacks?.onRelease()?.invoke()
+        // onAdLoaderDestroy must run before adCallbacks is cleared.
+        adCallbacks?.onAdLoaderDestroy?.invoke()
         adCallbacks = null
     }
 
@@ -428,7 +427,7 @@ class BannerAdLoader(
      * 预加载广告
      */
     fun preloadAd() {
-        i0.G(logTag, "preloadAd")
+        LogUtils.d(logTag, "preloadAd")
         preloadRequested = true
         makeAdRequest()
     }
@@ -449,8 +448,8 @@ class BannerAdLoader(
             // shown allows one onShow per request. onAdRequest resets it.
             if (!shown && !isDestroyed()) {
                 shown = true
-                i0.G(logTag, "onAdShow:$info")
-                adCallbacks?.onShow()?.invoke(info)
+                LogUtils.d(logTag, "onAdShow:$info")
+                adCallbacks?.onAdShow?.invoke(info)
             }
         }
     }
@@ -458,16 +457,16 @@ class BannerAdLoader(
     override fun onBannerClicked(info: ATAdInfo?) {
         ThreadUtil.runOnMain {
             if (isDestroyed()) return@runOnMain
-            i0.G(logTag, "onAdClick:$info")
-            adCallbacks?.onClick()?.invoke(info)
+            LogUtils.d(logTag, "onAdClick:$info")
+            adCallbacks?.onAdClick?.invoke(info)
         }
     }
 
     override fun onBannerClose(info: ATAdInfo?) {
         ThreadUtil.runOnMain {
             if (isDestroyed()) return@runOnMain
-            i0.G(logTag, "onAdClose:$info")
-            adCallbacks?.onClose()?.invoke(info)
+            LogUtils.d(logTag, "onAdClose:$info")
+            adCallbacks?.onAdClose?.invoke(info)
             // Closing the banner ends this loader.
             destroy()
         }
@@ -487,8 +486,8 @@ class BannerAdLoader(
                 }
 
                 val adValue = adStatusInfo.adInfo
-                i0.G(logTag, "onAdLoadSuc:$adValue")
-                adCallbacks?.onLoadSuccess()?.invoke(adValue)
+                LogUtils.d(logTag, "onAdLoadSuc:$adValue")
+                adCallbacks?.onAdLoadSuc?.invoke(adValue)
 
                 if (needLoad) {
                     scheduleRequest(false, true)
@@ -509,8 +508,8 @@ class BannerAdLoader(
             updateRequesting(false)
 
             if (!isDestroyed()) {
-                i0.G(logTag, "onAdLoadFail:${error?.fullErrorInfo}")
-                adCallbacks?.onLoadFail()?.invoke(error)
+                LogUtils.d(logTag, "onAdLoadFail:${error?.fullErrorInfo}")
+                adCallbacks?.onAdLoadFail?.invoke(error)
 
                 if (retryTime > 0) {
                     postDelayed({
@@ -532,7 +531,7 @@ class BannerAdLoader(
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        i0.G(logTag, "onAdLoaderDestroy")
+        LogUtils.d(logTag, "onAdLoaderDestroy")
         // The observer is removed before destroy. lifecycleOwner is cleared last, so destroy still
         // sees it.
         owner.lifecycle.removeObserver(this)

@@ -16,7 +16,7 @@ import app.ads.nativead.NativeAdCallbacks
 import com.tornebex.topon.nativead.NativeAdConfig
 import app.ads.nativead.NativeAdContainer
 import com.tornebex.topon.nativead.NativeAdLoader
-import com.tornebex.topon.reward.RewardAdCallbacks
+import app.common.ad.reward.RewardAdCallbacks
 import com.tornebex.topon.reward.RewardAdConfig
 import com.tornebex.topon.reward.RewardAdLoader
 import app.ads.splash.SplashAdCallbacks
@@ -29,8 +29,8 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
 
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.ATSDK
-import h.d.a.c.i0
-import h.d.a.c.j1
+import lib.util.common.log.LogUtils
+import com.blankj.utilcode.util.Utils
 
 /**
  * 广告加载
@@ -54,6 +54,20 @@ object TopOn {
     var isPrimaryFlag: Boolean = false
     var isSecondaryFlag: Boolean = false
 
+    /**
+     * 插屏广告请求中或展示中（isPrimaryFlag），此时不再展示其他广告
+     */
+    fun setAdPlaying(isPlaying: Boolean) {
+        isPrimaryFlag = isPlaying
+    }
+
+    fun isAdBlocked(): Boolean = isPrimaryFlag
+
+    /**
+     * 广告被关闭（isSecondaryFlag），此时加载好的插屏不展示
+     */
+    fun isAdDisabled(): Boolean = isSecondaryFlag
+
     fun initSdk(tpConfig: TpConfig) {
         // 设置全局请求自定义参数
         tpConfig.globalCustom?.run {
@@ -62,7 +76,7 @@ object TopOn {
             val map = mergeCustomParams(customKeyResponse, customMap)
             if (map.isNotEmpty()) {
                 ATSDK.initCustomMap(map)
-                i0.p(TAG, "global customMap:$map")
+                LogUtils.d(TAG, "global customMap:$map")
             }
         }
 
@@ -73,7 +87,7 @@ object TopOn {
             // affecting the other placements.
             if (customMap.isNotEmpty()) {
                 ATSDK.setCustomMap(custom.placementId, customMap)
-                i0.p(TAG, "placement customMap:$customMap")
+                LogUtils.d(TAG, "placement customMap:$customMap")
             }
         }
 
@@ -83,15 +97,15 @@ object TopOn {
         // TopOn SDK 调试模式
         ATSDK.setNetworkLogDebug(tpConfig.logEnabled)
 
-        // Kept ahead of the ATSDK.init call below, which receives the same j1.a() value along with the id
+        // Kept ahead of the ATSDK.init call below, which receives the same Utils.getApp() value along with the id
         // and key.
-        ATSDK.integrationChecking(j1.a())
+        ATSDK.integrationChecking(Utils.getApp())
 
         // 初始化 SDK
-        ATSDK.init(j1.a(), tpConfig.tpId, tpConfig.tpKey)
+        ATSDK.init(Utils.getApp(), tpConfig.tpId, tpConfig.tpKey)
 
         // Read after the init call, so the logged version comes from the already configured SDK.
-        i0.G(TAG, "ttSdkVersion:" + TTAdSdk.getAdManager().sdkVersion)
+        LogUtils.d(TAG, "ttSdkVersion:" + TTAdSdk.getAdManager().sdkVersion)
     }
 
     // --------------------- 广 告 加 载 --------------------- //

@@ -219,7 +219,7 @@ class InsertAdLoader internal constructor(
         updateRequestState(true)
 
         // Without network, the load-fail callback runs at once, releasing the lock and notifying other loaders.
-        if (!NetworkUtils.K()) {
+        if (!NetworkUtils.isConnected()) {
             onInterstitialAdLoadFail(null)
             return true
         }

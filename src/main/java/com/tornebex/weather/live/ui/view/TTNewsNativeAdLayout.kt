@@ -16,6 +16,6 @@ class TTNewsNativeAdLayout : NativeAdLayout {
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        setNativeAdLoader(null)
+        nativeAdLoader = null
     }
 }

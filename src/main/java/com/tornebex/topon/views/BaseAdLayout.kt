@@ -37,7 +37,7 @@ abstract class BaseAdLayout @JvmOverloads constructor(
         layoutParams = layoutParamsFrameWidthWrap
 
         // 可见性变化时通知子类
-        delegate.setOnVisibleChangedListener {
+        delegate.setVisibleCallback {
             onVisibilityChanged(it)
         }
     }
@@ -45,7 +45,7 @@ abstract class BaseAdLayout @JvmOverloads constructor(
     /**
      * 当前视图是否实际可见
      */
-    fun isLocallyVisible() = delegate.isLocalVisible()
+    fun isLocallyVisible() = delegate.isLocalVisible
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

@@ -65,4 +65,24 @@ class NativeAdCallbacks {
         this.onAdShow = onAdShow
     }
 
+    // Callers write setOnAdXxx { }; the JVM names keep these apart from the property setters.
+    @JvmName("setOnAdStartListener")
+    fun setOnAdStart(onAdStart: (NativeAdLoader) -> Unit) {
+        this.onAdStart = onAdStart
+    }
+
+    @JvmName("setOnAdRenderSucListener")
+    fun setOnAdRenderSuc(onAdRenderSuc: () -> Unit) {
+        this.onAdRenderSuc = onAdRenderSuc
+    }
+
+    @JvmName("setOnAdShowListener")
+    fun setOnAdShow(onAdShow: (ATAdInfo?) -> Unit) {
+        this.onAdShow = onAdShow
+    }
+
+    @JvmName("setOnAdCloseListener")
+    fun setOnAdClose(onAdClose: (ATAdInfo?) -> Unit) {
+        this.onAdClose = onAdClose
+    }
 }

@@ -49,4 +49,15 @@ class InsertAdCallbacks {
     fun onAdStart(onAdStart: (InsertAdLoader) -> Unit) {
         this.onAdStart = onAdStart
     }
+
+    // Callers write setOnAdXxx { }; the JVM names keep these apart from the property setters.
+    @JvmName("setOnAdLoadFailListener")
+    fun setOnAdLoadFail(onAdLoadFail: (AdError?) -> Unit) {
+        this.onAdLoadFail = onAdLoadFail
+    }
+
+    @JvmName("setOnAdCloseListener")
+    fun setOnAdClose(onAdClose: (ATAdInfo?) -> Unit) {
+        this.onAdClose = onAdClose
+    }
 }
