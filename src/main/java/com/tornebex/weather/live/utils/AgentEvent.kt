@@ -408,7 +408,7 @@ object AgentEvent {
      * 10167 1.天气预报界面天气视频按钮
      */
     fun trackEvent10167() = sendEvent(EVENT_ID_10167) {
-        "天气视频按钮"
+        AgentEvent10167()
     }
 
 
@@ -431,7 +431,7 @@ object AgentEvent {
      * 10168	2.退出应用左右屏小组件
      */
     fun trackEvent10168() = sendEvent(EVENT_ID_10168) {
-        "退出应用左右屏小组件"
+        AgentEvent10168()
     }
 
     /**
@@ -452,7 +452,7 @@ object AgentEvent {
      * 10169	第一次打开天气视频直接弹出此窗体-仍然再上升
      */
     fun trackEvent10169() = sendEvent(EVENT_ID_10169) {
-        "第一次打开天气视频直接弹出此窗体-仍然再上升"
+        AgentEvent10169()
     }
 
     /**
@@ -473,7 +473,7 @@ object AgentEvent {
      * 10170	第一次打开天气后台视频直接弹出此窗体-仍然再上升
      */
     fun trackEvent10170() = sendEvent(EVENT_ID_10170) {
-        "第一次打开天气后台视频直接弹出此窗体-仍然再上升"
+        Event10170()
     }
 
     /**
@@ -494,7 +494,7 @@ object AgentEvent {
      * 10171	第一次开启过切换城市系统环境变量开关-非领取红包
      */
     fun trackEvent10171() = sendEvent(EVENT_ID_10171) {
-        "第一次开启过切换城市系统环境变量开关-非领取红包"
+        Event10171()
     }
 
     /**
@@ -515,7 +515,7 @@ object AgentEvent {
      * 10172	第一次开启发现天气障碍-非领取红包
      */
     fun trackEvent10172() = sendEvent(EVENT_ID_10172) {
-        "第一次开启发现天气障碍-非领取红包"
+        Event10172()
     }
 
     /**
@@ -536,7 +536,7 @@ object AgentEvent {
      * 10173	第一次开启发现天气障碍-非领取红包
      */
     fun trackEvent10173() = sendEvent(EVENT_ID_10173) {
-        "第一次开启发现天气障碍-非领取红包"
+        Event10173()
     }
 
     /**
@@ -557,7 +557,7 @@ object AgentEvent {
      * 10174	第一次开启发现天气障碍-非领取红包
      */
     fun trackEvent10174() = sendEvent(EVENT_ID_10174) {
-        "第一次开启发现天气障碍-非领取红包"
+        Event10174()
     }
 
     /**
@@ -578,7 +578,7 @@ object AgentEvent {
      * 10175	第一次开启发现天气障碍-非领取红包
      */
     fun trackEvent10175() = sendEvent(EVENT_ID_10175) {
-        "第一次开启发现天气障碍-非领取红包"
+        Event10175()
     }
 
     /**
@@ -599,7 +599,7 @@ object AgentEvent {
      * 10176	第一次开启发现天气就要降雨了-非领取红包
      */
     fun trackEvent10176() = sendEvent(EVENT_ID_10176) {
-        "第一次开启发现天气障碍-非领取红包"
+        Event10176()
     }
 
     /**
@@ -620,7 +620,7 @@ object AgentEvent {
      * 10177	第一次开启发现天气就要降雨了-非领取红包
      */
     fun trackEvent10177() = sendEvent(EVENT_ID_10177) {
-        "第一次开启发现天气障碍-非领取红包"
+        Event10177()
     }
 
     /**
@@ -641,7 +641,7 @@ object AgentEvent {
      * 10180	第一次开启发现天气就要降雨了-非领取红包
      */
     fun trackEvent10180() = sendEvent(EVENT_ID_10180) {
-        "第一次开启发现天气就要降雨了-非领取红包"
+        Event10180()
     }
 
     /**
@@ -662,7 +662,7 @@ object AgentEvent {
      * 10181	第一次开启you发现天气就要降雨了-非领取红包
      */
     fun trackEvent10181() = sendEvent(EVENT_ID_10181) {
-        "第一次开启you发现天气就要降雨了-非领取红包"
+        Event10181()
     }
 
     /**
@@ -683,7 +683,7 @@ object AgentEvent {
      * 10182	第一次开启you发现天气就要降雨产生了系统提示-非领取红包
      */
     fun trackEvent10182() = sendEvent(EVENT_ID_10182) {
-        "第一次开启you发现天气就要降雨产生了系统提示-非领取红包"
+        Event10182()
     }
 
     /**
@@ -704,7 +704,7 @@ object AgentEvent {
      * 10183	第一次开启you关于通过温度障碍的-非领取红包
      */
     fun trackEvent10183() = sendEvent(EVENT_ID_10183) {
-        "第一次开启you关于通过温度障碍的-非领取红包"
+        Event10183()
     }
 
     /**
@@ -718,14 +718,14 @@ object AgentEvent {
      * 10042	第一次开启you关于通过温度障碍的输了5次以上的红包
      */
     fun trackEvent10042() = sendEvent(EVENT_ID_10042) {
-        "第一次开启you关于通过温度障碍的输了5次以上的红包"
+        AgentEvent10042()
     }
 
     /**
      * 10184	第一次开启you关于通过温度障碍的输了5次以上的-非领取红包
      */
     fun trackEvent10184() = sendEvent(EVENT_ID_10184) {
-        "第一次开启you关于通过温度障碍的输了5次以上的-非领取红包"
+        Event10184()
     }
 
     /**
@@ -739,14 +739,14 @@ object AgentEvent {
      * 10043	第一次开启you关于通过温度障碍的输了10次以上的红包
      */
     fun trackEvent10043() = sendEvent(EVENT_ID_10043) {
-        "第一次开启you关于通过温度障碍的输了10次以上的红包"
+        AgentEvent10043()
     }
 
     /**
      * 10185	第一次开启you关于通过温度障碍的输了10次以上的-非领取红包
      */
     fun trackEvent10185() = sendEvent(EVENT_ID_10185) {
-        "第一次开启you关于通过温度障碍的输了10次以上的-非领取红包"
+        Event10185()
     }
 
     /**
@@ -760,7 +760,7 @@ object AgentEvent {
      * 10044	第一次开启you关于通过温度障碍的领取24小时红包
      */
     fun trackEvent10044() = sendEvent(EVENT_ID_10044) {
-        "第一次开启you关于通过温度障碍的领取24小时红包"
+        AgentEvent10044()
     }
 
     /**
@@ -768,7 +768,7 @@ object AgentEvent {
      */
     fun trackEvent10212(adSdk: String,
                         adType: String, errorTime: String) = sendEvent(EVENT_ID_10212) {
-        "${adSdk}-${adType}-${errorTime}"
+        Event10212(adSdk, adType, errorTime)()
     }
 
     /**
@@ -783,7 +783,7 @@ object AgentEvent {
      * 10045	第一次开启you关于通过温度已经达到最高或者最低的红包
      */
     fun trackEvent10045() = sendEvent(EVENT_ID_10045) {
-        "第一次开启you关于通过温度已经达到最高或者最低的红包"
+        AgentEvent10045()
     }
 
     /**
@@ -791,7 +791,7 @@ object AgentEvent {
      */
     fun trackEvent10213(adSdk: String,
                         adType: String, errorTime: String) = sendEvent(EVENT_ID_10213) {
-        "${adSdk}-${adType}-${errorTime}"
+        Event10213(adSdk, adType, errorTime)()
     }
 
     /**
@@ -806,7 +806,7 @@ object AgentEvent {
      * 10046	第一次开启you关于通过温度已经达到最高或者最低的-非领取红包
      */
     fun trackEvent10046() = sendEvent(EVENT_ID_10046) {
-        "第一次开启you关于通过温度已经达到最高或者最低的-非领取红包"
+        AgentEvent10046()
     }
 
     /**
@@ -814,7 +814,7 @@ object AgentEvent {
      */
     fun trackEvent10214(adSdk: String,
                         adType: String, errorTime: String) = sendEvent(EVENT_ID_10214) {
-        "${adSdk}-${adType}-${errorTime}"
+        Event10214(adSdk, adType, errorTime)()
     }
 
     /**
@@ -828,7 +828,7 @@ object AgentEvent {
      * The title is sent unchanged as the value.
      */
     fun trackEvent10232(title: String) = sendEvent(EVENT_ID_10232) {
-        "${title}"
+        Event10232(title)()
     }
 
     /**
@@ -842,35 +842,35 @@ object AgentEvent {
      * 10055	1.天气预报界面中间广告位-点击
      */
     fun trackEvent10055() = sendEvent(EVENT_ID_10055) {
-        "天气预报界面中间广告位-点击"
+        AgentEvent10055()
     }
 
     /**
      * 10056	2.天气预报界面底部未加载广告（预加载）
      */
     fun trackEvent10056() = sendEvent(EVENT_ID_10056) {
-        "天气预报界面底部未加载广告（预加载）"
+        AgentEvent10056()
     }
 
     /**
      * 10057	3.天气预报界面广告加载失败
      */
     fun trackEvent10057() = sendEvent(EVENT_ID_10057) {
-        "天气预报界面广告加载失败"
+        AgentEvent10057()
     }
 
     /**
      * 10058	4.天气预报界面画面广告-点击
      */
     fun trackEvent10058() = sendEvent(EVENT_ID_10058) {
-        "天气预报界面画面广告-点击"
+        AgentEvent10058()
     }
 
     /**
      * 10059	5.天气预报界面画面广告-点击
      */
     fun trackEvent10059() = sendEvent(EVENT_ID_10059) {
-        "天气预报界面画面广告-点击"
+        AgentEvent10059()
     }
 
     /**
@@ -878,21 +878,21 @@ object AgentEvent {
      * other information.
      */
     fun trackEvent10242() = sendEvent(EVENT_ID_10242) {
-        "${EVENT_ID_10242}"
+        Event10242()
     }
 
     /**
      * The value is the event id itself, giving {"key_10243"="10243"}.
      */
     fun trackEvent10243() = sendEvent(EVENT_ID_10243) {
-        "${EVENT_ID_10243}"
+        Event10243()
     }
 
     /**
      * 10244	6.天气预报界面画面广告播放失败
      */
     fun trackEvent10244() = sendEvent(EVENT_ID_10244) {
-        "天气预报界面画面广告播放失败"
+        Event10244()
     }
 
     /**
@@ -900,7 +900,7 @@ object AgentEvent {
      * reports.
      */
     fun trackEvent10245() = sendEvent(EVENT_ID_10245) {
-        "天气预报界面底部未加载广告（预加载）"
+        Event10245()
     }
 
     /**
@@ -914,7 +914,7 @@ object AgentEvent {
      * The Int is sent in decimal form, so jumpType 2 is reported as "2".
      */
     fun trackEvent10257(jumpType: Int) = sendEvent(EVENT_ID_10257) {
-        "${jumpType}"
+        Event10257(jumpType)()
     }
 
     /**
@@ -929,7 +929,7 @@ object AgentEvent {
      * separates these events.
      */
     fun trackEvent10269() = sendEvent(EVENT_ID_10269) {
-        "天气预报界面画面广告-点击"
+        Event10269()
     }
 
     /**
@@ -944,7 +944,7 @@ object AgentEvent {
      * apart.
      */
     fun trackEvent10270() = sendEvent(EVENT_ID_10270) {
-        "天气预报界面画面广告-点击"
+        Event10270()
     }
 
     /**
@@ -958,14 +958,14 @@ object AgentEvent {
      * The value repeats the event id, "10060".
      */
     fun trackEvent10060() = sendEvent(EVENT_ID_10060) {
-        "${EVENT_ID_10060}"
+        AgentEvent10060()
     }
 
     /**
      * The label text is the same as in trackEvent10244, so only the event id separates them.
      */
     fun trackEvent10272() = sendEvent(EVENT_ID_10272) {
-        "天气预报界面画面广告播放失败"
+        Event10272()
     }
 
     /**
@@ -979,14 +979,14 @@ object AgentEvent {
      * The value repeats the event id, "10061".
      */
     fun trackEvent10061() = sendEvent(EVENT_ID_10061) {
-        "${EVENT_ID_10061}"
+        AgentEvent10061()
     }
 
     /**
      * The title is sent unchanged as the value.
      */
     fun trackEvent10273(title: String) = sendEvent(EVENT_ID_10273) {
-        "${title}"
+        Event10273(title)()
     }
 
     /**
@@ -1000,56 +1000,56 @@ object AgentEvent {
      * The value repeats the event id, "10062".
      */
     fun trackEvent10062() = sendEvent(EVENT_ID_10062) {
-        "${EVENT_ID_10062}"
+        AgentEvent10062()
     }
 
     /**
      * The title is sent unchanged as the value.
      */
     fun trackEvent10274(title: String) = sendEvent(EVENT_ID_10274) {
-        "${title}"
+        Event10274(title)()
     }
 
     /**
      * 10410	82.天气预报界面中间广告位-点击
      */
     fun trackEvent10410() = sendEvent(EVENT_ID_10410) {
-        "天气预报界面中间广告位-点击"
+        EventName10410()
     }
 
     /**
      * This is a fixed label with no parameters, so every call reports the same value.
      */
     fun trackEvent10275() = sendEvent(EVENT_ID_10275) {
-        "天气预报界面画面广告位-点击"
+        Event10275()
     }
 
     /**
      * 10411	83.底部tips曝光
      */
     fun trackEvent10411() = sendEvent(EVENT_ID_10411) {
-        "底部tips曝光"
+        EventName10411()
     }
 
     /**
      * This is a fixed label. It differs from trackEvent10275 only in the page named.
      */
     fun trackEvent10276() = sendEvent(EVENT_ID_10276) {
-        "天气视频界面画面广告位-点击"
+        Event10276()
     }
 
     /**
      * 10412	84.用户点击底部tips
      */
     fun trackEvent10412() = sendEvent(EVENT_ID_10412) {
-        "用户点击底部tips"
+        EventName10412()
     }
 
     /**
      * The value repeats the event id, "10063".
      */
     fun trackEvent10063() = sendEvent(EVENT_ID_10063) {
-        "${EVENT_ID_10063}"
+        AgentEvent10063()
     }
 
     /**
@@ -1057,21 +1057,21 @@ object AgentEvent {
      * separates them.
      */
     fun trackEvent10277() = sendEvent(EVENT_ID_10277) {
-        "天气预报界面中间广告位-点击"
+        Event10277()
     }
 
     /**
      * 10413	85.用户点击变身限时任务
      */
     fun trackEvent10413(title: String) = sendEvent(EVENT_ID_10413) {
-        "${title}"
+        EventName10413(title)()
     }
 
     /**
      * The value repeats the event id, "10064".
      */
     fun trackEvent10064() = sendEvent(EVENT_ID_10064) {
-        "${EVENT_ID_10064}"
+        AgentEvent10064()
     }
 
     /**
@@ -1079,98 +1079,98 @@ object AgentEvent {
      * appears under event 10279 without the prefix.
      */
     fun trackEvent10278() = sendEvent(EVENT_ID_10278) {
-        "${EVENT_ID_10278}-天气预报界面中间列表广告位-点击"
+        Event10278()
     }
 
     /**
      * 10414	86.天气预报界面中间广告位拉起小程序
      */
     fun trackEvent10414() = sendEvent(EVENT_ID_10414) {
-        "天气预报界面中间广告位拉起小程序"
+        EventName10414()
     }
 
     /**
      * The value repeats the event id, "10065".
      */
     fun trackEvent10065() = sendEvent(EVENT_ID_10065) {
-        "${EVENT_ID_10065}"
+        AgentEvent10065()
     }
 
     /**
      * This label is the same as the text after the id prefix in trackEvent10278.
      */
     fun trackEvent10279() = sendEvent(EVENT_ID_10279) {
-        "天气预报界面中间列表广告位-点击"
+        Event10279()
     }
 
     /**
      * The value repeats the event id, "10993".
      */
     fun trackEvent10993() = sendEvent(EVENT_ID_10993) {
-        "${EVENT_ID_10993}"
+        EventName10993()
     }
 
     /**
      * This is a fixed label, so every call reports the same value.
      */
     fun trackEvent10415() = sendEvent(EVENT_ID_10415) {
-        "天气预报界面右侧自定义广告点击拉起"
+        EventName10415()
     }
 
     /**
      * The value repeats the event id, "10066".
      */
     fun trackEvent10066() = sendEvent(EVENT_ID_10066) {
-        "${EVENT_ID_10066}"
+        AgentEvent10066()
     }
 
     /**
      * This is a fixed label, so every call reports the same value.
      */
     fun trackEvent10280() = sendEvent(EVENT_ID_10280) {
-        "所有广告sdk点击弹窗广告"
+        Event10280()
     }
 
     /**
      * The value repeats the event id, "10994".
      */
     fun trackEvent10994() = sendEvent(EVENT_ID_10994) {
-        "${EVENT_ID_10994}"
+        EventName10994()
     }
 
     /**
      * This is a fixed label, so every call reports the same value.
      */
     fun trackEvent10416() = sendEvent(EVENT_ID_10416) {
-        "触发小程序/公众号路由"
+        EventName10416()
     }
 
     /**
      * The value repeats the event id, "10067".
      */
     fun trackEvent10067() = sendEvent(EVENT_ID_10067) {
-        "${EVENT_ID_10067}"
+        AgentEvent10067()
     }
 
     /**
      * This is a fixed label, so every call reports the same value.
      */
     fun trackEvent10281() = sendEvent(EVENT_ID_10281) {
-        "广告页面广告点击上报"
+        Event10281()
     }
 
     /**
      * The value repeats the event id, "10995".
      */
     fun trackEvent10995() = sendEvent(EVENT_ID_10995) {
-        "${EVENT_ID_10995}"
+        EventName10995()
     }
 
     /**
      * The brand is sent unchanged as the value.
      */
     fun trackEvent10417(brand: String) = sendEvent(EVENT_ID_10417) {
-        "${brand}"
+        EventName10417(brand)()
     }
 
     /**
@@ -1178,28 +1178,28 @@ object AgentEvent {
      * "key_10068".
      */
     fun trackEvent10068(citySize: String = "") = sendEvent(EVENT_ID_10068) {
-        "${citySize}"
+        AgentEvent10068(citySize)()
     }
 
     /**
      * placementId is sent unchanged as the value.
      */
     fun trackEvent10294(placementId: String) = sendEvent(EVENT_ID_10294) {
-        "${placementId}"
+        Event10294(placementId)()
     }
 
     /**
      * 10996	90.检测到断流处理
      */
     fun trackEvent10996() = sendEvent(EVENT_ID_10996) {
-        ""
+        EventName10996()
     }
 
     /**
      * The value repeats the event id, "10069".
      */
     fun trackEvent10069() = sendEvent(EVENT_ID_10069) {
-        "${EVENT_ID_10069}"
+        AgentEvent10069()
     }
 
     /**
@@ -1213,7 +1213,7 @@ object AgentEvent {
      * The value repeats the event id, "10070".
      */
     fun trackEvent10070() = sendEvent(EVENT_ID_10070) {
-        "${EVENT_ID_10070}"
+        AgentEvent10070()
     }
 
     /**
@@ -1227,7 +1227,7 @@ object AgentEvent {
      * The value repeats the event id, "10071".
      */
     fun trackEvent10071() = sendEvent(EVENT_ID_10071) {
-        "${EVENT_ID_10071}"
+        AgentEvent10071()
     }
 
     /**
@@ -1241,7 +1241,7 @@ object AgentEvent {
      * The value repeats the event id, "10078".
      */
     fun trackEvent10078() = sendEvent(EVENT_ID_10078) {
-        "${EVENT_ID_10078}"
+        AgentEvent10078()
     }
 
     /**
@@ -1256,7 +1256,7 @@ object AgentEvent {
      * The value repeats the event id, "10079".
      */
     fun trackEvent10079() = sendEvent(EVENT_ID_10079) {
-        "${EVENT_ID_10079}"
+        AgentEvent10079()
     }
 
     /**
@@ -1270,7 +1270,7 @@ object AgentEvent {
      * The value repeats the event id, "10080".
      */
     fun trackEvent10080() = sendEvent(EVENT_ID_10080) {
-        "${EVENT_ID_10080}"
+        AgentEvent10080()
     }
 
     /**
@@ -1284,21 +1284,21 @@ object AgentEvent {
      * The value repeats the event id, "10081".
      */
     fun trackEvent10081() = sendEvent(EVENT_ID_10081) {
-        "${EVENT_ID_10081}"
+        AgentEvent10081()
     }
 
     /**
      * This is a fixed label, so every call reports the same value.
      */
     fun trackEvent10101() = sendEvent(EVENT_ID_10101) {
-        "用户携带上一次授权状态点击push"
+        AgentEvent10101()
     }
 
     /**
      * The value repeats the event id, "10083".
      */
     fun trackEvent10083() = sendEvent(EVENT_ID_10083) {
-        "${EVENT_ID_10083}"
+        AgentEvent10083()
     }
 
     /**
@@ -1312,7 +1312,7 @@ object AgentEvent {
      * The value repeats the event id, "10084".
      */
     fun trackEvent10084() = sendEvent(EVENT_ID_10084) {
-        "${EVENT_ID_10084}"
+        AgentEvent10084()
     }
 
     /**
@@ -1326,7 +1326,7 @@ object AgentEvent {
      * The value repeats the event id, "10085".
      */
     fun trackEvent10085() = sendEvent(EVENT_ID_10085) {
-        "${EVENT_ID_10085}"
+        AgentEvent10085()
     }
 
     /**
@@ -1340,14 +1340,14 @@ object AgentEvent {
      * 10099	1.push到达
      */
     fun trackEvent10099() = sendEvent(EVENT_ID_10099) {
-        "push到达"
+        AgentEvent10099()
     }
 
     /**
      * 10100	2.push展示
      */
     fun trackEvent10100(showTime: String) = sendEvent(EVENT_ID_10100) {
-        "push展示: ${showTime}"
+        AgentEvent10100(showTime)()
     }
 
     /**
@@ -1357,7 +1357,7 @@ object AgentEvent {
      */
     fun trackEvent10102(adSdk: String,
                         clickTime: String, click_source: String) = sendEvent(EVENT_ID_10102) {
-        "${adSdk}-${clickTime}-${click_source}"
+        AgentEvent10102(adSdk, clickTime, click_source)()
     }
 
     /**
@@ -1371,7 +1371,7 @@ object AgentEvent {
      * 10103	17.push开关开启
      */
     fun trackEvent10103() = sendEvent(EVENT_ID_10103) {
-        "push开关开启"
+        AgentEvent10103()
     }
 
     /**
@@ -1385,7 +1385,7 @@ object AgentEvent {
      * 10104	20.push取消授权
      */
     fun trackEvent10104() = sendEvent(EVENT_ID_10104) {
-        "push取消授权"
+        AgentEvent10104()
     }
 
     /**
@@ -1399,7 +1399,7 @@ object AgentEvent {
      * 10105	23.全部广告sdk离屏
      */
     fun trackEvent10105(adSdk: String) = sendEvent(EVENT_ID_10105) {
-        "${adSdk}"
+        AgentEvent10105(adSdk)()
     }
 
     /**
@@ -1408,4 +1408,55 @@ object AgentEvent {
     fun trackEvent10312() = sendEvent(EVENT_ID_10312) {
         "appid变更后，共同push离屏-被点击拉起页面: "
     }
+
+    // ---------------- 页面直接调用的事件名 ----------------
+
+    fun clickWeatherTab() = trackEvent10083()
+
+    fun clickNewsTab() = trackEvent10084()
+
+    fun clickSettingTab() = trackEvent10085()
+
+    fun onAqiClick() = trackEvent10169()
+
+    fun onTodayClick() = trackEvent10182()
+
+    fun onTomorrowClick() = trackEvent10183()
+
+    fun onDailyWeatherClick() = trackEvent10184()
+
+    /**
+     * 顶部实况区点击（滚动到逐小时天气），记为 10181 实况天气
+     */
+    fun onTopViewClick() = trackEvent10181()
+
+    /**
+     * 语音播报中再次点击停止，记为 10339 播放按钮
+     */
+    fun onBroadcastStop() = trackEvent10339()
+
+    /**
+     * 首页新闻列表吸顶，记为 10411 首页_新闻
+     */
+    fun onNewsStickyFixed() = trackEvent10411()
+
+    fun newsHotExit() = trackEvent10412()
+
+    fun luckyDrawItemJoinClick(title: String) = trackEvent10273(title)
+
+    fun luckyDrawItemHistoryClick(title: String) = trackEvent10274(title)
+
+    fun luckyDrawContinueClick() = trackEvent10275()
+
+    fun luckyDrawConfirmCloseClick() = trackEvent10276()
+
+    fun luckyDrawBackStayClick() = trackEvent10277()
+
+    fun luckyDrawBackLeaveClick() = trackEvent10278()
+
+    fun luckyDrawRuleClick() = trackEvent10279()
+
+    fun luckyDrawHistoryClick() = trackEvent10280()
+
+    fun luckyDrawGuideJoinClick() = trackEvent10281()
 }
