@@ -13,7 +13,7 @@ import com.tornebex.weather.common.config.Config
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.AdReportResponse
 import com.anythink.core.api.ATMediationRequestInfo
-import lib.app.ads.banner.BannerAdCallbacks
+import com.tornebex.topon.banner.BannerAdCallbacks
 import app.ads.nativead.NativeAdCallbacks
 import app.ads.splash.SplashAdCallbacks
 import util.ext.getColorRes
@@ -23,7 +23,7 @@ import lib.app.weather.data.media.MediaReport
 /**
  * 全局开屏分发逻辑
  */
-private fun globalSplashAdCallback(
+internal fun globalSplashAdCallback(
     placementId: String,
     isCutBackSplash: Boolean = false,
     splashAdCallback: SplashAdCallbacks.() -> Unit = {}
@@ -183,8 +183,8 @@ private fun BannerAdLayout.loadBannerAd(
     // keeps the caller's version.
     loadAd(
         owner = owner,
-        adConfig = bannerAdConfig,
-        callback = {
+        bannerConfig = bannerAdConfig,
+        bannerCallback = {
             bannerCallback.invoke(this)
 
             onAdRequest = {
@@ -290,8 +290,8 @@ private fun NativeAdLayout.loadNativeAd(
 
     loadAd(
         owner = owner,
-        adConfig = nativeAdConfig,
-        callback = {
+        nativeAdConfig = nativeAdConfig,
+        nativeAdCallback = {
             nativeAdCallback.invoke(this)
 
             onAdRequest = {
@@ -316,14 +316,14 @@ private fun NativeAdLayout.loadNativeAd(
                 callback.onAdLoadFail?.invoke(it)
 
                 AgentEvent.trackEvent10212(
-                    placementId = "",
-                    ad_type = "1006",
-                    sdk_latency_ChannelNum = ((System.currentTimeMillis() - requestTime) * 1000).toString()
+                    adSdk = "",
+                    adType = "1006",
+                    errorTime = ((System.currentTimeMillis() - requestTime) * 1000).toString()
                 )
                 AgentEvent.trackEvent10213(
-                    placementId = "",
-                    ad_type = "1006",
-                    sdk_latency_ChannelNum = ((System.currentTimeMillis() - requestTime) * 1000).toString()
+                    adSdk = "",
+                    adType = "1006",
+                    errorTime = ((System.currentTimeMillis() - requestTime) * 1000).toString()
                 )
                 AgentEvent.trackEvent10310(nativeAdConfig.placementId)
             }
@@ -424,8 +424,8 @@ fun BannerAdLayout.showBannerAd(
         owner = owner,
         bannerAdConfig = BannerAdConfig(
             placementId = Config.tpBannerId,
-            width = width,
-            height = 75.dp
+            adViewWidth = width,
+            adViewHeight = 75.dp
         ),
         bannerCallback = bannerCallback
     )
@@ -445,11 +445,11 @@ fun SplashAdLayout.showCutBackSplashAd(
 
     loadAd(
         owner = owner,
-        adConfig = SplashAdConfig(
+        splashAdConfig = SplashAdConfig(
             placementId = placementId,
             isCutBackSplash = true
         ),
-        callback = globalSplashAdCallback(
+        splashAdCallback = globalSplashAdCallback(
             placementId = placementId,
             isCutBackSplash = true,
             splashAdCallback = splashAdCallback
@@ -514,11 +514,11 @@ fun SplashAdLayout.showSplashAd(
 
     loadAd(
         owner = owner,
-        adConfig = SplashAdConfig(
+        splashAdConfig = SplashAdConfig(
             placementId = placementId,
             adRequestInfo = requestInfo
         ),
-        callback = globalSplashAdCallback(
+        splashAdCallback = globalSplashAdCallback(
             placementId = placementId,
             splashAdCallback = splashAdCallback
         )
