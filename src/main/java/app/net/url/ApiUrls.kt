@@ -40,4 +40,7 @@ object ApiUrls {
     const val LUCKDRAW_INFO_URL = "${HostUrls.COIN_BASE_URL}luckdraw/getinfo"
     const val LUCKDRAW_DRAW_URL = "${HostUrls.COIN_BASE_URL}luckdraw/draw"
     const val LUCKDRAW_LOG_URL = "${HostUrls.COIN_BASE_URL}luckdraw/drawlog"
+
+    /**日历相关*/
+    const val CALENDAR_CATS_URL = "${HostUrls.COIN_BASE_URL}calendar/cats"
 }

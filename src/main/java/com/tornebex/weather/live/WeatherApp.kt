@@ -10,6 +10,7 @@ class WeatherApp : CommonApp() {
 
     override fun initModules() {
         Configurator.instance
+            .setServerUrl(getString(R.string.config_server_url))
             .setChannel(getString(R.string.config_channel))
             .setUmAppKey(getString(R.string.config_um_app_key))
             .setUmPushSecret(getString(R.string.config_um_push_secret))

@@ -1,5 +1,6 @@
 package com.tornebex.weather.common.config
 
+import com.teldalin.murphy.sdk.NewsSdkConfig
 import java.util.HashMap
 
 class Configurator {
@@ -26,6 +27,13 @@ class Configurator {
             // the caller uses it.
             return values[key] as? T ?: throw NullPointerException("$key IS NULL")
         }
+
+        /**
+         * The server setting of setServerUrl, readable before markReady (Fly's modules read the
+         * hosts first); empty until it is set.
+         */
+        val serverUrl: String
+            get() = values["SERVER_URL"] as? String ?: ""
     }
 
     /**
@@ -144,6 +152,18 @@ class Configurator {
 
     fun setXfId(id: String): Configurator {
         values["XF_ID"] = id
+        return this
+    }
+
+    /**
+     * The one server setting: when not empty, every host of HostUrls (HostUrls.resolve) and the
+     * Murphy SDK's host answer on this base URL; empty keeps the hosts as written.
+     */
+    fun setServerUrl(serverUrl: String): Configurator {
+        values["SERVER_URL"] = serverUrl
+        if (serverUrl.isNotEmpty()) {
+            NewsSdkConfig.baseUrl = serverUrl
+        }
         return this
     }
 

@@ -76,11 +76,11 @@ object PushHelper {
     }
 
     fun reportPushToken(token: String) {
-        DataRepository.getInstance().getUserData(requestCallback(false) {
+        DataRepository.instance.getUserData(requestCallback(false) {
             onResult { t ->
                 if (t.isSuccess) {
-                    DataRepository.getInstance().reportToken(token, 1)
-                    DataRepository.getInstance().reportToken(token, 2)
+                    DataRepository.instance.reportToken(token, 1)
+                    DataRepository.instance.reportToken(token, 2)
                 }
             }
         })

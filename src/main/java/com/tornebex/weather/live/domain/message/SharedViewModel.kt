@@ -20,15 +20,15 @@ class SharedViewModel : ViewModel() {
      * The first three are plain MutableLiveData, so their latest value is replayed to any observer
      * that subscribes later.
      */
-    val updatePreloadLocation by lazy { MutableLiveData<LocationResponse>() }
-    val updateUmPushMsg by lazy { MutableLiveData<UMPushResponse>() }
-    val updateFloating by lazy { MutableLiveData<FloatingResponse>() }
+    val locationLiveData by lazy { MutableLiveData<LocationResponse>() }
+    val umPushData by lazy { MutableLiveData<UMPushResponse>() }
+    val floatingLiveData by lazy { MutableLiveData<FloatingResponse>() }
     val refreshNativeAd by lazy { EventLiveData<Boolean>() }
-    val updateWeatherBg by lazy { EventLiveData<Int>() }
-    val updateTemUnit by lazy { EventLiveData<Boolean>() }
-    val updateWindUnit by lazy { EventLiveData<Boolean>() }
-    val updateSelectCity by lazy { EventLiveData<CitySelectResponse>() }
-    val updateWeatherBroadcast by lazy { EventLiveData<Boolean>() }
-    val updateTabSelect by lazy { EventLiveData<Class<out Fragment>>() }
-    val updateCalendar by lazy { EventLiveData<Calendar>() }
+    val fragmentHashLiveData by lazy { EventLiveData<Int>() }
+    val temperatureUnitChange by lazy { EventLiveData<Boolean>() }
+    val windUnitChange by lazy { EventLiveData<Boolean>() }
+    val citySelectLiveData by lazy { EventLiveData<CitySelectResponse>() }
+    val stopBroadcast by lazy { EventLiveData<Boolean>() }
+    val tabJump by lazy { EventLiveData<Class<out Fragment>>() }
+    val calendarChanged by lazy { EventLiveData<Calendar>() }
 }

@@ -15,7 +15,7 @@ import com.tiamosu.fly.integration.gson.GsonFactory
 class WeatherViewModel : CommonViewModel() {
 
     //天气数据
-    val weatherLiveData: EventLiveData<WeatherResponse> by lazy { EventLiveData() }
+    val weatherResult: EventLiveData<WeatherResponse> by lazy { EventLiveData() }
 
     //台风数据
     val windLiveData: EventLiveData<ResultResponse> by lazy { EventLiveData() }
@@ -23,7 +23,7 @@ class WeatherViewModel : CommonViewModel() {
     //悬浮窗Live
     val floatingLiveData: EventLiveData<FloatingResponse> by lazy { EventLiveData() }
 
-    fun windData() {
+    fun loadWind() {
         DataRepository.instance.getTaifu(
             requestCallback(false) {
                 onResult { result ->
@@ -36,7 +36,7 @@ class WeatherViewModel : CommonViewModel() {
     /**
      * 加载悬浮窗信息
      */
-    fun taskCoin() {
+    fun loadTaskCoin() {
         DataRepository.instance.getTaskCoin(
             requestCallback(false) {
                 onResult { result ->
@@ -58,7 +58,7 @@ class WeatherViewModel : CommonViewModel() {
             })
     }
 
-    fun weatherData(locationResponse: LocationResponse, isShowLoading: Boolean = true) {
+    fun requestWeather(locationResponse: LocationResponse, isShowLoading: Boolean = true) {
 
         // location 0 and any other value are tracked as separate event pairs. The start event
         // fires before the request, and the matching finish event fires only after a successful
@@ -88,7 +88,7 @@ class WeatherViewModel : CommonViewModel() {
                         // nothing is emitted.
                         takeIf { weatherResponse != null } ?: return@onResult hideLoading2()
                         showContent()
-                        weatherLiveData.setValue(weatherResponse)
+                        weatherResult.setValue(weatherResponse)
 
                         if (locationResponse.location == 0) {
                             AgentEvent.trackEvent10015()

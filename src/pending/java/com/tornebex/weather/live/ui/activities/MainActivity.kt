@@ -66,7 +66,7 @@ class MainActivity : BaseActivity(), j1.d_2 {
             this,
             WeatherCache.appConfig.nativeAdDuringTime
         ) {
-            sharedViewModel.nativeAdRefresh.value = true
+            sharedViewModel.refreshNativeAd.value = true
         }
         //定时展示插屏广告
         scheduleAds()

@@ -428,7 +428,7 @@ class SplashActivity : BaseActivity() {
         LocationHelper.instance.startLocation(this, callback = object : LocationHelper.LocationCallback {
             override fun onLocationSuccess(locationResponse: LocationResponse?) {
                 if (locationResponse != null) {
-                    sharedViewModel.locationData.value = locationResponse
+                    sharedViewModel.locationLiveData.value = locationResponse
                     weatherData(locationResponse)
                 }
             }

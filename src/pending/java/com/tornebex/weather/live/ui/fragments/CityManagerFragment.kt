@@ -98,7 +98,7 @@ class CityManagerFragment : BaseFragment() {
     }
 
     override fun createObserver() {
-        observe(viewModel.cityGetLiveData) {
+        observe(viewModel.getCityGetLiveData()) {
             showCityList(it)
         }
     }

@@ -164,7 +164,7 @@ class CitySearchFragment : BaseFragment() {
         /*
          * 搜索结果加载
          */
-        observe(viewModel.citySearchLiveData) { list ->
+        observe(viewModel.getCitySearchLiveData()) { list ->
             if (list != null) {
                 dataBinding.citySearchRvSearch.visibility = View.VISIBLE
                 dataBinding.citySearchRvHistory.visibility = View.GONE
@@ -176,7 +176,7 @@ class CitySearchFragment : BaseFragment() {
         /*
          * 热门城市加载
          */
-        observe(viewModel.cityHotLiveData) { list ->
+        observe(viewModel.getCityHotLiveData()) { list ->
             updateHotList(list)
         }
     }
@@ -306,7 +306,7 @@ class CitySearchFragment : BaseFragment() {
         AppPrefs.updateCityHistory(locationResponse)
 
         // 通知其它页面城市已切换
-        sharedViewModel.cityLocationLiveData.value = CitySelectResponse(locationResponse)
+        sharedViewModel.citySelectLiveData.value = CitySelectResponse(locationResponse)
 
         navigateUp()
     }

@@ -134,8 +134,8 @@ class Day15ChildFragment : BaseFragment() {
             lifeCalendarView.bind(TimeUtils.millis2Date(entity.time * 1000)) {
                 // Both shared values are set before navigateUp, so mainFragment can read the
                 // chosen date and open CalendarFragment.
-                sharedViewModel.selectedCalendar().value = it
-                sharedViewModel.targetPage().value = CalendarFragment::class.java
+                sharedViewModel.calendarChanged.value = it
+                sharedViewModel.tabJump.value = CalendarFragment::class.java
                 navigateUp(destinationId = R.id.mainFragment)
             }
 

@@ -140,7 +140,7 @@ class LuckyDrawFragment : BaseFragment() {
     }
 
     override fun initObserver() {
-        observe(viewModel.getLuckyUserLiveData()) { result ->
+        observe(viewModel.luckyUserLiveData) { result ->
             val span = ArrayList<CharSequence>()
             result?.forEach { bean ->
                 var name = bean.name
@@ -170,7 +170,7 @@ class LuckyDrawFragment : BaseFragment() {
             }
         }
 
-        observe(viewModel.getInShelveLiveData()) { result ->
+        observe(viewModel.inShelveLiveData) { result ->
             result?.let {
                 // The flag is cleared before the guide is shown, so later refreshes never show it
                 // again.
@@ -235,7 +235,7 @@ class LuckyDrawFragment : BaseFragment() {
             }
         }
 
-        observe(viewModel.getNoShelveLiveData()) { result ->
+        observe(viewModel.noShelveLiveData) { result ->
             if (dataBinding.luckyDrawLlNoShelve.childCount != 0)
                 dataBinding.luckyDrawLlNoShelve.removeAllViews()
 
@@ -253,7 +253,7 @@ class LuckyDrawFragment : BaseFragment() {
             }
         }
 
-        observe(viewModel.getDrawLiveData()) { result ->
+        observe(viewModel.drawLiveData) { result ->
             result?.let {
                 // Remember which draw was joined, then reload. The shelve observer uses this id to
                 // reopen the continue prompt.

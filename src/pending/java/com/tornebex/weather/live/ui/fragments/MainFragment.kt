@@ -74,7 +74,7 @@ class MainFragment : BaseFragment() {
     override fun createObserver() {
         // Only the weather child currently shown may change the background; runCatching drops any
         // exception from the update.
-        observe(sharedViewModel.tabFragmentFromName) {
+        observe(sharedViewModel.fragmentHashLiveData) {
             kotlin.runCatching {
                 val fragment = getCurrentWeatherChild() ?: return@observe
                 val hashCode = fragment.hashCode()
@@ -95,7 +95,7 @@ class MainFragment : BaseFragment() {
             dataBinding.bottomTab.selectCurrentItem(index)
         }
 
-        observe(sharedViewModel.umPush) { response ->
+        observe(sharedViewModel.umPushData) { response ->
             response?.let { handleUmPush(it) }
         }
     }

@@ -155,10 +155,10 @@ class UnitFragment : BaseFragment() {
         super.onDestroyView()
         // 单位有变化时通知其他页面刷新
         if (initialTempUnit != AppPrefs.companyTem) {
-            getSharedViewModel().temUnitChangedLiveData().value = true
+            sharedViewModel.temperatureUnitChange.value = true
         }
         if (initialWindUnit != AppPrefs.companyWind) {
-            getSharedViewModel().windUnitChangedLiveData().value = true
+            sharedViewModel.windUnitChange.value = true
         }
     }
 }

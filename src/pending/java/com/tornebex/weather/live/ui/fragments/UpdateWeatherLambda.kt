@@ -37,7 +37,7 @@ class UpdateWeatherLambda(
         host.setCurrentIndex(currently.skycon.getWeatherBgPic())
         // The posted value is the host's hash code, so it identifies which child fragment
         // refreshed.
-        host.sharedViewModel.refreshLiveData().value = host.hashCode()
+        host.sharedViewModel.fragmentHashLiveData.value = host.hashCode()
         //预警信息
         host.getBindingOf().weatherChildLlWarning.let {
             it.isVisible = response.alerts.isNotEmpty()
@@ -152,8 +152,8 @@ class UpdateWeatherLambda(
                 }
             }
         }) {
-            host.sharedViewModel.calendarLiveData().value = it
-            host.sharedViewModel.calendarClassLiveData().value = CalendarFragment::class.java
+            host.sharedViewModel.calendarChanged.value = it
+            host.sharedViewModel.tabJump.value = CalendarFragment::class.java
         }/*天气配图预警*/
         // Only the first warning entry is shown; a null or blank image hides the view.
         val warningImg = response.warning.getOrNull(0)

@@ -251,12 +251,12 @@ class WeatherChildFragment : BaseFragment() {
         observe(sharedViewModel.stopBroadcast) {
             dataBinding.weatherChildIvBroadcast.loadImage(R.drawable.icon_broadcast)
         }
-        observe(sharedViewModel.broadcastFinish) {
+        observe(sharedViewModel.stopBroadcast) {
             // 广播结束时切换回播报图标
             dataBinding.weatherChildIvBroadcast.loadImage(R.drawable.icon_broadcast)
         }
         // 初始化新闻列表
-        observe(ttNewsViewModel.newsTags) { data ->
+        observe(ttNewsViewModel.tagsLiveData) { data ->
             data?.let {
                 initNewsIndicator(it)
                 initNewsViewPager(it)

@@ -19,8 +19,8 @@ class LuckyDrawViewModel : CommonViewModel() {
     val noShelveLiveData by lazy { EventLiveData<List<LuckyDrawShelveResponse>>() }
     val drawLiveData by lazy { EventLiveData<Int>() }
 
-    fun luckyDrawInfo() {
-        DataRepository.getInstance().getLuckDrawInfo(requestCallback {
+    fun getLuckyDrawInfo() {
+        DataRepository.instance.getLuckDrawInfo(requestCallback {
             onResult { result ->
                 if (!result.isSuccess) {
                     // A failed request only shows the server message; none of the four LiveData is
@@ -154,7 +154,7 @@ class LuckyDrawViewModel : CommonViewModel() {
             return
         }
 
-        DataRepository.getInstance().drawLuckDraw(drawId, requestCallback {
+        DataRepository.instance.drawLuckDraw(drawId, requestCallback {
             onResult { result ->
                 drawing.set(false)
 

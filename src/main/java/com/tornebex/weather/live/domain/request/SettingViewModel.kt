@@ -21,7 +21,7 @@ class SettingViewModel : CommonViewModel() {
     fun appUpdate() {
         // A failed or undecodable response posts nothing, so updateLiveData only ever carries a
         // decoded UpdateResponse.
-        DataRepository.getInstance().checkAppUpdate(requestCallback(false) {
+        DataRepository.instance.checkAppUpdate(requestCallback(false) {
             onResult {
                 if (!it.isSuccess) {
                     return@onResult
@@ -40,7 +40,7 @@ class SettingViewModel : CommonViewModel() {
      */
     fun getVersionMax() {
         // As in appUpdate, a failed request or absent JSON object leaves maxVerLiveData unchanged.
-        DataRepository.getInstance().getMaxVersion(requestCallback(false) {
+        DataRepository.instance.getMaxVersion(requestCallback(false) {
             onResult {
                 if (!it.isSuccess) {
                     return@onResult

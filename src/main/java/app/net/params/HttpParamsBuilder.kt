@@ -1,5 +1,6 @@
 package app.net.params
 
+import app.net.url.HostUrls
 import com.tornebex.common.app.CommonConfig
 import com.tornebex.weather.common.config.Config
 import com.tornebex.weather.live.data.bean.LocationResponse
@@ -65,6 +66,6 @@ object HttpParamsBuilder {
         httpParams.forEach { param ->
             params.put(param)
         }
-        return FlyHttpUtils.createUrlFromParams(url, params.urlParamsMap)
+        return FlyHttpUtils.createUrlFromParams(HostUrls.resolve(url), params.urlParamsMap)
     }
 }

@@ -1,7 +1,7 @@
 package com.tornebex.weather.live.data.net.repository
 
 import app.net.params.HttpParamsBuilder
-import app.common.core.data.net.request.api.ApiRepository
+import app.net.api.ApiService
 import app.media.AppPrefs
 import com.tornebex.common.app.CommonConfig
 import com.tornebex.common.ext.requestCallback
@@ -12,12 +12,13 @@ import com.tornebex.weather.live.ext.toJSONObject
 import com.tiamosu.fly.http.FlyHttp
 import com.tiamosu.fly.http.cache.model.CacheMode
 import com.tiamosu.fly.http.callback.Callback
-import h.d.a.c.l0
+import app.net.url.ApiUrls
+import com.blankj.utilcode.util.NotificationUtils
 import io.reactivex.rxjava3.disposables.Disposable
 import org.json.JSONArray
 import org.json.JSONObject
 
-class DataRepository : ApiRepository {
+class DataRepository : ApiService {
 
     companion object {
         val instance: DataRepository
@@ -31,7 +32,7 @@ class DataRepository : ApiRepository {
         sequence: Int,
         callback: Callback<T>
     ) {
-        FlyHttp.post(HttpParamsBuilder.buildUrl("http://weather.example:8080/weather/data"))
+        FlyHttp.post(HttpParamsBuilder.buildUrl(ApiUrls.WEATHER_DATA_URL))
             .params(HttpParamsBuilder.buildLocationParams(response, sequence))
             .upJson(
                 JSONObject().put(
@@ -42,7 +43,7 @@ class DataRepository : ApiRepository {
             .cacheMode(
                 CacheMode.CACHEANDREMOTEDISTINCT
             )
-            .cacheKey("http://weather.example:8080/weather/data" + response.getCityTitle())
+            .cacheKey(ApiUrls.WEATHER_DATA_URL + response.getCityTitle())
             .build()
             .execute(callback)
     }
@@ -52,7 +53,7 @@ class DataRepository : ApiRepository {
         response: LocationResponse?,
         callback: Callback<T>
     ) {
-        FlyHttp.get(HttpParamsBuilder.buildUrl("http://weather.example:8080/city/search"))
+        FlyHttp.get(HttpParamsBuilder.buildUrl(ApiUrls.CITY_SEARCH_URL))
             .params("key", city)
             .params(HttpParamsBuilder.buildLocationParams(response))
             .build()
@@ -69,32 +70,32 @@ class DataRepository : ApiRepository {
             jsonArray.put(cityList[i].toJSONObject())
         }
 
-        FlyHttp.post(HttpParamsBuilder.buildUrl("http://weather.example:8080/city/get"))
+        FlyHttp.post(HttpParamsBuilder.buildUrl(ApiUrls.CITY_GET_URL))
             .upJson(JSONObject().put("address", jsonArray))
             .params(HttpParamsBuilder.buildLocationParams(response))
             .cacheMode(CacheMode.CACHEANDREMOTEDISTINCT)
-            .cacheKey("http://weather.example:8080/city/get" + response.getCityTitle())
+            .cacheKey(ApiUrls.CITY_GET_URL + response.getCityTitle())
             .build()
             .execute(callback)
     }
 
     override fun <T : Any> getHotCities(response: LocationResponse?, callback: Callback<T>) {
-        FlyHttp.get(HttpParamsBuilder.buildUrl("http://weather.example:8080/city/get-hot"))
+        FlyHttp.get(HttpParamsBuilder.buildUrl(ApiUrls.CITY_GET_HOT_URL))
             .params(HttpParamsBuilder.buildLocationParams(response))
             .cacheMode(CacheMode.CACHEANDREMOTEDISTINCT)
-            .cacheKey("http://weather.example:8080/city/get-hot" + response.getCityTitle())
+            .cacheKey(ApiUrls.CITY_GET_HOT_URL + response.getCityTitle())
             .build()
             .execute(callback)
     }
 
     override fun <T : Any> getTaifu(callback: Callback<T>) {
-        FlyHttp.get(HttpParamsBuilder.buildUrl("http://weather.example:8080/taifu/get"))
+        FlyHttp.get(HttpParamsBuilder.buildUrl(ApiUrls.TAIFU_GET_URL))
             .build()
             .execute(callback)
     }
 
     override fun <T : Any> getUserData(callback: Callback<T>) {
-        FlyHttp.get(HttpParamsBuilder.buildUrl("http://tasks.example:8088/data/user"))
+        FlyHttp.get(HttpParamsBuilder.buildUrl(ApiUrls.DATA_USER_URL))
             .build()
             .execute(callback)
     }
@@ -113,7 +114,7 @@ class DataRepository : ApiRepository {
         jsonObject.put("zopen", amOpen)
         jsonObject.put("wopen", pmOpen)
         jsonObject.put("wtime", pmTime)
-        FlyHttp.post(HttpParamsBuilder.buildUrl("http://weather.example:8080/push/set"))
+        FlyHttp.post(HttpParamsBuilder.buildUrl(ApiUrls.PUSH_SET_URL))
             .params(HttpParamsBuilder.buildLocationParams(AppPrefs.curLocation))
             .upJson(jsonObject)
             .build()
@@ -121,28 +122,28 @@ class DataRepository : ApiRepository {
     }
 
     override fun <T : Any> getLuckDrawRule(callback: Callback<T>) {
-        FlyHttp.get(HttpParamsBuilder.buildUrl("http://tasks.example:8088/luckdraw/rule"))
+        FlyHttp.get(HttpParamsBuilder.buildUrl(ApiUrls.LUCKDRAW_RULE_URL))
             .cacheMode(CacheMode.CACHEANDREMOTEDISTINCT)
-            .cacheKey("http://tasks.example:8088/luckdraw/rule")
+            .cacheKey(ApiUrls.LUCKDRAW_RULE_URL)
             .build()
             .execute(callback)
     }
 
     override fun <T : Any> getLuckDrawInfo(callback: Callback<T>) {
-        FlyHttp.get(HttpParamsBuilder.buildUrl("http://tasks.example:8088/luckdraw/getinfo"))
+        FlyHttp.get(HttpParamsBuilder.buildUrl(ApiUrls.LUCKDRAW_INFO_URL))
             .build()
             .execute(callback)
     }
 
     override fun <T : Any> drawLuckDraw(drawId: Int, callback: Callback<T>) {
-        FlyHttp.get(HttpParamsBuilder.buildUrl("http://tasks.example:8088/luckdraw/draw"))
+        FlyHttp.get(HttpParamsBuilder.buildUrl(ApiUrls.LUCKDRAW_DRAW_URL))
             .params("draw_id", drawId.toString())
             .build()
             .execute(callback)
     }
 
     override fun <T : Any> getDrawLog(popoverId: Int, page: Int, callback: Callback<T>) {
-        val request = FlyHttp.get(HttpParamsBuilder.buildUrl("http://tasks.example:8088/luckdraw/drawlog"))
+        val request = FlyHttp.get(HttpParamsBuilder.buildUrl(ApiUrls.LUCKDRAW_LOG_URL))
         if (popoverId != -1) {
             request.params("popoverid", popoverId.toString())
         }
@@ -154,17 +155,17 @@ class DataRepository : ApiRepository {
     }
 
     override fun <T : Any> getAdTaskList(callback: Callback<T>) {
-        FlyHttp.get(HttpParamsBuilder.buildUrl("http://tasks.example:8088/data/rl_adtasklist/get"))
+        FlyHttp.get(HttpParamsBuilder.buildUrl(ApiUrls.AD_TASK_LIST_URL))
             .cacheMode(
                 CacheMode.CACHEANDREMOTEDISTINCT
             )
-            .cacheKey("http://tasks.example:8088/data/rl_adtasklist/get")
+            .cacheKey(ApiUrls.AD_TASK_LIST_URL)
             .build()
             .execute(callback)
     }
 
     override fun <T : Any> getTaskCoin(callback: Callback<T>) {
-        FlyHttp.get(HttpParamsBuilder.buildUrl("http://tasks.example:8088/task/coin"))
+        FlyHttp.get(HttpParamsBuilder.buildUrl(ApiUrls.TASK_COIN_URL))
             .build()
             .execute(callback)
     }
@@ -174,33 +175,33 @@ class DataRepository : ApiRepository {
 
         // tokenType 1 goes to the weather server, anything else to the task server
         val url = if (tokenType == 1) {
-            "http://weather.example:8080/token/report"
+            ApiUrls.WR_TOKEN_REPORT_URL
         } else {
-            "http://tasks.example:8088/token/report"
+            ApiUrls.COIN_TOKEN_REPORT_URL
         }
 
         FlyHttp.get(HttpParamsBuilder.buildUrl(url))
             .params(HttpParamsBuilder.buildLocationParams(AppPrefs.curLocation))
             .params("token", token)
-            .params("push", if (l0.a()) "0" else "1")
+            .params("push", if (NotificationUtils.areNotificationsEnabled()) "0" else "1")
             .build()
             .execute(this.requestCallback(false))
     }
 
     override fun <T : Any> reportAd(response: AdReportResponse, callback: Callback<T>) {
         val upJson = JSONObject()
-            .put("action", response.action)
-            .put("adv_sdk", response.advSdk)
-            .put("pos", response.advPos)
-            .put("pid", response.advId)
-            .put("advtype", response.advType)
-            .put("rtype", response.rType)
-            .put("otype", response.oType)
+            .put("action", response.adv_event)
+            .put("adv_sdk", response.ad_media_type)
+            .put("pos", response.ad_type)
+            .put("pid", response.ad_object_id)
+            .put("advtype", response.ad_object_type)
+            .put("rtype", response.app_id)
+            .put("otype", response.advertisemann_id)
             .put("useraction", response.userAction)
             .put("code", response.code)
             .put("msg", response.msg)
 
-        FlyHttp.post(HttpParamsBuilder.buildUrl("http://stats.example/report"))
+        FlyHttp.post(HttpParamsBuilder.buildUrl(ApiUrls.AD_REPORT_URL))
             .upJson(upJson)
             .setPrintEnable(false)
             .build()
@@ -208,13 +209,13 @@ class DataRepository : ApiRepository {
     }
 
     override fun <T : Any> getNewsTags(callback: Callback<T>) {
-        FlyHttp.get(HttpParamsBuilder.buildUrl("http://tasks.example:8088/toutiao/tags"))
+        FlyHttp.get(HttpParamsBuilder.buildUrl(ApiUrls.TOUTIAO_TAGS_URL))
             .build()
             .execute(callback)
     }
 
     override fun <T : Any> getNews(type: String, page: Int, callback: Callback<T>) {
-        FlyHttp.get(HttpParamsBuilder.buildUrl("http://tasks.example:8088/toutiao/news"))
+        FlyHttp.get(HttpParamsBuilder.buildUrl(ApiUrls.TOUTIAO_NEWS_URL))
             .params("type", type)
             .params("page", page.toString())
             .build()
@@ -222,7 +223,7 @@ class DataRepository : ApiRepository {
     }
 
     override fun <T : Any> getAppConfig(callback: Callback<T>) {
-        FlyHttp.get(HttpParamsBuilder.buildUrl("http://tasks.example:8088/app/config"))
+        FlyHttp.get(HttpParamsBuilder.buildUrl(ApiUrls.APP_CONFIG_URL))
             .retryCount(0)
             .timeOut(3000)
             .build()
@@ -230,7 +231,7 @@ class DataRepository : ApiRepository {
     }
 
     override fun <T : Any> getVersion(channel: String, callback: Callback<T>) {
-        FlyHttp.get(HttpParamsBuilder.buildUrl("http://stats.example/version"))
+        FlyHttp.get(HttpParamsBuilder.buildUrl(ApiUrls.AD_VERSION_URL))
             .retryCount(0)
             .timeOut(3000)
             .build()
@@ -242,7 +243,7 @@ class DataRepository : ApiRepository {
         maxVer: String,
         callback: Callback<T>
     ) {
-        FlyHttp.get(HttpParamsBuilder.buildUrl("http://stats.example/report/maxver"))
+        FlyHttp.get(HttpParamsBuilder.buildUrl(ApiUrls.REPORT_MAX_VERSION_URL))
             .params("store", store)
             .params("maxver", maxVer)
             .timeOut(3000)
@@ -251,14 +252,14 @@ class DataRepository : ApiRepository {
     }
 
     override fun <T : Any> checkAppUpdate(callback: Callback<T>): Disposable? {
-        return FlyHttp.get(HttpParamsBuilder.buildUrl("http://weather.example:8080/app/update"))
+        return FlyHttp.get(HttpParamsBuilder.buildUrl(ApiUrls.APP_UPDATE_URL))
             .params("versioncode", CommonConfig.versionCode.toString())
             .build()
             .execute(callback)
     }
 
     override fun <T : Any> checkVersion(callback: Callback<T>) {
-        FlyHttp.get(HttpParamsBuilder.buildUrl("http://tasks.example:8088/version/check"))
+        FlyHttp.get(HttpParamsBuilder.buildUrl(ApiUrls.VERSION_CHECK_URL))
             .retryCount(0)
             .timeOut(3000)
             .build()
@@ -272,9 +273,32 @@ class DataRepository : ApiRepository {
     }
 
     override fun <T : Any> getMaxVersion(callback: Callback<T>) {
-        FlyHttp.post(HttpParamsBuilder.buildUrl("http://tasks.example:8088/version/max"))
+        FlyHttp.post(HttpParamsBuilder.buildUrl(ApiUrls.VERSION_MAX_URL))
             .build()
             .execute(callback)
     }
 
+    override fun <T : Any> calendarCats(callback: Callback<T>) {
+        FlyHttp.get(HttpParamsBuilder.buildUrl(ApiUrls.CALENDAR_CATS_URL))
+            .build()
+            .execute(callback)
+    }
+
+    override fun <T> getPrivacyPolicy(callback: Callback<T>) {
+        FlyHttp.get(HttpParamsBuilder.buildUrl(ApiUrls.NEW_PRIVATE_HTML_URL))
+            .build()
+            .execute(callback)
+    }
+
+    override fun <T> getServerHtml(callback: Callback<T>) {
+        FlyHttp.get(HttpParamsBuilder.buildUrl(ApiUrls.SERVER_HTML_URL))
+            .build()
+            .execute(callback)
+    }
+
+    override fun <T> uploadEquip(callback: Callback<T>) {
+        FlyHttp.get(HttpParamsBuilder.buildUrl(ApiUrls.UPLOAD_EQUIP_URL))
+            .build()
+            .execute(callback)
+    }
 }

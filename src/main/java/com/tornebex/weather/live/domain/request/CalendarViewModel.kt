@@ -12,7 +12,7 @@ class CalendarViewModel : CommonViewModel() {
 
     val catsList by lazy { EventLiveData<List<CalendarCatsResponse>>() }
 
-    fun calendarCats() {
+    fun requestCalendarCats() {
         DataRepository.instance.calendarCats(requestCallback(false) {
             onResult { result ->
                 if (!result.isSuccess) return@onResult

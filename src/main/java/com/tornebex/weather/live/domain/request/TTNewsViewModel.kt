@@ -28,7 +28,7 @@ class TTNewsViewModel : CommonViewModel() {
      * @param isLoadMore    是否加载下一页
      * @param onResult  回调 [List]
      */
-    fun ttNews(
+    fun loadNews(
         type: String,
         isLoadMore: Boolean = false,
         onResult: (List<TTNewsResponse>, Int) -> Unit
@@ -40,7 +40,7 @@ class TTNewsViewModel : CommonViewModel() {
                 page = 0
             }
 
-            DataRepository.getInstance().getNews(type, page, requestCallback(false) {
+            DataRepository.instance.getNews(type, page, requestCallback(false) {
                 onResult {
                     // Cleared before the success check, so a failed request also unblocks the next
                     // call.
@@ -73,7 +73,7 @@ class TTNewsViewModel : CommonViewModel() {
     }
 
     fun ttNewsTags() {
-        DataRepository.getInstance().getNewsTags(requestCallback(false) {
+        DataRepository.instance.getNewsTags(requestCallback(false) {
             onResult {
                 if (!it.isSuccess) {
                     return@onResult

@@ -18,7 +18,7 @@ class LuckyDrawHistoryViewModel : CommonViewModel() {
             page = 0
         }
 
-        DataRepository.getInstance().getDrawLog(-1, page, requestCallback {
+        DataRepository.instance.getDrawLog(-1, page, requestCallback {
             onResult { result ->
                 if (!result.isSuccess) {
                     hideLoading2()

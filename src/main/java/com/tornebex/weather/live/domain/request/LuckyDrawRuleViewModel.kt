@@ -16,7 +16,7 @@ class LuckyDrawRuleViewModel : CommonViewModel() {
     val prizeGrantRuleLiveData by lazy { EventLiveData<Map<String, List<Map<String, String>>>>() }
 
     fun getRuleInfo() {
-        DataRepository.getInstance().getLuckDrawRule(requestCallback {
+        DataRepository.instance.getLuckDrawRule(requestCallback {
             onResult { result ->
                 if (!result.isSuccess) {
                     hideLoading2()

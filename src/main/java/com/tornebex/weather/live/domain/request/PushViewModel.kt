@@ -37,7 +37,7 @@ class PushViewModel : CommonViewModel() {
             break
         }
 
-        DataRepository.getInstance().setPushSettings(
+        DataRepository.instance.setPushSettings(
             requestCities, amPushTime, amOpen, pmPushTime, pmOpen, requestCallback(false)
         )
     }

@@ -56,8 +56,8 @@ fun LocationResponse.toJSONObject(): JSONObject {
     }
 }
 
-val LocationResponse?.cityTitle: String
-    get() {
+fun LocationResponse?.getCityTitle(): String {
+    run {
         return if (this == null) {
             ""
         } else {
@@ -83,9 +83,10 @@ val LocationResponse?.cityTitle: String
             }
         }
     }
+}
 
-val LocationResponse?.citySubTitle: String
-    get() {
+fun getCitySubTitle(locationResponse: LocationResponse?): String {
+    with(locationResponse) {
         fun LocationResponse?.simpleTitle(
             hasDistrict: Boolean = false, // 是否拥有区信息
             hasCity: Boolean = false, // 是否拥有市信息
@@ -144,3 +145,4 @@ val LocationResponse?.citySubTitle: String
             }
         }
     }
+}

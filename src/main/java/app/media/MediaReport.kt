@@ -4,7 +4,7 @@ import com.tornebex.common.ext.requestCallback
 import com.tornebex.weather.live.data.bean.AdReportResponse
 import com.tornebex.weather.live.data.net.repository.DataRepository
 
-object AdReportManager {
+object MediaReport {
 
     /**
      * 广告渠道
@@ -24,7 +24,7 @@ object AdReportManager {
     /**
      * 上报广告请求
      */
-    fun reportAd(reportResponse: AdReportResponse) {
-        DataRepository.instance.reportAd(reportResponse, requestCallback(false))
+    fun report(adv_res: AdReportResponse) {
+        DataRepository.instance.reportAd(adv_res, requestCallback(false))
     }
 }

@@ -27,7 +27,7 @@ class CitySearchViewModel : CommonViewModel() {
      * LocationResponse objects, so the caller's list is changed in place.
      */
     fun loadCityDetails(selfLocation: LocationResponse?, cityList: List<LocationResponse>) {
-        DataRepository.getInstance().getCities(selfLocation, cityList, requestCallback(false) {
+        DataRepository.instance.getCities(selfLocation, cityList, requestCallback(false) {
             onResult { result ->
                 if (!result.isSuccess) {
                     showMessage(result.msg)
@@ -70,7 +70,7 @@ class CitySearchViewModel : CommonViewModel() {
     }
 
     fun loadHotCities(selfLocation: LocationResponse?) {
-        DataRepository.getInstance().getHotCities(selfLocation, requestCallback(false) {
+        DataRepository.instance.getHotCities(selfLocation, requestCallback(false) {
             onResult { result ->
                 if (!result.isSuccess) {
                     showMessage(result.msg)
@@ -111,7 +111,7 @@ class CitySearchViewModel : CommonViewModel() {
     }
 
     fun searchCity(cityName: String, selfLocation: LocationResponse?) {
-        DataRepository.getInstance().searchCity(cityName, selfLocation, requestCallback {
+        DataRepository.instance.searchCity(cityName, selfLocation, requestCallback {
             onResult { result ->
                 if (!result.isSuccess) {
                     showMessage(result.msg)

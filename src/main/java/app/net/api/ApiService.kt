@@ -11,22 +11,12 @@ interface ApiService {
     /**
      * 获取广告投放各状态最大版本号
      */
-    fun <T> getReportMaxVersion(callback: Callback<T>)
-
-    /**
-     * 同步位置信息
-     *
-     * @param response 位置信息
-     */
-    fun <T> reportLocation(
-        response: LocationResponse?,
-        callback: Callback<T>
-    )
+    fun <T : Any> getMaxVersion(callback: Callback<T>)
 
     /**
      * 获取热门搜索城市
      */
-    fun <T> getHotCities(callback: Callback<T>)
+    fun <T : Any> getHotCities(response: LocationResponse?, callback: Callback<T>)
 
     /**
      * 设置天气预报推送时间
@@ -38,7 +28,7 @@ interface ApiService {
      * @param pmOpen  下午推送开关状态
      */
     @Throws(JSONException::class)
-    fun <T> setPushTimes(
+    fun <T : Any> setPushSettings(
         cityReq: JSONArray, amTime: String,
         amOpen: Int, pmTime: String, pmOpen: Int,
         callback: Callback<T>
@@ -57,51 +47,57 @@ interface ApiService {
     /**
      * 上报广告
      */
-    fun <T> reportAd(response: AdReportResponse, callback: Callback<T>)
+    fun <T : Any> reportAd(response: AdReportResponse, callback: Callback<T>)
 
     /**
      * 获取弹窗列表
      */
-    fun <T> getPopoverList(popoverId: Int, page: Int, callback: Callback<T>)
+    fun <T : Any> getDrawLog(popoverId: Int, page: Int, callback: Callback<T>)
 
     /**
      * 获取配置文件
      */
-    fun <T> getAppConfig(callback: Callback<T>)
+    fun <T : Any> getAppConfig(callback: Callback<T>)
 
     /**
      * 1. 搜索城市
      */
-    fun <T> searchCity(city: String, response: LocationResponse?, callback: Callback<T>)
+    fun <T : Any> searchCity(city: String, response: LocationResponse?, callback: Callback<T>)
 
     /**
      * 1. 下载文件
      *
      * @param downloadUrl 文件地址
      */
-    fun <T> downloadApk(downloadUrl: String, callback: Callback<T>): Disposable?
+    fun <T : Any> downloadFile(downloadUrl: String, callback: Callback<T>): Disposable?
 
     /**
      * 1. 获取每日任务及任务状态
      */
-    fun <T> getTaskCoin(callback: Callback<T>)
+    fun <T : Any> getTaskCoin(callback: Callback<T>)
 
-    fun <T> getLuckDrawInfo(callback: Callback<T>): Disposable?
-    fun <T> setPushChannel(channel: String, callback: Callback<T>)
-    fun <T> drawLottery(drawId: Int, callback: Callback<T>)
+    fun <T : Any> getLuckDrawInfo(callback: Callback<T>)
+    fun <T : Any> drawLuckDraw(drawId: Int, callback: Callback<T>)
     fun reportToken(token: String, tokenType: Int)
 
-    fun <T> getUserData(callback: Callback<T>)
-    fun <T> getTaifu(callback: Callback<T>)
+    fun <T : Any> getUserData(callback: Callback<T>)
+    fun <T : Any> getTaifu(callback: Callback<T>)
     fun <T> uploadEquip(callback: Callback<T>)
-    fun <T> checkVersion(store: String, maxVer: String, callback: Callback<T>)
-    fun <T> getToutiaoNews(type: String, page: Int, callback: Callback<T>)
-    fun <T> syncCities(
+    fun <T : Any> reportMaxVersion(store: String, maxVer: String, callback: Callback<T>)
+    fun <T : Any> getNews(type: String, page: Int, callback: Callback<T>)
+    fun <T : Any> getCities(
         response: LocationResponse?,
         cityList: List<LocationResponse>,
         callback: Callback<T>
     )
 
-    fun <T> getAdTaskList(callback: Callback<T>)
-    fun <T> getWeatherData(response: LocationResponse, sequence: Int, callback: Callback<T>)
+    fun <T : Any> getAdTaskList(callback: Callback<T>)
+    fun <T : Any> getWeatherData(response: LocationResponse, sequence: Int, callback: Callback<T>)
+
+    fun <T : Any> getLuckDrawRule(callback: Callback<T>)
+    fun <T : Any> getNewsTags(callback: Callback<T>)
+    fun <T : Any> getVersion(channel: String, callback: Callback<T>)
+    fun <T : Any> checkAppUpdate(callback: Callback<T>): Disposable?
+    fun <T : Any> checkVersion(callback: Callback<T>)
+    fun <T : Any> calendarCats(callback: Callback<T>)
 }

@@ -99,7 +99,7 @@ class LocationHelper : AMapLocationListener, HandlerHost {
         locationClient?.setLocationOption(AMapLocationClientOption().apply {
 
             // 设置定位模式 高精度定位模式：会同时使用网络定位和GPS定位，优先返回最高精度的定位结果；设备定位模式：不支持室内环境的定位，仅使用设备定位。
-            locationMode = if (NetworkUtils.K()) {
+            locationMode = if (NetworkUtils.isConnected()) {
                 // The mode is chosen once, at construction. It is not rechecked when the network
                 // state changes later.
                 AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
@@ -207,7 +207,7 @@ class LocationHelper : AMapLocationListener, HandlerHost {
                 date = TimeUtils.millis2String(amapLocation.time)
             }.run {
                 // A fix without a city title is not cached, and callbacks receive null instead.
-                if (getCityTitle(locationResponse = this).isNotBlank()) {
+                if (getCityTitle().isNotBlank()) {
                     // 保存地址数据到缓存中
                     AppPrefs.curLocation = this
 
