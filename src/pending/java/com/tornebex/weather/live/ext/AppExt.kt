@@ -15,9 +15,11 @@ import com.tornebex.weather.live.ui.activities.WebActivity
 import com.tornebex.weather.live.ui.base.BaseFragment
 import com.tiamosu.fly.http.utils.FlyHttpUtils
 import app.core.ToastHelper
-import h.d.a.c.a
-import h.d.a.c.i0
-import h.d.a.c.j1
+import app.net.url.ApiUrls
+import app.net.url.HostUrls
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
+import lib.util.common.log.LogUtils
 
 /**
  * 打开链接
@@ -36,7 +38,7 @@ fun openUrlByAction(action: Int, url: String, title: String) {
         }
 
         2 -> {
-            i0.m("jdoe", "下载")
+            LogUtils.d("jdoe", "下载")
         }
 
         3 -> {
@@ -50,14 +52,16 @@ fun openUrlByAction(action: Int, url: String, title: String) {
  * The font is loaded once, on first access. If the asset cannot be read, the default typeface is
  * used so callers always get a usable value.
  */
-val ktTypeface by lazy {
+private val kaitiTypeface by lazy {
     try {
-        val assets = j1.a().assets
+        val assets = Utils.getApp().assets
         Typeface.createFromAsset(assets, "fonts/kaiti.ttf")
     } catch (e: Exception) {
         Typeface.DEFAULT
     }
 }
+
+fun getKtTypeface(): Typeface = kaitiTypeface
 
 /**
  * 打开浏览器
@@ -71,7 +75,7 @@ fun openInBrowser(toLink: String?) {
     val intent = Intent()
     intent.action = Intent.ACTION_VIEW
     intent.data = Uri.parse(toLink)
-    a.O0(intent)
+    ActivityUtils.startActivity(intent)
 }
 
 /**
@@ -88,18 +92,18 @@ fun openWebPage(
     isShowBackDelay: Boolean = false
 
 ) {
-    var webUrl = url
+    var webUrl = HostUrls.resolve(url)
     // The package name is sent with the URL as "bid". For one app name combined with one fixed
     // privacy page, a fixed id is sent instead.
     var bid = CommonConfig.packageName
     val appName = CommonConfig.appName
-    if (appName == "麻雀天气" && url == "http://privacy.example:8088/html/newprivate") {
+    if (appName == "麻雀天气" && url == ApiUrls.NEW_PRIVATE_HTML_URL) {
         bid = "com.tornebex.weather.liveEx"
     }
     val map = HashMap<String, String>(1)
     map["bid"] = bid
     webUrl = FlyHttpUtils.createUrlFromParams(webUrl, map)
-    i0.p("msmith", "url:${webUrl}")
+    LogUtils.d("msmith", "url:${webUrl}")
     // These keys form the contract with the receiving screen. Renaming one here needs the same
     // change where it is read.
     val bundle = bundleOf(
@@ -108,7 +112,7 @@ fun openWebPage(
         "WEB_SHOW_BACK" to isShowBack,
         "WEB_SHOW_BACK_DELAY" to isShowBackDelay
         )
-    a.C0(bundle, WebActivity::class.java)
+    ActivityUtils.startActivity(bundle, WebActivity::class.java)
 }
 
 /**

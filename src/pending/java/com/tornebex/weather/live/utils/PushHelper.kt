@@ -24,7 +24,7 @@ import com.umeng.message.UmengMessageHandler
 import com.umeng.message.UmengNotificationClickHandler
 import com.umeng.message.entity.UMessage
 
-import h.d.a.c.i0
+import lib.util.common.log.LogUtils
 import app.fly.core.helper.TaskRunner
 import app.event.Callback2
 
@@ -58,12 +58,12 @@ object PushHelper {
         mPushAgent.register(object : IUmengRegisterCallback {
             override fun onSuccess(deviceToken: String) {
                 PushHelper.deviceToken = deviceToken
-                i0.G(TAG2, "deviceToken --> $deviceToken")
+                LogUtils.d(TAG2, "deviceToken --> $deviceToken")
                 reportPushToken(deviceToken)
             }
 
             override fun onFailure(errCode: String, errDesc: String) {
-                i0.G(TAG2, "register failure：--> code:$errCode,desc:$errDesc")
+                LogUtils.d(TAG2, "register failure：--> code:$errCode,desc:$errDesc")
             }
         })
 
@@ -90,16 +90,16 @@ object PushHelper {
         // 小米通道
         MiPushRegistar.register(
             Utils.getApp(),
-            Config.PUSH_MI_ID,
-            Config.PUSH_MI_KEY
+            Config.pushMiId,
+            Config.pushMiKey
         )
         // 华为通道
         HuaWeiRegister.register(Utils.getApp())
         // OPPO通道
         OppoRegister.register(
             Utils.getApp(),
-            Config.PUSH_OPPO_KEY,
-            Config.PUSH_OPPO_SECRET
+            Config.pushOppoKey,
+            Config.pushOppoSecret
         )
         // VIVO 通道
         VivoRegister.register(Utils.getApp())
@@ -110,7 +110,7 @@ object PushHelper {
 
         override fun handleMessage(context: Context, msg: UMessage) {
             super.handleMessage(context, msg)
-            i0.G(TAG2, "messageHandler handleMessage:${msg.raw?.toString()}")
+            LogUtils.d(TAG2, "messageHandler handleMessage:${msg.raw?.toString()}")
             AgentEvent.trackEvent10417(RomUtils.getRomInfo().name)
         }
 
@@ -187,7 +187,7 @@ object PushHelper {
     }
 
     private fun processClickMessage(msg: UMessage) {
-        i0.G(TAG2, "onClickHandler:${msg.raw?.toString()}")
+        LogUtils.d(TAG2, "onClickHandler:${msg.raw?.toString()}")
         msg.raw?.let { data ->
             data.parsePushData()?.let { response ->
 

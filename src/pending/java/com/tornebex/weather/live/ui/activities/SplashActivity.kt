@@ -1,5 +1,6 @@
 package com.tornebex.weather.live.ui.activities
 
+import app.net.url.ApiUrls
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextPaint
@@ -488,7 +489,7 @@ class SplashActivity : BaseActivity() {
 
     class PrivacyPolicySpan : ClickableSpan() {
         override fun onClick(widget: View) {
-            openWebPage("http://portal.example:8088/html/newprivate", "《隐私政策》")
+            openWebPage(ApiUrls.NEW_PRIVATE_HTML_URL, "《隐私政策》")
         }
 
         /**
@@ -502,7 +503,7 @@ class SplashActivity : BaseActivity() {
 
     class UserAgreementSpan : ClickableSpan() {
         override fun onClick(widget: View) {
-            openWebPage("http://portal.example:8088/html/server", "《用户协议》")
+            openWebPage(ApiUrls.SERVER_HTML_URL, "《用户协议》")
         }
 
         override fun updateDrawState(ds: TextPaint) {

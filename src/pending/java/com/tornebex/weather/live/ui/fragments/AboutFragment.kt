@@ -1,5 +1,6 @@
 package com.tornebex.weather.live.ui.fragments
 
+import app.net.url.ApiUrls
 import android.annotation.SuppressLint
 import android.text.TextPaint
 import android.text.style.ClickableSpan
@@ -98,7 +99,7 @@ class AboutFragment : BaseFragment() {
         }
 
         override fun onClick(widget: View) {
-            openWebPage("http://web.example:8088/html/newprivate", "《隐私政策》")
+            openWebPage(ApiUrls.NEW_PRIVATE_HTML_URL, "《隐私政策》")
         }
     }
 
@@ -108,7 +109,7 @@ class AboutFragment : BaseFragment() {
         }
 
         override fun onClick(widget: View) {
-            openWebPage("http://web.example:8088/html/server", "《用户协议》")
+            openWebPage(ApiUrls.SERVER_HTML_URL, "《用户协议》")
         }
     }
 }

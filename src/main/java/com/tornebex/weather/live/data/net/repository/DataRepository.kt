@@ -297,7 +297,7 @@ class DataRepository : ApiService {
     }
 
     override fun <T> uploadEquip(callback: Callback<T>) {
-        FlyHttp.get(HttpParamsBuilder.buildUrl(ApiUrls.UPLOAD_EQUIP_URL))
+        FlyHttp.post(HttpParamsBuilder.buildUrl(ApiUrls.UPLOAD_EQUIP_URL))
             .build()
             .execute(callback)
     }

@@ -2,6 +2,7 @@ package com.tornebex.weather.live.utils
 
 import com.tornebex.common.utils.CommonReportHelper
 import app.net.params.HttpParamsBuilder
+import app.net.url.ApiUrls
 
 object ReportHelper {
 
@@ -9,7 +10,7 @@ object ReportHelper {
      * 上报设备信息
      */
     private fun uploadEquip(onResult: () -> Unit = {}) {
-        val builder = HttpParamsBuilder.buildUrl("http://report.example:8088/upload/equip")
+        val builder = HttpParamsBuilder.buildUrl(ApiUrls.UPLOAD_EQUIP_URL)
 
         CommonReportHelper.uploadEquip(
             builder,
@@ -26,7 +27,7 @@ object ReportHelper {
      */
     fun reportAction(action: String) {
         uploadEquip {
-            val builder = HttpParamsBuilder.buildUrl("http://report.example:8088/key/action")
+            val builder = HttpParamsBuilder.buildUrl(ApiUrls.KEY_ACTION_URL)
 
             CommonReportHelper.reportAction(
                 builder,

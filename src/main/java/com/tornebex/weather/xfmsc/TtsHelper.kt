@@ -8,8 +8,8 @@ import com.iflytek.cloud.SpeechError
 import com.iflytek.cloud.SpeechSynthesizer
 import com.iflytek.cloud.SynthesizerListener
 import com.iflytek.cloud.SpeechUtility
-import h.d.a.c.i0
-import h.d.a.c.j1
+import lib.util.common.log.LogUtils
+import com.blankj.utilcode.util.Utils
 
 /**
  * <p> 文件描述：语音合成 辅助工具类
@@ -22,7 +22,7 @@ class TtsHelper {
      */
     init {
         // 初始化
-        SpeechUtility.createUtility(j1.a(), "appid=" + Config.xfId)
+        SpeechUtility.createUtility(Utils.getApp(), "appid=" + Config.xfId)
     }
 
     private var synthesizer: SpeechSynthesizer? = null
@@ -30,11 +30,11 @@ class TtsHelper {
             // Created on first access and again on the first access after release(), so even
             // isSpeaking() can rebuild the synthesizer.
             if (field == null) {
-                field = SpeechSynthesizer.createSynthesizer(j1.a(), InitListener { code ->
+                field = SpeechSynthesizer.createSynthesizer(Utils.getApp(), InitListener { code ->
                     if (code == 0) {
-                        i0.G("tts_log", "tts初始化成功")
+                        LogUtils.d("tts_log", "tts初始化成功")
                     } else {
-                        i0.G("tts_log", "tts初始化失败")
+                        LogUtils.d("tts_log", "tts初始化失败")
                     }
                 })
             }
