@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import com.tornebex.weather.common.config.Configurator
 import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,14 +13,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
+import stubserver.StubServer
 import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
- * The start command (see README): Robolectric plays the Android host. It creates the Application
- * named in the manifest, launches the manifest's launcher activity, lets the main looper run,
- * follows the activities it starts, writes a PNG of what shows to target/ and prints which
- * activity is showing. It is not part of the test run.
+ * The start command (see README): Robolectric plays the Android host and creates the Application
+ * named in the manifest. The command starts the stub server on a free port, points the app's server
+ * setting at it, launches the manifest's launcher activity, lets the main looper run, follows the
+ * activities it starts, writes a PNG of what shows to target/, prints which activity is showing
+ * and stops the server. It is not part of the test run.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,6 +31,17 @@ class StartApp {
 
     @Test
     fun start() {
+        val server = StubServer.start(0)
+        try {
+            Configurator.instance.setServerUrl(server.baseUrl)
+            println("START: stub server at ${server.baseUrl}")
+            run()
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun run() {
         val app = RuntimeEnvironment.getApplication()
         println("START: application ${app.javaClass.name} is running")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
