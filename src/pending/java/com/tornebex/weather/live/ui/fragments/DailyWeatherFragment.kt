@@ -62,7 +62,7 @@ class DailyWeatherFragment : BaseFragment() {
     override fun initView(rootView: View?) {
         dataBinding.dailyWeatherTitleBar.setupTitleBar()
         dataBinding.dailyWeatherTitleBar.setTvTitle {
-            text = getCityTitle(location)
+            text = location.getCityTitle()
         }
         dataBinding.dailyWeatherIvBg.loadImage(R.drawable.weather_daily_bg)
         dataBinding.dailyWeatherRecycler.setupRecyclerView(

@@ -166,7 +166,7 @@ class WeatherFragment : BaseFragment() {
         updateIndicator(position)
         // The indicator is updated on every selection. Tracking and the title redraw happen only
         // when the city title actually changes.
-        if (currentLocationName == getCityTitle(location)) return
+        if (currentLocationName == location.getCityTitle()) return
 
         AgentEvent.trackEvent10018()
         showLocationTitle(location)
@@ -363,7 +363,7 @@ class WeatherFragment : BaseFragment() {
 
     fun showLocationTitle(locationResponse: LocationResponse) {
         val spanUtils = SpanUtils.c0(dataBinding.weatherTvCityTitle)
-            .a(getCityTitle(locationResponse))
+            .a(locationResponse.getCityTitle())
         if (locationResponse.location == 0) {
             // 本地定位显示定位图标
             val bmpDrawable = getResizedBitmap(R.drawable.icon_local, 13.dp, 16.dp)
