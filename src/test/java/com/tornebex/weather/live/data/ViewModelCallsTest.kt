@@ -14,6 +14,7 @@ import com.tornebex.weather.live.domain.request.LuckyDrawViewModel
 import com.tornebex.weather.live.domain.request.PushViewModel
 import com.tornebex.weather.live.domain.request.SettingViewModel
 import com.tornebex.weather.live.domain.request.TTNewsViewModel
+import com.tornebex.weather.live.domain.request.WeatherViewModel
 import lib.common.core.state.LoadState
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -122,6 +123,16 @@ class ViewModelCallsTest {
         val cats = await { viewModel.catsList.value }
         assertTrue(cats.isNotEmpty())
         assertTrue(cats.all { it.title.isNotEmpty() && it.url.startsWith(server.baseUrl) })
+    }
+
+    @Test
+    fun weatherForAPlace() {
+        val viewModel = WeatherViewModel()
+        viewModel.requestWeather(LocationResponse(latitude = 39.9042, longitude = 116.4074, city = "北京市", district = "东城区", adCode = "110101"), false)
+        val weather = await { viewModel.weatherResult.value }
+        assertEquals(15, weather.daily.size)
+        assertTrue(weather.hourly.list.isNotEmpty())
+        assertEquals("110101", server.received("weather/data")!!.body!!.let { org.json.JSONObject(it).getJSONObject("address").getString("adCode") })
     }
 
     @Test
