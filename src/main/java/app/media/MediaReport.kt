@@ -22,6 +22,22 @@ object MediaReport {
     var ES_EVENT_CLOSE: Int = 4
 
     /**
+     * 上报时的渠道（rtype）
+     */
+    fun getMediaAppId(): Int = PLATFORM_ONE
+
+    /**
+     * 上报时的事件类别（otype）：请求（含请求失败）、展示、点击、关闭
+     */
+    fun getRequestId(): Int = ES_EVENT_SERAPH
+
+    fun getShowId(): Int = ES_EVENT_SHOW
+
+    fun getClickId(): Int = ES_EVENT_CLICK
+
+    fun getFinishId(): Int = ES_EVENT_CLOSE
+
+    /**
      * 上报广告请求
      */
     fun report(adv_res: AdReportResponse) {

@@ -18,7 +18,7 @@ import app.ads.nativead.NativeAdCallbacks
 import app.ads.splash.SplashAdCallbacks
 import util.ext.getColorRes
 import ui.statusbar.StatusBarConfig
-import lib.app.weather.data.media.MediaReport
+import app.media.MediaReport
 
 /**
  * 全局开屏分发逻辑
