@@ -19,7 +19,7 @@ class GlideImageLoaderStrategy : BaseImageLoaderStrategy<ImageConfigImpl> {
         val transformations = listOfNotNull(
             CenterCrop().takeIf { config.isCenterCrop },
             CircleCrop().takeIf { config.isCircleCrop },
-            RoundedCorners(config.imageRadius).takeIf { config.imageRadius > 0 }
+            config.imageRadius.takeIf { it > 0 }?.let { RoundedCorners(it) }
         )
         if (transformations.isNotEmpty()) request = request.transform(*transformations.toTypedArray())
         if (config.overrideWidth > 0 && config.overrideHeight > 0) request = request.override(config.overrideWidth, config.overrideHeight)

@@ -45,7 +45,7 @@ class TTNewsAdapter(
                 // The date is epoch milliseconds shown as month-day, e.g. 7 March becomes "03-07".
                 holder.setText(
                     R.id.ttnewsPic1_tvTime,
-                    TimeUtils.date2String(TimeUtils.millis2Date(item.date), TimeUtils.getSafeDateFormat("MM-dd"))
+                    TimeUtils.date2String(TimeUtils.millis2Date(item.date.toLong()), TimeUtils.getSafeDateFormat("MM-dd"))
                 )
 
                 // Use the first non-blank thumbnail. If all three are blank, the third is passed
@@ -71,7 +71,7 @@ class TTNewsAdapter(
                 holder.setText(R.id.ttnewsPic3_tvTitle, item.title)
                 holder.setText(
                     R.id.ttnewsPic3_tvTime,
-                    TimeUtils.date2String(TimeUtils.millis2Date(item.date), TimeUtils.getSafeDateFormat("MM-dd"))
+                    TimeUtils.date2String(TimeUtils.millis2Date(item.date.toLong()), TimeUtils.getSafeDateFormat("MM-dd"))
                 )
 
                 holder.getView<ImageView>(R.id.ttnewsPic3_ivThumbnail1).loadImage(
