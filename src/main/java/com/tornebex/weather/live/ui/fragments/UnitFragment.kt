@@ -8,7 +8,7 @@ import com.tornebex.weather.live.databinding.FragmentUnitBinding
 import com.tornebex.weather.live.ui.base.BaseFragment
 import com.tornebex.weather.live.utils.AgentEvent
 import com.gyf.immersionbar.ImmersionBar
-import com.tiamosu.databinding.delegate.bindingDelegate
+import com.tiamosu.databinding.delegate.viewBinding
 import com.tiamosu.databinding.page.DataBindingConfig
 import app.media.AppPrefs
 import lib.ui.view.click.clicks
@@ -19,7 +19,7 @@ class UnitFragment : BaseFragment() {
         return DataBindingConfig(R.layout.fragment_unit)
     }
 
-    private val dataBinding by bindingDelegate<FragmentUnitBinding>()
+    private val dataBinding by viewBinding<FragmentUnitBinding>()
 
     override fun statusBarConfig(block: ImmersionBar.() -> Unit) {
         super.statusBarConfig {
@@ -143,7 +143,7 @@ class UnitFragment : BaseFragment() {
         }
     }
 
-    override fun onFragmentCleared() {
+    fun onFragmentCleared() {
 
     }
 

@@ -17,9 +17,9 @@ import com.tornebex.weather.live.ui.base.BaseFragment
 import com.tornebex.weather.live.utils.showBannerAd
 import com.tornebex.weather.live.utils.showOtherNativeAd
 import com.gyf.immersionbar.ImmersionBar
-import com.tiamosu.databinding.delegate.g
+import com.tiamosu.databinding.delegate.viewBinding
 import com.tiamosu.databinding.page.DataBindingConfig
-import util.ext.setNbOnItemChildClickListener
+import util.ext.setNbOnItemClickListener
 
 class MyFragment : BaseFragment() {
 
@@ -29,7 +29,7 @@ class MyFragment : BaseFragment() {
         const val TYPE_AD = "TYPE_AD"
     }
 
-    private val dataBinding: FragmentMyBinding by g()
+    private val dataBinding: FragmentMyBinding by viewBinding()
 
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.fragment_my)
@@ -49,8 +49,8 @@ class MyFragment : BaseFragment() {
     /**
      * The passed block is not applied; this page always uses dark status-bar text.
      */
-    override fun configStatusBar(block: ImmersionBar.() -> Unit) {
-        super.configStatusBar {
+    override fun statusBarConfig(block: ImmersionBar.() -> Unit) {
+        super.statusBarConfig {
             statusBarDarkFont(true)
         }
     }
@@ -77,15 +77,15 @@ class MyFragment : BaseFragment() {
         adapter.setList(myTools)
     }
 
-    override fun initAdViews() {
+    override fun loadData() {
         // The banner width is 345 dp, converted to pixels.
         dataBinding.myAdBanner.showBannerAd(this, 345.dp)
 
         dataBinding.myAdNative.showOtherNativeAd(this)
     }
 
-    override fun initListener() {
-        adapter.setNbOnItemChildClickListener { _, _, position ->
+    override fun initEvent() {
+        adapter.setNbOnItemClickListener { _, _, position ->
             val response = adapter.data[position]
             when (response.type) {
                 TYPE_SETTING -> {

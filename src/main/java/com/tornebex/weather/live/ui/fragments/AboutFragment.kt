@@ -17,13 +17,13 @@ import com.tornebex.weather.live.ui.base.BaseFragment
 import com.tornebex.weather.live.utils.PushHelper
 import com.blankj.utilcode.util.SpanUtils
 import com.gyf.immersionbar.ImmersionBar
-import com.tiamosu.databinding.delegate.g
+import com.tiamosu.databinding.delegate.viewBinding
 import com.tiamosu.databinding.page.DataBindingConfig
-import h.d.a.c.p
+import com.blankj.utilcode.util.ClipboardUtils
 
 class AboutFragment : BaseFragment() {
 
-    private val dataBinding by g<FragmentAboutBinding>()
+    private val dataBinding by viewBinding<FragmentAboutBinding>()
 
     /**
      * Lives only as long as this fragment instance. It resets to 0 after each reveal, so every
@@ -36,42 +36,42 @@ class AboutFragment : BaseFragment() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initListener() {
+    override fun initEvent() {
         dataBinding.aboutTitleBar.setupTitleBar()
         // 连续点击版本号 7 次后显示调试信息并复制到剪贴板
         dataBinding.aboutTvVersion.setOnClickListener {
             clickCount++
 
             if (clickCount >= 7) {
-                SpanUtils.c0(dataBinding.aboutTvVersion)
-                    .a("V${CommonConfig.versionName}")
-                    .a("\n\n\n")
-                    .a("\nchannel：${Config.instance.channel}")
-                    .a("\ndeviceId：${Config.instance.deviceId}")
-                    .a("\npushToken：${PushHelper.getDeviceToken()}")
-                    .p()
+                SpanUtils.with(dataBinding.aboutTvVersion)
+                    .append("V${CommonConfig.versionName}")
+                    .append("\n\n\n")
+                    .append("\nchannel：${Config.channel}")
+                    .append("\ndeviceId：${Config.deviceId}")
+                    .append("\npushToken：${PushHelper.deviceToken}")
+                    .create()
                 // The text is read back from the view after the builder chain, so what is copied
                 // includes the channel, device id and push token lines.
                 val text = dataBinding.aboutTvVersion.text
-                p.b(text)
-                toast("复制成功~")
+                ClipboardUtils.copyText(text)
+                showMessage("复制成功~")
                 clickCount = 0
             }
         }
 
         // The user agreement link is added only when Config.instance.isAgreement is true.
         // Otherwise only the privacy policy link appears.
-        SpanUtils.c0(dataBinding.aboutTvServer)
-            .a("《隐私政策》")
-            .y(PrivacyPolicySpan())
+        SpanUtils.with(dataBinding.aboutTvServer)
+            .append("《隐私政策》")
+            .setClickSpan(PrivacyPolicySpan())
             .apply {
-                if (Config.instance.isAgreement) {
-                    l(15.dp)
-                    a("《用户协议》")
-                    y(UserAgreementSpan())
+                if (Config.isAgreement) {
+                    appendSpace(15.dp)
+                    append("《用户协议》")
+                    setClickSpan(UserAgreementSpan())
                 }
             }
-            .p()
+            .create()
     }
 
     override fun statusBarConfig(block: ImmersionBar.() -> Unit) {
@@ -85,7 +85,7 @@ class AboutFragment : BaseFragment() {
         dataBinding.aboutTvVersion.text = "V${CommonConfig.versionName}"
     }
 
-    override fun initData() {
+    override fun loadData() {
     }
 
     class PrivacyPolicySpan : ClickableSpan() {

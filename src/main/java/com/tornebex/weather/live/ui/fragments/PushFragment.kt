@@ -20,7 +20,7 @@ import com.tornebex.weather.live.ui.view.timepicker.RadialPickerLayout
 import com.tornebex.weather.live.ui.view.timepicker.TimePickerDialog
 import com.tornebex.weather.live.utils.AgentEvent
 import com.gyf.immersionbar.ImmersionBar
-import com.tiamosu.databinding.delegate.g
+import com.tiamosu.databinding.delegate.viewBinding
 import com.tiamosu.databinding.page.DataBindingConfig
 import lib.ui.core.ext.intervalClick
 import app.media.AppPrefs
@@ -28,7 +28,7 @@ import app.weather.WeatherCache
 
 class PushFragment : BaseFragment() {
 
-    private val dataBinding by g<FragmentPushBinding>()
+    private val dataBinding by viewBinding<FragmentPushBinding>()
 
     private val viewModel by lazyViewModel<PushViewModel>()
 
@@ -72,7 +72,7 @@ class PushFragment : BaseFragment() {
             AppPrefs.isPushAmSwitch = dataBinding.pushCkAm.isChecked
         }
         dataBinding.pushCkPm.setOnClickListener {
-            if (dataBinding.pushCkAm.isChecked) {
+            if (dataBinding.pushCkPm.isChecked) {
                 AgentEvent.trackEvent10062()
             } else {
                 AgentEvent.trackEvent10061()
@@ -87,7 +87,7 @@ class PushFragment : BaseFragment() {
             amPicker?.apply {
                 vibrate = false
                 autoDismiss = false
-            }?.show(context.supportFragmentManager, TIME_PICKER_TAG)
+            }?.show(requireActivity().supportFragmentManager, TIME_PICKER_TAG)
         }
         dataBinding.pushTvPmTime.intervalClick {
             AgentEvent.trackEvent10065()
@@ -96,7 +96,7 @@ class PushFragment : BaseFragment() {
             pmPicker?.apply {
                 vibrate = false
                 autoDismiss = false
-            }?.show(context.supportFragmentManager, TIME_PICKER_TAG)
+            }?.show(requireActivity().supportFragmentManager, TIME_PICKER_TAG)
 
         }
 
@@ -106,9 +106,9 @@ class PushFragment : BaseFragment() {
             // The dialog and its rows are built only on the first open and then reused on later
             // opens.
             if (cityDialog == null) {
-                cityDialog = Dialog(context)
+                cityDialog = Dialog(requireContext())
                 val view = layoutInflater.inflate(R.layout.dialog_city_select, null)
-                view.findViewById<View>(R.id.btn_ok).intervalClick {
+                view.findViewById<View>(R.id.btn_ok)!!.intervalClick {
                     if (cityList.isNotEmpty()) {
                         AgentEvent.trackEvent10068(cityList.size.toString())
                     } else {
@@ -120,7 +120,7 @@ class PushFragment : BaseFragment() {
 
                     cityDialog?.cancel()
                 }
-                val cityContent = view.findViewById<LinearLayoutCompat>(R.id.city_content)
+                val cityContent = view.findViewById<LinearLayoutCompat>(R.id.city_content)!!
 
                 cityDialog?.setContentView(view)
                 // Taps outside the dialog do not dismiss it.
@@ -159,9 +159,9 @@ class PushFragment : BaseFragment() {
         }
     }
 
-    override fun onPageStart() {
-        super.onPageStart()
-        // The current settings are pushed every time the page starts.
+    override fun onFlySupportInvisible() {
+        super.onFlySupportInvisible()
+        // The current settings are pushed every time the page is left.
         saveSettings()
     }
 
@@ -176,8 +176,8 @@ class PushFragment : BaseFragment() {
         }
         cityList.forEach { bean ->
             val view = View.inflate(context, R.layout.item_city_select, null)
-            val cityName = view.findViewById<AppCompatTextView>(R.id.city_name)
-            val select = view.findViewById<AppCompatCheckBox>(R.id.city_check)
+            val cityName = view.findViewById<AppCompatTextView>(R.id.city_name)!!
+            val select = view.findViewById<AppCompatCheckBox>(R.id.city_check)!!
 
             // The label falls back from district to city to province.
             if (!bean.district.isNullOrBlank()) {
