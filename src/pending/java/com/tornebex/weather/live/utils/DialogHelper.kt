@@ -157,7 +157,7 @@ object DialogHelper {
                     contentView.bindView<DialogSplashAdBinding>()?.apply {
                         // Nothing in this block dismisses the dialog. Closing the ad is only
                         // forwarded to onAdClose, so the caller must close the returned dialog.
-                        showCutBackSplashAd(splashAdFlAd, dialog) {
+                        splashAdFlAd.showCutBackSplashAd(dialog) {
                             setOnAdClose {
                                 onAdClose()
                             }
@@ -550,7 +550,7 @@ object DialogHelper {
 
                             luckyDrawGuideViewLd.setData(
                                 response,
-                                action = { id ->
+                                onClick = { id ->
                                     dismissDialog(dialog)
                                     onClick(id)
                                 }
