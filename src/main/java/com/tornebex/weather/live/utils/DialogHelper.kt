@@ -300,7 +300,7 @@ object DialogHelper {
                             val solar = Solar(newYear, newMonth, newDay)
                             val lunar = solar.lunar
                             val solarDate =
-                                "$newYear年${lunar.monthInChinese}月${lunar.dayInChinese}周${solar.weekInChinese}"
+                                "${newYear}年${lunar.monthInChinese}月${lunar.dayInChinese}周${solar.weekInChinese}"
                             datePickerTvDate.text = solarDate
                         }
                         updateDate(year, month, day)
