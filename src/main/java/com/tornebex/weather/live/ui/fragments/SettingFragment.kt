@@ -22,7 +22,7 @@ import com.tornebex.weather.live.utils.LocationHelper
 import com.tornebex.weather.live.utils.UpdateHelper
 import com.tornebex.weather.live.utils.showBannerAd
 import com.gyf.immersionbar.ImmersionBar
-import com.tiamosu.databinding.delegate.g
+import com.tiamosu.databinding.delegate.viewBinding
 import com.tiamosu.databinding.page.DataBindingConfig
 import ui.statusbar.StatusBarConfig
 
@@ -30,13 +30,13 @@ import ui.statusbar.StatusBarConfig
  * Desc: 设置界面
  */
 class SettingFragment : BaseFragment() {
-    private val dataBinding: FragmentSettingBinding by g()
+    private val dataBinding: FragmentSettingBinding by viewBinding()
     private val viewModel by lazyViewModel<SettingViewModel>()
     /**
      * Built on first use, so the context is read only after the fragment needs it.
      */
     private val updateHelper by lazy {
-        UpdateHelper(context)
+        UpdateHelper(requireActivity())
     }
 
     /**
@@ -71,7 +71,7 @@ class SettingFragment : BaseFragment() {
             AgentEvent.trackEvent10069()
             // Permission is requested only while location is off. When it is granted, the label
             // changes at once, without waiting for the next page-end refresh.
-            if (!LocationHelper.isLocationEnabled()) {
+            if (!LocationHelper.hasLocationPermission()) {
                 PermissionHelper.newBuilder(this)
                     .permission(
                         Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -131,7 +131,7 @@ class SettingFragment : BaseFragment() {
                     if (hasAppStore()) {
                         openAppStore()
                     } else {
-                        "http://www.weather.example/weather/".openInBrowser()
+                        openInBrowser("http://www.weather.example/weather/")
                     }
                 }
             }
@@ -142,7 +142,8 @@ class SettingFragment : BaseFragment() {
         super.statusBarConfig { statusBarDarkFont(true) }
     }
 
-    override fun lazyLoadData() {
+    override fun onLazyLoad() {
+        super.onLazyLoad()
         refreshSettings()
         loadBannerAd()
     }
@@ -154,7 +155,7 @@ class SettingFragment : BaseFragment() {
     }
 
     private fun updateLocationPermission() {
-        val locationDes = if (LocationHelper.isLocationEnabled()) "已启用" else "未启动"
+        val locationDes = if (LocationHelper.hasLocationPermission()) "已启用" else "未启动"
         dataBinding.settingScvLocation.setTvDesc { text = locationDes }
     }
 }

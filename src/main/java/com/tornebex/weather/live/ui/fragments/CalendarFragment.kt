@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.nlf.calendar.Solar
 import com.tiamosu.calendarview.CalendarView
 import com.tiamosu.calendarview.entity.Calendar
-import com.tiamosu.databinding.delegate.g
+import com.tiamosu.databinding.delegate.viewBinding
 import com.tiamosu.databinding.page.DataBindingConfig
 import util.ext.getColorRes
 import util.ext.getResizedBitmap
@@ -37,7 +37,7 @@ import lib.ui.core.ext.intervalClick
  */
 class CalendarFragment : BaseFragment() {
 
-    private val dataBinding: FragmentCalendarBinding by g()
+    private val dataBinding: FragmentCalendarBinding by viewBinding()
     private val viewModel: CalendarViewModel by lazyViewModel()
     private val catsAdapter by lazy { CalendarCatsAdapter() }
 
@@ -48,8 +48,8 @@ class CalendarFragment : BaseFragment() {
         return DataBindingConfig(R.layout.fragment_calendar)
     }
 
-    override fun initData() {
-        super.initData()
+    override fun onLazyLoad() {
+        super.onLazyLoad()
 
         val calendarView = dataBinding.calendarView
         initSchemeDates()
@@ -153,7 +153,7 @@ class CalendarFragment : BaseFragment() {
         }
 
         // 监听日历是否改变
-        observe(getSharedViewModel().calendarChanged) { data ->
+        observe(sharedViewModel.calendarChanged) { data ->
             if (data != null) {
                 dataBinding.calendarView.scrollToCalendar(
                     data.year,
@@ -263,13 +263,13 @@ class CalendarFragment : BaseFragment() {
 
             // 顶部公历日期
             SpanUtils.with(calendarTvTitleDate)
-                .a("${solarCal.year}年${solarCal.month}月")
-                .p()
+                .append("${solarCal.year}年${solarCal.month}月")
+                .create()
 
             //农历月日
             SpanUtils.with(calendarTvLunar)
-                .a("${lunar.monthInChinese}月${lunar.dayInChinese}")
-                .V(getKtTypeface())
+                .append("${lunar.monthInChinese}月${lunar.dayInChinese}")
+                .setTypeface(getKtTypeface())
                 .apply {
                     // The arrow is scaled to 9.5 by 16.8 dp, with each size cut to whole pixels.
                     // If no bitmap comes back, the text is shown without the arrow.
@@ -279,23 +279,23 @@ class CalendarFragment : BaseFragment() {
                             16.8f.dp.toInt()
                         )
                     drawable?.run {
-                        l(10.dp)
-                        e(this, SpanUtils.ALIGN_CENTER)
+                        appendSpace(10.dp)
+                        appendImage(this, SpanUtils.ALIGN_CENTER)
                     }
                 }
-                .p()
+                .create()
 
             // 日历底部，彭祖百忌
             SpanUtils.with(calendarTvPengZu)
-                .a("彭祖百忌")
-                .l(10.dp)
-                .t()
-                .a(lunar.pengZuGan)
-                .G(getColorRes(R.color.color_444444))
-                .l(10.dp)
-                .a(lunar.pengZuZhi)
-                .G(getColorRes(R.color.color_444444))
-                .p()
+                .append("彭祖百忌")
+                .appendSpace(10.dp)
+                .appendLine()
+                .append(lunar.pengZuGan)
+                .setForegroundColor(getColorRes(R.color.color_444444))
+                .appendSpace(10.dp)
+                .append(lunar.pengZuZhi)
+                .setForegroundColor(getColorRes(R.color.color_444444))
+                .create()
 
             //宜
             val yi = StringBuilder()

@@ -32,11 +32,11 @@ import com.tiamosu.fly.http.callback.FileCallback
 import com.tiamosu.fly.http.model.Progress
 import com.tiamosu.fly.http.model.Response
 import com.tiamosu.navigation.page.FlyLifecycleObserver
-import h.d.a.c.a
-import h.d.a.c.b0
-import h.d.a.c.d_2
-import h.d.a.c.f1
-import h.d.a.c.i0
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.LogUtils
 import java.io.File
 
 class UpdateHelper(
@@ -87,7 +87,7 @@ class UpdateHelper(
             return
         }
 
-        val apkPath = AppPrefs.downloadApkPath
+        val apkPath = AppPrefs.downloadApkPath ?: ""
         if (response.isupload == 1) {
             // 强制更新
             dialog = DialogHelper.showUpdateDialog(
@@ -96,9 +96,9 @@ class UpdateHelper(
                 { AppPrefs.lastUpdateTime = System.currentTimeMillis() },
                 { _, viewInBinding ->
                     installOrDownload(apkPath, response) {
-                        val tvCancel = viewInBinding.findViewById<AppCompatTextView>(R.id.tv_cancel)
-                        val tvEnsure = viewInBinding.findViewById<AppCompatTextView>(R.id.tv_ensure)
-                        val customProgressBar = viewInBinding.findViewById<CustomProgressBar>(R.id.customProgressBar)
+                        val tvCancel = viewInBinding.findViewById<AppCompatTextView>(R.id.tv_cancel)!!
+                        val tvEnsure = viewInBinding.findViewById<AppCompatTextView>(R.id.tv_ensure)!!
+                        val customProgressBar = viewInBinding.findViewById<CustomProgressBar>(R.id.customProgressBar)!!
                         tvCancel.visibility = View.GONE
                         tvEnsure.visibility = View.GONE
                         customProgressBar.visibility = View.VISIBLE
@@ -137,7 +137,7 @@ class UpdateHelper(
         response: UpdateResponse,
         progressCallback: (Float) -> Unit = {}
     ) {
-        if (b0.h0(apkPath) && isLocalApkMatch(apkPath, response)) {
+        if (FileUtils.isFileExists(apkPath) && isLocalApkMatch(apkPath, response)) {
             installApk(apkPath)
         } else {
             downloadApk(response, progressCallback)
@@ -163,11 +163,11 @@ class UpdateHelper(
         } else true
 
         if (canInstallOnO) {
-            d_2.I(apkPath)
+            AppUtils.installApp(apkPath)
         } else {
             val packageURI = Uri.parse("package:${Utils.getApp().packageName}")
             val uninstallIntent = Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI)
-            a.S0(activity, uninstallIntent, REQUEST_INSTALL)
+            ActivityUtils.startActivityForResult(activity, uninstallIntent, REQUEST_INSTALL)
         }
     }
 
@@ -191,7 +191,7 @@ class UpdateHelper(
         downurl.isNotEmpty() && version > CommonConfig.versionCode
     }
 
-    private fun isCheckedToday(): Boolean = f1.J0(AppPrefs.lastUpdateTime)
+    private fun isCheckedToday(): Boolean = TimeUtils.isToday(AppPrefs.lastUpdateTime)
 
     private fun downloadApk(
         response: UpdateResponse,
@@ -205,26 +205,26 @@ class UpdateHelper(
                 if (destroyed) return
                 val apkPath = response.body?.absolutePath
 
-                i0.m("dlk", "apkPath = $apkPath")
+                LogUtils.dTag("dlk", "apkPath = $apkPath")
                 if (!apkPath.isNullOrEmpty()) {
                     if (isLocalApkMatch(apkPath, updateResponse)) {
                         AppPrefs.downloadApkPath = apkPath
                         installApk(apkPath)
                     } else {
-                        ToastUtils.W("下载失败~")
+                        ToastUtils.showShort("下载失败~")
                     }
                 }
             }
 
             override fun downloadProgress(progress: Progress) {
                 if (destroyed) return
-                i0.m("dlk", "precent = ${progress.fraction}")
+                LogUtils.dTag("dlk", "precent = ${progress.fraction}")
 
                 progressCallback.invoke(progress.fraction)
             }
 
             override fun onError(response: Response<File>) {
-                ToastUtils.W("下载失败~")
+                ToastUtils.showShort("下载失败~")
             }
 
             override fun onFinish() {

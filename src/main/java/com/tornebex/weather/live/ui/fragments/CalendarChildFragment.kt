@@ -20,7 +20,7 @@ import com.nlf.calendar.Lunar
 import com.nlf.calendar.Solar
 import com.tiamosu.calendarview.CalendarView
 import com.tiamosu.calendarview.entity.Calendar
-import com.tiamosu.databinding.delegate.g
+import com.tiamosu.databinding.delegate.viewBinding
 import com.tiamosu.databinding.page.DataBindingConfig
 import ui.statusbar.StatusBarConfig
 import util.ext.getColorRes
@@ -30,7 +30,7 @@ import java.util.Date
 
 class CalendarChildFragment : BaseFragment() {
 
-    private val dataBinding by g<FragmentCalendarChildBinding>()
+    private val dataBinding by viewBinding<FragmentCalendarChildBinding>()
 
     /**
      * The day currently bound to the views; while it is null, the title, today, yesterday and
@@ -48,10 +48,10 @@ class CalendarChildFragment : BaseFragment() {
     override fun initData(bundle: Bundle?) {
         // The nullable cast lets a missing argument leave the fragment unbound; a value of another
         // type throws here.
-        selectedCalendar = getParamValue(SELECT_TIME_KEY) as Calendar?
+        selectedCalendar = getSerializable<Calendar>(SELECT_TIME_KEY)
     }
 
-    override fun initListener() {
+    override fun initEvent() {
         dataBinding.calendarChildTitleBar.setupTitleBar()//调整titleBar
 
         dataBinding.calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
@@ -149,6 +149,12 @@ class CalendarChildFragment : BaseFragment() {
     override fun loadData() {
         prepareData()
         loadBannerAd()
+    }
+
+    private fun prepareData() {
+        selectedCalendar?.run {
+            dataBinding.calendarView.scrollToCalendar(year, month, day)
+        }
     }
 
     private fun loadBannerAd() {
