@@ -40,7 +40,7 @@ import com.tornebex.weather.live.ui.base.BaseFragment
 import com.tornebex.weather.live.ui.view.AQIGroup
 import com.tornebex.weather.live.utils.AgentEvent
 import com.tornebex.weather.live.utils.DialogHelper
-import com.tornebex.weather.live.utils.showNativeAd
+import com.tornebex.weather.live.utils.showOtherNativeAd
 import com.tiamosu.databinding.delegate.viewBinding
 import com.tiamosu.databinding.page.DataBindingConfig
 import ui.statusbar.StatusBarConfig
@@ -61,7 +61,7 @@ class AqiFragment : BaseFragment() {
         // Ads are loaded only when the status bar is immersive.
         if (!StatusBarConfig.isImmersive) return
 
-        dataBinding.aqiFlAd.showNativeAd(this) {
+        dataBinding.aqiFlAd.showOtherNativeAd(this) {
             // Spacing around the ad container only while an ad is shown
             setOnAdShow {
                 (dataBinding.aqiFlAd.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
@@ -180,7 +180,7 @@ class AqiFragment : BaseFragment() {
         // Tiles are appended to aqiLlDialog in list order, so the on-screen order matches the
         // indices used below.
         list.forEachIndexed { index, item ->
-            dataBinding.aqiLlDialog.addView(AQIGroup(context).apply {
+            dataBinding.aqiLlDialog.addView(AQIGroup(requireContext()).apply {
                 bind(item)
                 intervalClick {
                     // Event ids are chosen by position in the list, and the last two positions map
@@ -219,8 +219,8 @@ class AqiFragment : BaseFragment() {
     override fun initData(bundle: Bundle?) {
         // A missing argument gives null here, but an argument of another type throws
         // ClassCastException.
-        weather = getArgument(WEATHER_KEY) as WeatherResponse?
-        location = getArgument(LOCATION_KEY) as LocationResponse?
+        weather = getParcelable<WeatherResponse>(WEATHER_KEY)
+        location = getParcelable<LocationResponse>(LOCATION_KEY)
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
@@ -231,12 +231,12 @@ class AqiFragment : BaseFragment() {
      * Data is bound after initView has set up the recycler and its adapter, so setList feeds a
      * list that is already attached.
      */
-    override fun onLoadData() {
-        super.onLoadData()
+    override fun loadData() {
+        super.loadData()
         updateView()
     }
 
-    override fun initListener() {
+    override fun initEvent() {
         dataBinding.aqiTitleBar.setupTitleBar()
     }
 
@@ -263,6 +263,7 @@ class AqiFragment : BaseFragment() {
     override fun onPageEnd() {
         super.onPageEnd()
         AgentEvent.trackEvent10312()
+        onVisible()
     }
 
     override fun onDestroy() {
@@ -273,7 +274,7 @@ class AqiFragment : BaseFragment() {
     /**
      * Every time the page becomes visible, recordRefresh runs again and so reloads the native ad.
      */
-    override fun onVisible() {
+    private fun onVisible() {
         recordRefresh()
     }
 

@@ -29,7 +29,7 @@ import com.tornebex.weather.live.utils.DialogHelper
 import com.tornebex.weather.live.utils.LocationHelper
 import com.tornebex.weather.live.utils.showBannerAd
 import com.gyf.immersionbar.ImmersionBar
-import com.tiamosu.databinding.delegate.g
+import com.tiamosu.databinding.delegate.viewBinding
 import com.tiamosu.databinding.page.DataBindingConfig
 
 /**
@@ -39,7 +39,7 @@ class CityManagerFragment : BaseFragment() {
 
     private val viewModel by lazyViewModel<CitySearchViewModel>()
 
-    private val dataBinding by g<FragmentCityManagerBinding>()
+    private val dataBinding by viewBinding<FragmentCityManagerBinding>()
     private val adapter: CityManagerAdapter by lazy { CityManagerAdapter(ArrayList()) }
 
     private var footerView: View? = null
@@ -114,7 +114,7 @@ class CityManagerFragment : BaseFragment() {
         loadBannerAd()
     }
 
-    override fun onBackPressedSupport(): Boolean {
+    override fun onBackPressed(): Boolean {
         if (handleExitPress()) {
             navigateUp()
         }
@@ -236,14 +236,14 @@ class CityManagerFragment : BaseFragment() {
             }
 
             override fun onLocationSuccess(locationResponse: LocationResponse?) {
-                hideLoading()
+                dismissLoading()
                 locationResponse?.let { onLocationSelected(it) }
             }
 
             override fun onLocationError(errorCode: Int?) {
-                hideLoading()
+                dismissLoading()
                 // No error toast is shown once the page is no longer visible.
-                if (!isPageVisible()) return
+                if (!isSupportVisible()) return
 
                 val msg = if (!NetworkHelper.isLocationEnabled()) {
                     "定位失败，请打开手机位置服务"
@@ -254,7 +254,7 @@ class CityManagerFragment : BaseFragment() {
             }
 
             override fun onPermissionDenied() {
-                hideLoading()
+                dismissLoading()
             }
         })
     }

@@ -17,7 +17,7 @@ import com.tornebex.weather.live.ui.adapter.WeatherDescribeAdapter
 import com.tornebex.weather.live.ui.base.BaseFragment
 import com.tornebex.weather.live.utils.showOtherNativeAd
 import com.blankj.utilcode.util.TimeUtils
-import com.tiamosu.databinding.delegate.dataBinding
+import com.tiamosu.databinding.delegate.viewBinding
 import com.tiamosu.databinding.page.DataBindingConfig
 import app.media.getAqiAppraisal
 import app.media.getChannelTip
@@ -51,15 +51,15 @@ class Day15ChildFragment : BaseFragment() {
     private var dailyEntity: DailyEntity? = null
     private var channels: List<ChannelEntity>? = null
 
-    private val dataBinding by dataBinding<FragmentDay15ChildBinding>()
+    private val dataBinding by viewBinding<FragmentDay15ChildBinding>()
     private val adapter by lazy { WeatherDescribeAdapter() }
 
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.fragment_day_15_child)
     }
 
-    override fun initData() {
-        super.initData()
+    override fun loadData() {
+        super.loadData()
 
         updateView()
     }
@@ -77,7 +77,8 @@ class Day15ChildFragment : BaseFragment() {
     /**
      * Every resume reloads the native ad through recordRefresh.
      */
-    override fun onFragmentResume() {
+    override fun onPageEnd() {
+        super.onPageEnd()
         recordRefresh()
     }
 
@@ -95,7 +96,7 @@ class Day15ChildFragment : BaseFragment() {
         if (StatusBarConfig.isImmersive.not()) return
 
         val containerAd = dataBinding.day15ChildContainerAd
-        containerAd.showOtherNativeAd(fragment = this) {
+        containerAd.showOtherNativeAd(owner = this) {
             // The 10dp padding and top margin apply only while an ad shows; onAdClose sets them
             // back to 0 so the empty container takes no space.
             onAdShow = {
@@ -131,7 +132,7 @@ class Day15ChildFragment : BaseFragment() {
 
             // entity.time is in seconds and millis2Date takes milliseconds, e.g. 1700000000
             // becomes 1700000000000.
-            lifeCalendarView.bind(TimeUtils.millis2Date(entity.time * 1000)) {
+            lifeCalendarView.updateView(TimeUtils.millis2Date(entity.time * 1000)) {
                 // Both shared values are set before navigateUp, so mainFragment can read the
                 // chosen date and open CalendarFragment.
                 sharedViewModel.calendarChanged.value = it

@@ -20,7 +20,7 @@ import com.tornebex.weather.live.databinding.FragmentDay15Binding
 import com.tornebex.weather.live.ext.getCityTitle
 import com.tornebex.weather.live.ui.base.BaseFragment
 import com.tornebex.weather.live.utils.AgentEvent
-import com.tiamosu.databinding.delegate.g
+import com.tiamosu.databinding.delegate.viewBinding
 import com.tiamosu.databinding.page.DataBindingConfig
 import app.media.DateHelper
 import app.media.getWeatherIcon
@@ -41,7 +41,7 @@ class Day15Fragment : BaseFragment() {
     private var locationResponse: LocationResponse? = null
     private var selectedTime: Long = 0
 
-    private val dataBinding: FragmentDay15Binding by g()
+    private val dataBinding: FragmentDay15Binding by viewBinding()
 
     private var pageFragments: MutableList<Fragment> = ArrayList()
     /**
@@ -99,7 +99,7 @@ class Day15Fragment : BaseFragment() {
 
                 weatherResponse?.daily?.also { list ->
                     if (list.size > index) {
-                        tvWeek.text = DateHelper.getWeekText(list[index].time)
+                        tvWeek.text = DateHelper.getDayLabel(list[index].time)
                         tvTime.text = DateHelper.getDateText(list[index].time)
 
                         ivSkycon.loadImage((list[index].skycon).getWeatherIcon())
@@ -156,9 +156,9 @@ class Day15Fragment : BaseFragment() {
     }
 
     override fun initData(bundle: Bundle?) {
-        weatherResponse = getArgument(KEY_WEATHER)
-        locationResponse = getArgument(KEY_LOCATION)
-        selectedTime = getLongArgument(KEY_TIME)
+        weatherResponse = getParcelable(KEY_WEATHER)
+        locationResponse = getParcelable(KEY_LOCATION)
+        selectedTime = getLong(KEY_TIME)
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
@@ -171,7 +171,7 @@ class Day15Fragment : BaseFragment() {
         initPages()
     }
 
-    override fun initListener() {
+    override fun initEvent() {
         dataBinding.day15TitleBar.apply {
             setupTitleBar()
         }

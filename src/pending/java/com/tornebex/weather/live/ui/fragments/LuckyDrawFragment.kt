@@ -21,12 +21,12 @@ import com.tornebex.weather.live.utils.AdHelper
 import com.tornebex.weather.live.utils.AgentEvent
 import com.tornebex.weather.live.utils.DialogHelper
 import com.blankj.utilcode.util.SpanUtils
-import com.tiamosu.databinding.delegate.lazyDataBinding
+import com.tiamosu.databinding.delegate.viewBinding
 import com.tiamosu.databinding.page.DataBindingConfig
 
 class LuckyDrawFragment : BaseFragment() {
 
-    private val dataBinding: FragmentLuckyDrawBinding by lazyDataBinding()
+    private val dataBinding: FragmentLuckyDrawBinding by viewBinding()
     private val viewModel: LuckyDrawViewModel by lazyViewModel()
 
     // Id of the draw just joined; its confirm dialog is shown again once the shelve list refreshes
@@ -41,15 +41,15 @@ class LuckyDrawFragment : BaseFragment() {
     }
 
     private fun showBackConfirmDialog() {
-        DialogHelper.showConfirmDialog(
-            fragment = this@LuckyDrawFragment,
+        DialogHelper.showLuckyDrawConfirmDialog(
+            owner = this@LuckyDrawFragment,
             title = "你确定真的要离开吗？",
-            message = "当前抽奖火热进行中，不要错过这个机会哦",
-            onCancel = {
+            desc = "当前抽奖火热进行中，不要错过这个机会哦",
+            cancelCallback = {
                 navigateUp()
                 AgentEvent.luckyDrawBackLeaveClick()
             },
-            onConfirm = {
+            ensureCallback = {
                 AgentEvent.luckyDrawBackStayClick()
             }
         )
@@ -79,15 +79,15 @@ class LuckyDrawFragment : BaseFragment() {
             val isNeedAd = data.todayTimes < data.limit
             val confirmText = if (isNeedAd) "继续参与" else "下次再来"
 
-            DialogHelper.showConfirmDialog(
-                fragment = this@LuckyDrawFragment,
+            DialogHelper.showLuckyDrawConfirmDialog(
+                owner = this@LuckyDrawFragment,
                 title = "参与次数越多中奖几率越大哦！",
-                cancelTxt = "关闭",
-                confirmTxt = confirmText,
-                onCancel = {
+                cancel = "关闭",
+                ensure = confirmText,
+                cancelCallback = {
                     AgentEvent.luckyDrawConfirmCloseClick()
                 },
-                onConfirm = {
+                ensureCallback = {
                     if (isNeedAd) {
                         showRewardAd(data.id)
                         AgentEvent.luckyDrawContinueClick()
@@ -118,7 +118,7 @@ class LuckyDrawFragment : BaseFragment() {
         return DataBindingConfig(R.layout.fragment_lucky_draw)
     }
 
-    override fun initListener() {
+    override fun initEvent() {
         dataBinding.luckyDrawTitleBar.setupTitleBar(false) {
             showBackConfirmDialog()
         }
@@ -139,7 +139,7 @@ class LuckyDrawFragment : BaseFragment() {
         dataBinding.luckyDrawIvBg2.loadImage(R.drawable.lucky_draw_bg2)
     }
 
-    override fun initObserver() {
+    override fun createObserver() {
         observe(viewModel.luckyUserLiveData) { result ->
             val span = ArrayList<CharSequence>()
             result?.forEach { bean ->
@@ -208,10 +208,10 @@ class LuckyDrawFragment : BaseFragment() {
                     dataBinding.luckyDrawLlShelve.removeAllViews()
 
                 result.forEach { bean ->
-                    val view = LuckyDrawView(context).apply {
+                    val view = LuckyDrawView(requireContext()).apply {
                         setData(
-                            data = bean,
-                            onActionClick = {
+                            response = bean,
+                            onClick = {
                                 when (it) {
                                     1 -> {
                                         navigate(R.id.luckyDrawHistoryFragment)
@@ -241,10 +241,10 @@ class LuckyDrawFragment : BaseFragment() {
 
             result?.forEach { bean ->
                 dataBinding.luckyDrawLlNoShelve.addView(
-                    LuckyDrawView(context).apply {
+                    LuckyDrawView(requireContext()).apply {
                         setData(
-                            data = bean,
-                            onUpdate = {
+                            response = bean,
+                            onRefresh = {
                                 refreshDrawState()
                             }
                         )
@@ -263,7 +263,7 @@ class LuckyDrawFragment : BaseFragment() {
         }
     }
 
-    override fun initData() {
+    override fun loadData() {
         refreshDrawState()
         loadAd()
     }

@@ -18,7 +18,7 @@ import com.tornebex.weather.live.ext.getCityTitle
 import com.tornebex.weather.live.ui.adapter.WeatherDescribeAdapter
 import com.tornebex.weather.live.ui.base.BaseFragment
 import com.tornebex.weather.live.utils.showOtherNativeAd
-import com.tiamosu.databinding.delegate.fragmentDataBinding
+import com.tiamosu.databinding.delegate.viewBinding
 import com.tiamosu.databinding.page.DataBindingConfig
 import ui.statusbar.StatusBarConfig
 import util.ext.formatNumber
@@ -28,7 +28,7 @@ import app.media.getTemWithCelsius
 import app.media.getWeatherIcon
 import app.media.getWindDirection
 import app.media.getWindSpeedWithUnit
-import h.d.a.c.f1
+import com.blankj.utilcode.util.TimeUtils
 
 class DailyWeatherFragment : BaseFragment() {
 
@@ -37,7 +37,7 @@ class DailyWeatherFragment : BaseFragment() {
         const val LOCATION_KEY = "EXTRA_LOCATION"
     }
 
-    private val dataBinding: FragmentDailyWeatherBinding by fragmentDataBinding()
+    private val dataBinding: FragmentDailyWeatherBinding by viewBinding()
     private val adapter by lazy { WeatherDescribeAdapter() }
 
     private var weather: WeatherResponse? = null
@@ -46,16 +46,16 @@ class DailyWeatherFragment : BaseFragment() {
 
     override fun initData(savedInstanceState: Bundle?) {
         // Either argument may be absent and stay null. Every use below handles null.
-        weather = getArgumentValue(WEATHER_KEY)
-        location = getArgumentValue(LOCATION_KEY)
+        weather = getParcelable(WEATHER_KEY)
+        location = getParcelable(LOCATION_KEY)
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.fragment_daily_weather)
     }
 
-    override fun initData() {
-        super.initData()
+    override fun loadData() {
+        super.loadData()
         refreshWeatherViews()
     }
 
@@ -92,7 +92,7 @@ class DailyWeatherFragment : BaseFragment() {
             // precipitation and rain probability. When none passes, `current` is null and those
             // tiles fall back to "-" or 0.
             val current = it.daily
-                .firstOrNull { entity -> f1.J0(entity.time * 1000) }
+                .firstOrNull { entity -> TimeUtils.isToday(entity.time * 1000) }
 
             with(describeList) {
                 add(WeatherDescribeResponse().apply {

@@ -16,7 +16,7 @@ import com.tornebex.weather.live.data.bean.WeatherResponse
 import com.tornebex.weather.live.databinding.FragmentLifeBinding
 import com.tornebex.weather.live.ui.base.BaseFragment
 import com.gyf.immersionbar.ImmersionBar
-import com.tiamosu.databinding.delegate.viewBindingDelegate
+import com.tiamosu.databinding.delegate.viewBinding
 import com.tiamosu.databinding.page.DataBindingConfig
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -43,7 +43,7 @@ class LifeFragment : BaseFragment() {
     private var location: LocationResponse? = null
     private var pageIndex = 0
 
-    private val dataBinding by viewBindingDelegate<FragmentLifeBinding>()
+    private val dataBinding by viewBinding<FragmentLifeBinding>()
 
     private val tabs by lazy {
         arrayOf("今天", "明天", "后天")
@@ -62,21 +62,21 @@ class LifeFragment : BaseFragment() {
     }
 
     override fun initData(arguments: Bundle?) {
-        weather = getArgument(WEATHER_PARAM) as WeatherResponse?
-        location = getArgument(LOCATION_PARAM) as LocationResponse?
+        weather = getParcelable(WEATHER_PARAM)
+        location = getParcelable(LOCATION_PARAM)
         pageIndex = getInt(PAGE_INDEX_PARAM)
     }
 
     override fun getDataBindingConfig() = DataBindingConfig(R.layout.fragment_life)
 
-    override fun onFirstVisible() {
-        super.onFirstVisible()
+    override fun onLazyLoad() {
+        super.onLazyLoad()
         // The pager and indicator are built on first visibility rather than in initView, so pages
         // are only created once the fragment is shown.
         initViewPager()
     }
 
-    override fun initListener() {
+    override fun initEvent() {
         dataBinding.lifeTitleBar.setupTitleBar()
 
         dataBinding.lifeViewpager.registerOnPageChangeCallback(object :
@@ -97,8 +97,8 @@ class LifeFragment : BaseFragment() {
         }
     }
 
-    override fun configStatusBar(block: ImmersionBar.() -> Unit) {
-        super.configStatusBar { statusBarDarkFont(true) }
+    override fun statusBarConfig(block: ImmersionBar.() -> Unit) {
+        super.statusBarConfig { statusBarDarkFont(true) }
     }
 
     override fun loadData() {

@@ -11,16 +11,16 @@ import com.tornebex.weather.live.databinding.FragmentWarningWindBinding
 import com.tornebex.weather.live.domain.request.WeatherViewModel
 import com.tornebex.weather.live.ext.openWebPage
 import com.tornebex.weather.live.ui.base.BaseFragment
-import com.tiamosu.databinding.delegate.g
+import com.tiamosu.databinding.delegate.viewBinding
 import com.tiamosu.databinding.page.DataBindingConfig
 import app.media.getWarningIcon2
-import h.d.a.c.f1
+import com.blankj.utilcode.util.TimeUtils
 import app.fly.ext.observe
 import lib.ui.core.ext.intervalClick
 
 class WarningWindFragment : BaseFragment() {
 
-    private val dataBinding: FragmentWarningWindBinding by g()
+    private val dataBinding: FragmentWarningWindBinding by viewBinding()
     private var alert: AlertEntity? = null
     private var weather: WeatherResponse? = null
     private var url: String? = null
@@ -39,7 +39,7 @@ class WarningWindFragment : BaseFragment() {
 
     private val viewModelLazy: WeatherViewModel by lazyViewModel()
 
-    override fun e0(): DataBindingConfig {
+    override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.fragment_warning_wind)
     }
 
@@ -64,7 +64,7 @@ class WarningWindFragment : BaseFragment() {
             dataBinding.warningWindTvTitle.text = alertEntity.title
             // pubtimestamp is in seconds
             dataBinding.warningWindTvTime.text =
-                "${f1.Q0(alertEntity.pubtimestamp * 1000, "yyyy-MM-dd  HH:mm")}发布"
+                "${TimeUtils.millis2String(alertEntity.pubtimestamp * 1000, "yyyy-MM-dd  HH:mm")}发布"
             dataBinding.warningWindTvContent.text = alertEntity.description
         }
     }
@@ -82,7 +82,7 @@ class WarningWindFragment : BaseFragment() {
         }
     }
 
-    override fun w() {
+    override fun loadData() {
         loadWeather()
     }
 

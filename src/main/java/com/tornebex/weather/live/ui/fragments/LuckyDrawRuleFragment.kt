@@ -10,13 +10,13 @@ import com.tornebex.weather.live.domain.request.LuckyDrawRuleViewModel
 import com.tornebex.weather.live.ui.base.BaseFragment
 import com.tornebex.weather.live.ui.view.LuckyDrawRuleView
 import com.tornebex.weather.live.ui.view.PrizeGrantRuleView
-import com.tiamosu.databinding.delegate.g
+import com.tiamosu.databinding.delegate.viewBinding
 import com.tiamosu.databinding.page.DataBindingConfig
 import app.fly.ext.observe
 
 class LuckyDrawRuleFragment : BaseFragment() {
 
-    private val dataBinding by g<FragmentLuckyDrawRuleBinding>()
+    private val dataBinding by viewBinding<FragmentLuckyDrawRuleBinding>()
 
     private val viewModel by lazyViewModel<LuckyDrawRuleViewModel>()
 
@@ -24,7 +24,7 @@ class LuckyDrawRuleFragment : BaseFragment() {
         return DataBindingConfig(R.layout.fragment_lucky_draw_rule)
     }
 
-    override fun initListener() {
+    override fun initEvent() {
         dataBinding.luckyDrawRuleTitleBar.setupTitleBar()
     }
 
@@ -36,7 +36,7 @@ class LuckyDrawRuleFragment : BaseFragment() {
         }
     }
 
-    override fun initObserver() {
+    override fun createObserver() {
         observe(viewModel.activityRuleLiveData) { rule ->
             if (rule != null) {
                 dataBinding.luckyDrawRuleLlActivity.apply {
@@ -56,11 +56,11 @@ class LuckyDrawRuleFragment : BaseFragment() {
 
                     for ((index, text) in list.withIndex()) {
                         dataBinding.luckyDrawRuleLlActivity.addView(
-                            LuckyDrawRuleView(context).apply {
+                            LuckyDrawRuleView(requireContext()).apply {
                                 // Numbering is 1-based, so the first rule shows as 1.
-                                this.setRule(
-                                    index = index + 1,
-                                    text = text
+                                this.setData(
+                                    serialNum = index + 1,
+                                    content = text
                                 )
                             }
                         )
@@ -84,14 +84,14 @@ class LuckyDrawRuleFragment : BaseFragment() {
 
                     for ((index, rule) in list.withIndex()) {
                         dataBinding.luckyDrawRuleLlGrant.addView(
-                            PrizeGrantRuleView(context).apply {
+                            PrizeGrantRuleView(requireContext()).apply {
                                 // Each grant rule is a map and only its first pair is shown. An
                                 // empty map adds a view with no rule set.
                                 for (entry2 in rule) {
                                     this.setRule(
-                                        index = index + 1,
-                                        name = entry2.key,
-                                        value = entry2.value
+                                        serialNum = index + 1,
+                                        title = entry2.key,
+                                        content = entry2.value
                                     )
                                     break
                                 }

@@ -8,7 +8,7 @@ import com.tornebex.weather.live.data.bean.AlertEntity
 import com.tornebex.weather.live.data.bean.CurEntity
 import com.tornebex.weather.live.databinding.FragmentWarningRainBinding
 import com.tornebex.weather.live.ui.base.BaseFragment
-import com.tiamosu.databinding.delegate.g
+import com.tiamosu.databinding.delegate.viewBinding
 import com.tiamosu.databinding.page.DataBindingConfig
 
 class WarningRainFragment : BaseFragment() {
@@ -17,7 +17,7 @@ class WarningRainFragment : BaseFragment() {
     private var curEntity: CurEntity? = null
     private var minutelyData: List<Double>? = null
 
-    private val dataBinding: FragmentWarningRainBinding by g()
+    private val dataBinding: FragmentWarningRainBinding by viewBinding()
 
     override fun getDataBindingConfig() =
         DataBindingConfig(R.layout.fragment_warning_rain)
@@ -29,7 +29,7 @@ class WarningRainFragment : BaseFragment() {
             dataBinding.warningRainTvTime.text =
                 resources.getString(
                     R.string.when_release,
-                    h.d.a.c.f1.Q0(pubtimestamp * 1000, "yyyy-MM-dd  HH:mm")
+                    com.blankj.utilcode.util.TimeUtils.millis2String(pubtimestamp * 1000, "yyyy-MM-dd  HH:mm")
                 )
             dataBinding.warningRainTvContent.text = description
         }
@@ -45,7 +45,7 @@ class WarningRainFragment : BaseFragment() {
         }
     }
 
-    override fun onPageRelease() {}
+    fun onPageRelease() {}
 
     companion object {
         /**

@@ -13,11 +13,11 @@ import com.tornebex.weather.live.domain.request.LuckyDrawHistoryViewModel
 import com.tornebex.weather.live.ui.adapter.LuckyDrawHistoryAdapter
 import com.tornebex.weather.live.ui.base.BaseFragment
 import com.scwang.smart.refresh.footer.ClassicsFooter
-import com.tiamosu.databinding.delegate.g
+import com.tiamosu.databinding.delegate.viewBinding
 import com.tiamosu.databinding.page.DataBindingConfig
 
 class LuckyDrawHistoryFragment : BaseFragment() {
-    private val dataBinding: FragmentLuckyDrawHistoryBinding by g()
+    private val dataBinding: FragmentLuckyDrawHistoryBinding by viewBinding()
 
     private val viewModel by lazyViewModel<LuckyDrawHistoryViewModel>()
 
@@ -27,7 +27,7 @@ class LuckyDrawHistoryFragment : BaseFragment() {
 
     override fun getDataBindingConfig() = DataBindingConfig(R.layout.fragment_lucky_draw_history)
 
-    override fun initListener() {
+    override fun initEvent() {
         val titleBarLayout = dataBinding.luckyDrawHistoryTitleBar
         titleBarLayout.setupTitleBar()
 

@@ -19,8 +19,10 @@ import com.tornebex.weather.live.data.bean.WeatherResponse
 import com.tornebex.weather.live.databinding.FragmentWarningBinding
 import com.tornebex.weather.live.ui.base.BaseFragment
 import com.tornebex.weather.live.utils.AgentEvent
-import com.tiamosu.databinding.delegate.g
+import com.tiamosu.databinding.delegate.viewBinding
 import com.tiamosu.databinding.page.DataBindingConfig
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.IntentUtils
 
 class WarningFragment : BaseFragment() {
 
@@ -34,7 +36,7 @@ class WarningFragment : BaseFragment() {
     private var weatherResponse: WeatherResponse? = null
     private var isFromNotify = false
 
-    private val dataBinding: FragmentWarningBinding by g()
+    private val dataBinding: FragmentWarningBinding by viewBinding()
 
     /**
      * Built lazily on first use in loadFragments, once the binding's view pager exists; it is
@@ -53,13 +55,14 @@ class WarningFragment : BaseFragment() {
     override fun getDataBindingConfig() =
         DataBindingConfig(R.layout.fragment_warning)
 
-    override fun onPageLoad() {
-        super.onPageLoad()
+    override fun loadData() {
+        super.loadData()
         loadFragments()
     }
 
-    override fun initListener() {
+    override fun initEvent() {
         dataBinding.warningTitleBar.setupTitleBar()
+        dataBinding.warningTitleBar.setIvRightClick { shareWarning() }
         dataBinding.warningViewPager.apply {
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
@@ -120,7 +123,7 @@ class WarningFragment : BaseFragment() {
                 // other codes pass null conditions, so that row stays hidden even though minutely
                 // data is passed.
                 if (it.code.startsWith("01")) {
-                    fragments.add(WarningWindFragment.create(it, weatherResponse))
+                    fragments.add(WarningWindFragment.newInstance(it, weatherResponse))
                 } else if (it.code.startsWith("02") || it.code.startsWith("03") || it.code.startsWith(
                         "16"
                     )
@@ -149,10 +152,10 @@ class WarningFragment : BaseFragment() {
     }
 
     override fun initData(bundle: Bundle?) {
-        alertEntity = getExtra(ALERT_DATA_KEY)
+        alertEntity = getParcelable(ALERT_DATA_KEY)
         // Defaults to false, so a missing extra takes the weather-response path.
         isFromNotify = getBoolean(FORM_NOTIFY_KEY, false)
-        weatherResponse = getExtra(WEATHER_DATA_KEY)
+        weatherResponse = getParcelable(WEATHER_DATA_KEY)
     }
 
     override fun onPageEnd() {
@@ -165,7 +168,7 @@ class WarningFragment : BaseFragment() {
         AgentEvent.trackEvent10244()
     }
 
-    override fun onPageRelease() {}
+    fun onPageRelease() {}
 
     // Captures the current page with a footer below it and offers the saved image through a chooser
     private fun shareWarning() {
@@ -194,7 +197,7 @@ class WarningFragment : BaseFragment() {
                 showMessage("分享失败")
                 return
             }
-            h.d.a.c.a.O0(Intent.createChooser(h.d.a.c.f0.s(saveImage), "分享到"))
+            ActivityUtils.startActivity(Intent.createChooser(IntentUtils.getShareImageIntent(saveImage), "分享到"))
         } catch (e: Exception) {
             showMessage("分享失败")
         }

@@ -10,7 +10,7 @@ import com.tornebex.weather.live.ext.getCityTitle
 import com.tornebex.weather.live.ui.base.BaseFragment
 import com.tornebex.weather.live.utils.showOtherNativeAd
 import com.gyf.immersionbar.ImmersionBar
-import com.tiamosu.databinding.delegate.g
+import com.tiamosu.databinding.delegate.viewBinding
 import com.tiamosu.databinding.page.DataBindingConfig
 import ui.statusbar.StatusBarConfig
 import app.media.getChannelContent
@@ -23,7 +23,7 @@ import app.media.getWeatherIcon
  * native ad.
  */
 class LifeChildFragment : BaseFragment() {
-    private val dataBinding: FragmentLifeChildBinding by g()
+    private val dataBinding: FragmentLifeChildBinding by viewBinding()
 
     private var weatherResponse: WeatherResponse? = null
 

@@ -31,12 +31,12 @@ import com.tornebex.weather.live.utils.AgentEvent
 import com.tornebex.weather.live.utils.LocationHelper
 import com.tornebex.weather.live.utils.showBannerAd
 import com.gyf.immersionbar.ImmersionBar
-import com.tiamosu.databinding.delegate.g
+import com.tiamosu.databinding.delegate.viewBinding
 import com.tiamosu.databinding.page.DataBindingConfig
 
 class CitySearchFragment : BaseFragment() {
 
-    private val dataBinding: FragmentCitySearchBinding by g()
+    private val dataBinding: FragmentCitySearchBinding by viewBinding()
 
     private val viewModel: CitySearchViewModel by lazyViewModel()
 
@@ -140,7 +140,7 @@ class CitySearchFragment : BaseFragment() {
 
         // 搜索结果-点击切换当前城市
         searchAdapter.setNbOnItemClickListener { _, _, position ->
-            val searchLocation = searchAdapter.data[position].locationResponse ?: return@setCustomOnItemClickListener
+            val searchLocation = searchAdapter.data[position].locationResponse ?: return@setNbOnItemClickListener
             // 只复制搜索结果中的位置信息
             val hotLocation = LocationResponse()
             hotLocation.latitude = searchLocation.latitude
@@ -181,7 +181,7 @@ class CitySearchFragment : BaseFragment() {
         }
     }
 
-    override fun initData() {
+    override fun loadData() {
         loadHistory()
         showAd()
     }
@@ -262,22 +262,22 @@ class CitySearchFragment : BaseFragment() {
     }
 
     private fun requestLocation() {
-        LocationHelper.getInstance().registerCallback(this@CitySearchFragment, true, object : LocationHelper.LocationCallback {
+        LocationHelper.instance.startLocation(this@CitySearchFragment, true, object : LocationHelper.LocationCallback {
             override fun onPermissionGranted() {
                 showLoading()
             }
 
             override fun onLocationSuccess(location: LocationResponse?) {
-                hideLoading()
+                dismissLoading()
                 location?.let {
                     selectLocation(it)
                 }
             }
 
             override fun onLocationError(errorCode: Int?) {
-                hideLoading()
+                dismissLoading()
                 // The failure message is shown only after the fragment has resumed.
-                if (hasOnResumed()) {
+                if (isSupportVisible()) {
                     val message = when {
                         !NetworkHelper.isLocationEnabled() -> "定位失败，请打开手机位置服务"
                         else -> "定位失败，请重试"
@@ -287,7 +287,7 @@ class CitySearchFragment : BaseFragment() {
             }
 
             override fun onPermissionDenied() {
-                hideLoading()
+                dismissLoading()
             }
         })
     }
