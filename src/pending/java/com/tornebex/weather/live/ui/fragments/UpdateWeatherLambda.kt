@@ -24,17 +24,17 @@ import app.media.getWeatherIcon
 import app.media.getWeatherTip
 
 class UpdateWeatherLambda(
-    private val host: WeatherChildFragment,
+    val host: WeatherChildFragment,
     private val response: WeatherResponse,
 ) : () -> Unit {
     override fun invoke() {
         host.refreshDailyOf()
         //当数据请求结束后，进行渲染
         host.loadLazily()
-        host.setAutoRefresh(false)
+        host.autoRefresh = false
         val currently = response.cur
         WeatherCache.locationKey = currently.skycon
-        host.setCurrentIndex(currently.skycon.getWeatherBgPic())
+        host.currentIndex = currently.skycon.getWeatherBgPic()
         // The posted value is the host's hash code, so it identifies which child fragment
         // refreshed.
         host.sharedViewModel.fragmentHashLiveData.value = host.hashCode()
@@ -53,7 +53,7 @@ class UpdateWeatherLambda(
                 host.getBindingOf().weatherChildTvWarning.let {
                     it.setTextList(warningListDescription)
                     it.run { setScrollTime(500L, 1000L); startScroll() }
-                    it.setAutoScrollStart(WarningButtonLambda(warningListDescription,
+                    it.setAutoScrollStart(UpdateWeatherStart(warningListDescription,
                         warningListCode,
                         this))
                 }
@@ -118,7 +118,7 @@ class UpdateWeatherLambda(
             host.getBindingOf().weatherChildIvTomorrowStatusIcon.loadImage(it.skycon.getWeatherIcon())
         }
         //每日天气预报渲染
-        host.getBindingOf().weatherChildViewHourlyWeather.bind(response) {
+        host.getBindingOf().weatherChildViewHourlyWeather.setData(response) {
             // 取第一个属于今天的条目的时间
             val time = response.daily.firstOrNull {
                 // time is in seconds, so it is scaled to milliseconds for isToday; if no daily
@@ -128,7 +128,7 @@ class UpdateWeatherLambda(
             host.jumpTo15Day(response, host.location, time)
         }/*点击15天跳转到详情界面*/
         //点击后跳转到15天详情界面
-        host.getBindingOf().weatherChildViewDailyWeather.bind(response) {
+        host.getBindingOf().weatherChildViewDailyWeather.bindWeather(response) {
             AgentEvent.trackEvent10184()
             // An index beyond the daily list falls back to time 0.
             val time = response.daily.getOrNull(it)?.time
@@ -140,14 +140,14 @@ class UpdateWeatherLambda(
             }) {
             AgentEvent.trackEvent10080()
         }
-        host.getBindingOf().weatherChildViewLife.bind(response, {
+        host.getBindingOf().weatherChildViewLife.setData(response, {
             // An out-of-range index ignores the click, and channel types other than 1 and 2 do
             // nothing.
-            val channel = response.channel.getOrNull(it) ?: return@bind
+            val channel = response.channel.getOrNull(it) ?: return@setData
             when (channel.type) {
                 1 -> host.jumpToLife(response, host.location, it)
                 2 -> {
-                    channel.action.openUrlByAction(channel.href, channel.title2)
+                    openUrlByAction(channel.action, channel.href, channel.title2)
                     AgentEvent.trackEvent10081()
                 }
             }
@@ -163,7 +163,7 @@ class UpdateWeatherLambda(
                 // warningImg is non-null here because the view is only visible when img is
                 // non-blank.
                 it.loadImage(warningImg?.img)
-                it.intervalClick(block = WarningClickLambda(warningImg))
+                it.intervalClick(block = WarningClickListener(warningImg))
             }
         }
     }

@@ -5,9 +5,9 @@ import app.media.getWarningIconBg
 import com.tornebex.common.ext.loadImage
 
 class UpdateWeatherStart(
-    private val nameList: List<String>,
+    private val nameList: List<CharSequence>,
     private val codeList: List<String>,
-    private val state: UpdateWeatherState
+    private val state: UpdateWeatherLambda
 ) : (Int) -> Unit {
     override fun invoke(index: Int) {
         // An index outside codeList throws IndexOutOfBoundsException.
@@ -19,7 +19,7 @@ class UpdateWeatherStart(
             val warningCode = code.subSequence(0, 2).toString()
             val warningLevel = code.subSequence(2, 4).toString()
 
-            state.fragment.getBindingOf().weatherChildIvWarning.apply {
+            state.host.getBindingOf().weatherChildIvWarning.apply {
                 loadImage(warningCode.getWarningIcon())
                 setBackgroundResource(warningLevel.getWarningIconBg())
             }

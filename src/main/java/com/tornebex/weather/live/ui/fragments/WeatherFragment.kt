@@ -21,7 +21,7 @@ import com.tornebex.weather.live.ui.base.BaseFragment
 import com.tornebex.weather.live.utils.AgentEvent
 import com.blankj.utilcode.util.SpanUtils
 import com.scwang.smart.refresh.header.MaterialHeader
-import com.tiamosu.databinding.delegate.g
+import com.tiamosu.databinding.delegate.viewBinding
 import com.tiamosu.databinding.page.DataBindingConfig
 import ui.statusbar.StatusBarConfig
 import util.ext.getColorRes
@@ -49,7 +49,7 @@ class WeatherFragment : BaseFragment() {
      * The teardown block unregisters the page callback when the binding is released, so page
      * events stop reaching a destroyed view.
      */
-    private val dataBinding by g<FragmentWeatherBinding> {
+    private val dataBinding by viewBinding<FragmentWeatherBinding> {
         it.weatherVp.unregisterOnPageChangeCallback(pageChangeCallback)
     }
     private val viewModel by lazyViewModel<WeatherViewModel>()
@@ -214,7 +214,7 @@ class WeatherFragment : BaseFragment() {
             // set of pages.
             if (hasCities) return@observe
             it?.let {
-                cancelDelayed(initRunnable)
+                removeCallbacks(initRunnable)
                 applyCitySelect(CitySelectResponse(it))
             }
         }
@@ -343,7 +343,7 @@ class WeatherFragment : BaseFragment() {
         refreshUtils?.setRefreshEnabled(!isStickyFixed)
         dataBinding.weatherVp.isUserInputEnabled = !isStickyFixed
         if (isStickyFixed) {
-            configStatusBar {
+            statusBarConfig {
                 statusBarDarkFont(true)
             }
             dataBinding.weatherClTitleBar.setBackgroundColor(getColorRes(R.color.white))
@@ -351,7 +351,7 @@ class WeatherFragment : BaseFragment() {
             dataBinding.weatherClNewsSticky.isVisible = true
             dataBinding.weatherClNewsSticky.startAnimation(animationTopIn)
         } else {
-            configStatusBar {
+            statusBarConfig {
                 statusBarDarkFont(false)
             }
             dataBinding.weatherClTitleBar.setBackgroundColor(getColorRes(R.color.color_6ba4fd))
@@ -362,32 +362,32 @@ class WeatherFragment : BaseFragment() {
     }
 
     fun showLocationTitle(locationResponse: LocationResponse) {
-        val spanUtils = SpanUtils.c0(dataBinding.weatherTvCityTitle)
-            .a(locationResponse.getCityTitle())
+        val spanUtils = SpanUtils.with(dataBinding.weatherTvCityTitle)
+            .append(locationResponse.getCityTitle())
         if (locationResponse.location == 0) {
             // 本地定位显示定位图标
             val bmpDrawable = getResizedBitmap(R.drawable.icon_local, 13.dp, 16.dp)
             if (bmpDrawable != null) {
                 // The 3dp gap is added only when the icon bitmap loads, so the title has no
                 // trailing space without it.
-                spanUtils.l(3.dp)
-                spanUtils.e(bmpDrawable, SpanUtils.ALIGN_CENTER)
+                spanUtils.appendSpace(3.dp)
+                spanUtils.appendImage(bmpDrawable, SpanUtils.ALIGN_CENTER)
             }
         }
-        spanUtils.p()
+        spanUtils.create()
     }
 
     fun showTemperature(tem: Double, skycon: String) {
-        val spanUtils = SpanUtils.c0(dataBinding.weatherTvNewsStickyTip)
-            .L(30.dp, SpanUtils.ALIGN_CENTER)
-            .a(tem.getTemWithCelsius())
+        val spanUtils = SpanUtils.with(dataBinding.weatherTvNewsStickyTip)
+            .setLineHeight(30.dp, SpanUtils.ALIGN_CENTER)
+            .append(tem.getTemWithCelsius())
         val bmpDrawable =
             getResizedBitmap(skycon.getWeatherIcon(), 25.dp, 25.dp)
         if (bmpDrawable != null) {
             // The gap and icon follow the temperature text only when the weather icon resolves.
-            spanUtils.l(2.dp)
-            spanUtils.e(bmpDrawable, SpanUtils.ALIGN_CENTER)
+            spanUtils.appendSpace(2.dp)
+            spanUtils.appendImage(bmpDrawable, SpanUtils.ALIGN_CENTER)
         }
-        spanUtils.p()
+        spanUtils.create()
     }
 }

@@ -6,7 +6,7 @@ class NativeAd1Setup(val fragment: WeatherChildFragment) : (NativeAdCallbacks) -
     override fun invoke(callbacks: NativeAdCallbacks) {
         callbacks.apply {
             // Rendering applies the ad spacing, and closing the ad removes it again.
-            setOnAdRenderSuc(NativeAd1ApplyMargins(this@NativeAd1Setup))
+            setOnAdRenderSuc(NativeAdLayoutAction(this@NativeAd1Setup))
             setOnAdClose(NativeAd1ClearMargins(this@NativeAd1Setup))
         }
     }

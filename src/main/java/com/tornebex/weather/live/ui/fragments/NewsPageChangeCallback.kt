@@ -4,13 +4,11 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.tornebex.common.ext.setBold
 import kotlin.jvm.internal.Ref
-import kotlin.reflect.KProperty
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
 
 class NewsPageChangeCallback(
     private val helper: FragmentContainerHelper,
     private val titleViews: Lazy<ArrayList<TextView>>,
-    private val titleViewsProperty: KProperty<*>,
     private val selectedView: Ref.ObjectRef<TextView?>,
 ) : ViewPager2.OnPageChangeCallback() {
     override fun onPageSelected(position: Int) {

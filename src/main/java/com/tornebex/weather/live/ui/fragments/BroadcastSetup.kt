@@ -10,11 +10,11 @@ class BroadcastSetup(private val text: String, private val fragment: WeatherChil
     (TtsHelper.Callbacks) -> Unit {
     override fun invoke(callbacks: TtsHelper.Callbacks) {
         callbacks.apply {
-            setOnSpeakBegin {
+            onSpeakBegin {
                 // Speech callbacks can arrive after the fragment is detached, so tracking, logging
                 // and the binding are all skipped then.
                 if (!fragment.isAdded) {
-                    return@setOnSpeakBegin
+                    return@onSpeakBegin
                 }
 
                 AgentEvent.trackEvent10362()
@@ -29,10 +29,10 @@ class BroadcastSetup(private val text: String, private val fragment: WeatherChil
                 )
             }
 
-            setOnCompleted {
+            onCompleted {
                 // Same detached check as on speak begin.
                 if (!fragment.isAdded) {
-                    return@setOnCompleted
+                    return@onCompleted
                 }
 
                 fragment.getBindingOf().weatherChildIvBroadcast.loadImage(R.drawable.icon_broadcast)

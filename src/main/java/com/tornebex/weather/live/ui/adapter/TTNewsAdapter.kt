@@ -10,7 +10,7 @@ import com.tornebex.topon.nativead.NativeAdLoader
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.TTNewsResponse
 import com.tornebex.weather.live.ui.view.TTNewsNativeAdLayout
-import com.tornebex.weather.live.utils.loadNativeAd
+import com.tornebex.weather.live.utils.showOtherNativeAd
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -109,7 +109,7 @@ class TTNewsAdapter(
                 if (adLoader == null) {
                     // With no cached loader a new ad load starts. The loader is stored only once
                     // the ad starts, not at request time.
-                    adLayout.loadNativeAd(owner) {
+                    adLayout.showOtherNativeAd(owner) {
                         setOnAdStart {
                             nativeAdLoaders.put(holder.layoutPosition, it)
                         }

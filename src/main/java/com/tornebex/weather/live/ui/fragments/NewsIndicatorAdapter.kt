@@ -8,7 +8,6 @@ import com.tornebex.common.ext.setBold
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.TtNewsTagsResponse
 import kotlin.jvm.internal.Ref
-import kotlin.reflect.KProperty
 import util.ext.getColorRes
 import lib.ui.core.ext.intervalClick
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -25,7 +24,6 @@ class NewsIndicatorAdapter(
     private val tags: List<TtNewsTagsResponse>,
     private val titleViewRef: Ref.ObjectRef<TextView?>,
     private val titleViews: Lazy<ArrayList<TextView>>,
-    private val titleViewsProperty: KProperty<*>,
 ) : CommonNavigatorAdapter() {
 
     override fun getCount(): Int = tags.size

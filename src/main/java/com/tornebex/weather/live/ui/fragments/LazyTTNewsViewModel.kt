@@ -3,34 +3,33 @@ package com.tornebex.weather.live.ui.fragments
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
 import com.tornebex.common.base.CommonViewModel
-import com.tornebex.weather.live.domain.request.WeatherViewModel
+import com.tornebex.weather.live.domain.request.TTNewsViewModel
 import com.tiamosu.fly.integration.ViewModelProviderFactory
 import lib.common.core.state.LoadState
 import ui.base.BaseView
 import lib.framework.util.ext.getViewModel
 
 /**
- * 延迟创建 WeatherViewModel，并在页面实现 BaseView 时把加载状态转发给页面
+ * 延迟创建 TTNewsViewModel，并在页面实现 BaseView 时把加载状态转发给页面
  */
-class LazyWeatherViewModel(
+class LazyTTNewsViewModel(
     private val owner: ViewModelStoreOwner, private vararg val arguments: Any?
 ) :
-    () -> WeatherViewModel {
-    override fun invoke(): WeatherViewModel {
-        // The vararg arguments are spread into the factory in the order they were given.
-        return owner.getViewModel(WeatherViewModel::class.java, ViewModelProviderFactory(*arguments)).also {
-            // Load states are forwarded only when the model is a CommonViewModel and the owner is
-            // a BaseView; otherwise the model is returned with no observer.
+    () -> TTNewsViewModel {
+    override fun invoke(): TTNewsViewModel {
+        // The vararg arguments are passed to the factory in their original order.
+        return owner.getViewModel(TTNewsViewModel::class.java, ViewModelProviderFactory(*arguments)).also {
+            // Without both a CommonViewModel and a BaseView owner, the model comes back with
+            // nothing observing its load state.
             if (it is CommonViewModel && owner is BaseView) {
-                // The observer follows the owner's lifecycle, and each invoke call registers
-                // another one.
+                // Tied to the owner's lifecycle; calling invoke again adds a second observer.
                 it.loadState.observe(owner as LifecycleOwner) { state ->
                     when (state) {
                         is LoadState.MessageState -> owner.showMessage(state.message)
 
-                        is LoadState.ConfigState -> owner.applyConfig(state.config)
+                        is LoadState.ConfigState -> owner.showLoading(state.config)
 
-                        is LoadState.DismissState -> owner.dismiss()
+                        is LoadState.DismissState -> owner.dismissLoading()
 
                         is LoadState.RetryState -> owner.onRetry()
 
@@ -40,9 +39,11 @@ class LazyWeatherViewModel(
 
                         is LoadState.HideLoadingState -> owner.hideLoading2()
 
+                        is LoadState.EmptyState -> owner.hideLoading()
+
                     }
                 }
             }
         }
     }
-};
+}

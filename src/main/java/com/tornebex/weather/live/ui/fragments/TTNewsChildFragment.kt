@@ -18,7 +18,7 @@ import com.tornebex.weather.live.utils.AgentEvent
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
-import com.tiamosu.databinding.delegate.g
+import com.tiamosu.databinding.delegate.viewBinding
 import com.tiamosu.databinding.page.DataBindingConfig
 import util.ext.setNbOnItemClickListener
 import ui.statusbar.StatusBarConfig
@@ -30,7 +30,7 @@ class TTNewsChildFragment : BaseFragment() {
         }
     }
 
-    private val dataBinding: FragmentTtnewsChildBinding by g()
+    private val dataBinding: FragmentTtnewsChildBinding by viewBinding()
 
     private var refreshUtils: RefreshUtils? = null
 
@@ -46,18 +46,18 @@ class TTNewsChildFragment : BaseFragment() {
         return DataBindingConfig(R.layout.fragment_ttnews_child)
     }
 
-    override fun configStatusBar(block: (ImmersionBar) -> Unit) {
+    override fun statusBarConfig(block: ImmersionBar.() -> Unit) {
     }
 
     override fun initEvent() {
         dataBinding.ttNewsChildRefreshLayout.apply {
             setRefreshHeader(ClassicsHeader(context).apply {
-                t(R.color.color_1e1e1e)
+                setAccentColorId(R.color.color_1e1e1e)
             })
             setRefreshFooter(ClassicsFooter(context).apply {
-                t(R.color.transparent)
+                setAccentColorId(R.color.transparent)
             })
-            D(0)
+            setReboundDuration(0)
             refreshUtils = RefreshUtils.createBuilder(this)
                 .setRefreshEnabled(false)
                 .build {
@@ -90,8 +90,8 @@ class TTNewsChildFragment : BaseFragment() {
                         // With 20 items and the last visible at position 12, 20 - 1 - 12 = 7,
                         // which is within 8, so loading starts. This runs only when the scroll
                         // state changes, and only for a LinearLayoutManager.
-                        if (lm.itemCount - 1 - lm.findLastVisibleItemPosition() <= threshold && !dataBinding.ttNewsChildRefreshLayout.H()) {
-                            dataBinding.ttNewsChildRefreshLayout.n0()
+                        if (lm.itemCount - 1 - lm.findLastVisibleItemPosition() <= threshold && !dataBinding.ttNewsChildRefreshLayout.isLoading) {
+                            dataBinding.ttNewsChildRefreshLayout.autoLoadMore()
                         }
                     }
                 }
@@ -108,18 +108,17 @@ class TTNewsChildFragment : BaseFragment() {
         )
     }
 
-    override fun onPageShow() {
+    override fun onLazyLoad() {
         getNews()
     }
 
     fun resetList() {
         dataBinding.ttNewsChildRv.scrollToPosition(0)
-        dataBinding.ttNewsChildRefreshLayout.B()
+        dataBinding.ttNewsChildRefreshLayout.autoRefresh()
     }
 
     private fun getNews(isRefresh: Boolean = false, isLoadMore: Boolean = false) {
-        val isReLoad = isRefresh || isLoadMore
-        viewModel.loadNews(newsType, isReLoad) { list, page ->
+        viewModel.loadNews(newsType, isLoadMore) { list, page ->
             if (isAdded.not()) return@loadNews
             appendNews(list, page, isLoadMore)
         }

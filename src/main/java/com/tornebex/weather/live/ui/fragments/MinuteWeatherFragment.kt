@@ -7,13 +7,13 @@ import com.tornebex.weather.live.data.bean.WeatherResponse
 import com.tornebex.weather.live.databinding.FragmentMinuteWeatherBinding
 import com.tornebex.weather.live.ui.base.BaseFragment
 import com.tornebex.weather.live.utils.showOtherNativeAd
-import com.tiamosu.databinding.delegate.g
+import com.tiamosu.databinding.delegate.viewBinding
 import com.tiamosu.databinding.page.DataBindingConfig
 import ui.statusbar.StatusBarConfig
 
 class MinuteWeatherFragment : BaseFragment() {
 
-    private val dataBinding by g<FragmentMinuteWeatherBinding>()
+    private val dataBinding by viewBinding<FragmentMinuteWeatherBinding>()
 
     private var weatherResponse: WeatherResponse? = null
 
@@ -25,8 +25,8 @@ class MinuteWeatherFragment : BaseFragment() {
         return DataBindingConfig(R.layout.fragment_minute_weather)
     }
 
-    override fun onVisible() {
-        super.onVisible()
+    override fun onPageEnd() {
+        super.onPageEnd()
 
         // Rebinding each time the page is shown picks up a response passed in through
         // setWeatherResponse after the view was built. A null response leaves the views as they

@@ -130,7 +130,7 @@ object WeatherShareCard : UMShareListener {
                             builder.appendImage(bitmap, 2)
                             builder.appendSpace(10)
                         }
-                        builder.append(desc_).setAlign(Layout.Alignment.ALIGN_CENTER).create()
+                        builder.append(desc_).setHorizontalAlign(Layout.Alignment.ALIGN_CENTER).create()
                     }
 
                     // An AQI of exactly 0.0 counts as missing and leaves the AQI row as the layout

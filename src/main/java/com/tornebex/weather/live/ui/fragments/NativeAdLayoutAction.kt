@@ -3,7 +3,7 @@ package com.tornebex.weather.live.ui.fragments
 import android.view.ViewGroup
 import com.tornebex.common.ext.dp
 
-class NativeAdLayoutAction(private val outer: LoadNativeAd1) : () -> Unit {
+class NativeAdLayoutAction(private val outer: NativeAd1Setup) : () -> Unit {
     override fun invoke() {
         val adContainer = outer.fragment.dataBinding.weatherChildFlAd1
         (adContainer.layoutParams as? ViewGroup.MarginLayoutParams)?.let {

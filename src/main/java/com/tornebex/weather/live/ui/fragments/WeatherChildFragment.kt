@@ -32,7 +32,7 @@ import com.tornebex.weather.live.data.bean.WeatherResponse
 import com.tornebex.weather.live.databinding.FragmentWeatherChildBinding
 import com.tornebex.weather.live.domain.request.TTNewsViewModel
 import com.tornebex.weather.live.domain.request.WeatherViewModel
-import com.tornebex.weather.live.ext.getLocationName
+import com.tornebex.weather.live.ext.getCityTitle
 import com.tornebex.weather.live.ext.jumpTo15Day
 import com.tornebex.weather.live.ext.jumpToAqi
 import com.tornebex.weather.live.ext.jumpToDailyWeather
@@ -51,8 +51,9 @@ import com.tiamosu.databinding.delegate.viewBinding
 import com.tiamosu.databinding.page.DataBindingConfig
 import lib.ui.core.ext.intervalClick
 import lib.ui.view.click.clicks
-import h.d.a.c.o1
+import com.blankj.utilcode.util.VolumeUtils
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.jvm.internal.Ref
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -83,14 +84,17 @@ class WeatherChildFragment : BaseFragment() {
          * 当前播报的文本
          */
         var broadcastText = ""
+
+        fun logBroadcast(text: String) {
+            broadcastText = text
+        }
     }
 
-    private val dataBinding: FragmentWeatherChildBinding by viewBinding()
-    private val weatherViewModel by lazyViewModel<WeatherViewModel>()
-    private val ttNewsViewModel by lazyViewModel<TTNewsViewModel>()
+    val dataBinding: FragmentWeatherChildBinding by viewBinding()
+    private val weatherViewModel by lazy(LazyWeatherViewModel(this))
+    private val ttNewsViewModel by lazy(LazyTTNewsViewModel(this))
 
     var currentIndex = -1
-        private set
     var location: LocationResponse? = null
         private set
     var autoRefresh: Boolean? = null
@@ -117,9 +121,7 @@ class WeatherChildFragment : BaseFragment() {
     /**
      * 下面是新闻栏目
      */
-    private val ttNewsFragmentList: MutableList<TTNewsChildFragment> by lazy {
-        mutableListOf<TTNewsChildFragment>()
-    }
+    private val ttNewsFragmentList: MutableList<TTNewsChildFragment> by lazy(TtNewsFragmentListFactory)
     private val ttNewsAdapter: CustomFragmentStateAdapter by lazy {
         CustomFragmentStateAdapter(
             this,
@@ -149,7 +151,7 @@ class WeatherChildFragment : BaseFragment() {
         //滚动监听
         dataBinding.weatherChildNsv.setOnScrollChangeListener(
             NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
-                if (!isAlive) {
+                if (!isSupportVisible()) {
                     return@OnScrollChangeListener
                 }
                 // The parent is notified only when the value crosses the bottom of the top view,
@@ -157,7 +159,7 @@ class WeatherChildFragment : BaseFragment() {
                 val pastTopView = scrollY >= dataBinding.weatherChildViewTop.bottom
                 if (pastTopView != isPastTopView) {
                     isPastTopView = pastTopView
-                    (parentFragment as? WeatherFragment)?.onPastTopViewChanged(pastTopView)
+                    (parentFragment as? WeatherFragment)?.updateTitleBarColor(pastTopView)
                 }
             }
         )
@@ -194,14 +196,14 @@ class WeatherChildFragment : BaseFragment() {
             AgentEvent.onTodayClick()
             weatherResponse?.let { response ->
                 val time =
-                    response.daily.find { TimeUtils.J0(it.time * 1000) }?.time ?: 0L
+                    response.daily.find { TimeUtils.isToday(it.time * 1000) }?.time ?: 0L
                 jumpTo15Day(weatherResponse, location, time)
             }
         }
         dataBinding.weatherChildViewTomorrow.intervalClick {
             AgentEvent.onTomorrowClick()
             weatherResponse?.let { response ->
-                val index = response.daily.indexOfFirst { TimeUtils.J0(it.time * 1000) } + 1
+                val index = response.daily.indexOfFirst { TimeUtils.isToday(it.time * 1000) } + 1
                 val day = response.daily.getOrNull(index)
                 val time = day?.time ?: 0L
                 jumpTo15Day(weatherResponse, location, time)
@@ -210,7 +212,7 @@ class WeatherChildFragment : BaseFragment() {
         dataBinding.weatherChildViewHourlyWeather.intervalClick {
             weatherResponse?.let { response ->
                 val time =
-                    response.daily.find { TimeUtils.J0(it.time * 1000) }?.time ?: 0L
+                    response.daily.find { TimeUtils.isToday(it.time * 1000) }?.time ?: 0L
                 jumpTo15Day(weatherResponse, location, time)
             }
         }
@@ -218,7 +220,7 @@ class WeatherChildFragment : BaseFragment() {
             AgentEvent.onDailyWeatherClick()
             weatherResponse?.let { response ->
                 val time =
-                    response.daily.find { TimeUtils.J0(it.time * 1000) }?.time ?: 0L
+                    response.daily.find { TimeUtils.isToday(it.time * 1000) }?.time ?: 0L
                 jumpTo15Day(weatherResponse, location, time)
             }
         }
@@ -256,6 +258,7 @@ class WeatherChildFragment : BaseFragment() {
             dataBinding.weatherChildIvBroadcast.loadImage(R.drawable.icon_broadcast)
         }
         // 初始化新闻列表
+        observe(sharedViewModel.floatingLiveData, FloatingObserver(this))
         observe(ttNewsViewModel.tagsLiveData) { data ->
             data?.let {
                 initNewsIndicator(it)
@@ -267,7 +270,7 @@ class WeatherChildFragment : BaseFragment() {
     override fun statusBarConfig(block: ImmersionBar.() -> Unit) {
         // While sticky, the status bar always uses dark font and the caller's block is ignored.
         if (isStickyFixed) {
-            super.statusBarConfig { statusBarDarkFont(true) }
+            super.statusBarConfig(StatusBarDarkFontConfig)
         } else {
             super.statusBarConfig(block)
         }
@@ -277,7 +280,7 @@ class WeatherChildFragment : BaseFragment() {
      * 刷新当前新闻页面
      */
     fun refreshCurrentNewsPage() {
-        ttNewsFragmentList.getOrNull(dataBinding.weatherChildNewsVp.currentItem)?.refresh()
+        ttNewsFragmentList.getOrNull(dataBinding.weatherChildNewsVp.currentItem)?.resetList()
     }
 
     /**
@@ -328,7 +331,7 @@ class WeatherChildFragment : BaseFragment() {
         super.onDestroyView()
         // This stops the location request started by requestLocation for this fragment once its
         // view is gone.
-        LocationHelper.stopLocation(this)
+        LocationHelper.unregister(this)
     }
 
     /**
@@ -337,18 +340,18 @@ class WeatherChildFragment : BaseFragment() {
     private fun requestLocation(isShowLoading: Boolean = false) {
         LocationHelper.instance.startLocation(
             this,
-            callback = object : LocationHelper.LocationCallback {
+            locationCallback = object : LocationHelper.LocationCallback {
                 override fun onLocationSuccess(locationResponse: LocationResponse?) {
                     if (locationResponse != null) {
                         // The parent is told about the new location before the weather is reloaded
                         // for it.
                         updateLocationOf(locationResponse)
-                        updateLocation(locationResponse, isShowLoading = isShowLoading)
+                        updateLocation(locationResponse, isRefresh = true, isShowLoading = isShowLoading)
                     }
                 }
 
                 override fun onLocationError(errorCode: Int?) {
-                    if (isAlive && !NetworkHelper.isLocationEnabled()) {
+                    if (isSupportVisible() && !NetworkHelper.isLocationEnabled()) {
                         showMessage("定位失败，请打开手机位置服务")
                     }
                 }
@@ -396,7 +399,7 @@ class WeatherChildFragment : BaseFragment() {
         removeCallbacks(pendingUpdate)
         // 自动刷新时延迟执行
         val delay = if (autoRefresh == true) 400L else 0L
-        val runnable = Runnable(updateViews)
+        val runnable = RefreshRunnable(updateViews)
         pendingUpdate = runnable
         postDelayed(runnable, delay)
     }
@@ -405,7 +408,7 @@ class WeatherChildFragment : BaseFragment() {
      * 风速单位变化时刷新风速显示
      */
     private fun refreshUnits() {
-        if (!isAlive) {
+        if (!isSupportVisible()) {
             return
         }
         // 风速单位变化
@@ -416,7 +419,7 @@ class WeatherChildFragment : BaseFragment() {
         lastWindUnit = currentWind
         if (lastUnit != currentWind) {
             updateWindText()
-            dataBinding.weatherChildViewDailyWeather.refreshWind()
+            dataBinding.weatherChildViewDailyWeather.reload()
         }
     }
 
@@ -425,7 +428,7 @@ class WeatherChildFragment : BaseFragment() {
      */
     @SuppressLint("SetTextI18n")
     private fun updateTemperatureText() {
-        if (!isAlive) {
+        if (!isSupportVisible()) {
             return
         }
         // The last seen unit is stored before comparing. Only a change since the previous check
@@ -461,8 +464,8 @@ class WeatherChildFragment : BaseFragment() {
                 }
             }
 
-            dataBinding.weatherChildViewHourlyWeather.refreshTemperature()
-            dataBinding.weatherChildViewDailyWeather.refreshTemperature()
+            dataBinding.weatherChildViewHourlyWeather.refresh()
+            dataBinding.weatherChildViewDailyWeather.refresh()
         }
     }
 
@@ -472,13 +475,13 @@ class WeatherChildFragment : BaseFragment() {
     private fun updateWindText() {
         weatherResponse?.cur?.let {
             SpanUtils.with(dataBinding.weatherChildTvDetail)
-                .a(
+                .append(
                     it.windDirection.getWindDirection() +
                             it.windSpeed.getWindSpeedWithUnit()
                 )
-                .a(" | ")
-                .a("湿度" + (it.humidity * 100).formatNumber(unit = "%", isHalfUp = true))
-                .p()
+                .append(" | ")
+                .append("湿度" + (it.humidity * 100).formatNumber(unit = "%", isHalfUp = true))
+                .create()
         }
     }
 
@@ -519,7 +522,7 @@ class WeatherChildFragment : BaseFragment() {
         // location is stored before the isAlive check, so a later onPageEnd or loadWeather still
         // uses it. lastLocation is left unchanged, so the next call made while alive still loads.
         this.location = locationResponse
-        if (!isAlive) {
+        if (!isSupportVisible()) {
             return
         }
         // A reload happens only for a different location or a forced refresh. Repeated onPageEnd
@@ -535,8 +538,8 @@ class WeatherChildFragment : BaseFragment() {
      * 通知父页面定位结果
      */
     private fun updateLocationOf(locationResponse: LocationResponse) {
-        if (isAlive) {
-            (parentFragment as? WeatherFragment)?.onLocationChanged(locationResponse)
+        if (isSupportVisible()) {
+            (parentFragment as? WeatherFragment)?.showLocationTitle(locationResponse)
         }
     }
 
@@ -550,7 +553,7 @@ class WeatherChildFragment : BaseFragment() {
 
         // 检查位置是否匹配
         if (curLocation != null && location?.location == 0) {
-            if (curLocation.getLocationName() != location.getLocationName()) {
+            if (curLocation.getCityTitle() != location.getCityTitle()) {
                 updateLocation(locationResponse = curLocation)
                 return
             }
@@ -558,7 +561,7 @@ class WeatherChildFragment : BaseFragment() {
 
         // 检查时间是否过期（距离上次更新超过3分钟）
         if (lastUpdateTime != 0L &&
-            TimeUtils.X(System.currentTimeMillis(), lastUpdateTime, 60000) > 3
+            TimeUtils.getTimeSpan(System.currentTimeMillis(), lastUpdateTime, 60000) > 3
         ) {
             // The timestamp is reset before refreshing, so another onPageEnd while the request is
             // pending does not trigger again.
@@ -569,7 +572,7 @@ class WeatherChildFragment : BaseFragment() {
 
     private fun updateParentTemperature() {
         weatherResponse?.cur?.let { current ->
-            (parentFragment as? WeatherFragment)?.updateTemperature(
+            (parentFragment as? WeatherFragment)?.showTemperature(
                 current.temperature,
                 current.skycon
             )
@@ -578,12 +581,12 @@ class WeatherChildFragment : BaseFragment() {
 
     //语音播报天气
     private fun startBroadcast(response: WeatherResponse?) {
-        val volume = o1.c(streamType)
-        val otherVolume = o1.b(streamType)
+        val volume = VolumeUtils.getVolume(streamType)
+        val otherVolume = VolumeUtils.getMinVolume(streamType)
         // When the two values read for STREAM_MUSIC are equal, a toast is shown and nothing is
         // spoken.
         if (volume == otherVolume) {
-            ToastUtils.W("请注意提高音量")
+            ToastUtils.showShort("请注意提高音量")
             return
         }
 
@@ -591,12 +594,12 @@ class WeatherChildFragment : BaseFragment() {
             // 播报内容
             val builder = StringBuilder()
             builder.append(CommonConfig.appName + "为您播报，")
-            builder.append(location.getLocationName() + "，")
+            builder.append(location.getCityTitle() + "，")
             builder.append("当前天气：${response.cur.skycon.getWeatherTip()}，")
             builder.append("气温：${response.cur.temperature.toInt()}摄氏度，")
 
             //获取今日天气
-            val dailyToday = response.daily.find { TimeUtils.J0(it.time * 1000) }
+            val dailyToday = response.daily.find { TimeUtils.isToday(it.time * 1000) }
 
             dailyToday?.let {
                 builder.append("今日天气：${it.skycon.getWeatherTip()}，")
@@ -629,7 +632,7 @@ class WeatherChildFragment : BaseFragment() {
             // last started by any instance. It is set only in onStart, so text that never started
             // speaking is not recorded.
             if (TtsHelper.instance.isSpeaking()) {
-                TtsHelper.instance.stop()
+                TtsHelper.instance.stopSpeaking()
                 sharedViewModel.stopBroadcast.value = true
                 if (broadcastText == text) {
                     // Pressing while the same text is playing acts as a stop only. Different text,
@@ -639,11 +642,9 @@ class WeatherChildFragment : BaseFragment() {
                     return
                 }
             }
-            TtsHelper.instance.speak(
+            TtsHelper.instance.startSpeaking(
                 text,
-                onStart = {
-                    broadcastText = text
-                }
+                synthesizerCallback = BroadcastSetup(text, this)
             )
         }
     }
@@ -652,7 +653,7 @@ class WeatherChildFragment : BaseFragment() {
      * 分享天气
      */
     private fun shareWeather() {
-        if (isAlive) {
+        if (isSupportVisible()) {
             // Share data is built from whatever location and response are current. Either value
             // may still be null.
             val data = ShareWeatherResponse(location, weatherResponse)
@@ -665,33 +666,10 @@ class WeatherChildFragment : BaseFragment() {
      */
     private fun initNewsIndicator(tags: List<TtNewsTagsResponse>) {
         val fragmentContainerHelper = FragmentContainerHelper()
-        var selectedTitleView: TextView? = null
-        val titleViews by lazy {
-            mutableListOf<TextView>()
-        }
+        val selectedTitleView = Ref.ObjectRef<TextView?>()
+        val titleViews = lazy(TitleViewsFactory)
         val commonNavigator = CommonNavigator(context).apply {
-            adapter = object : CommonNavigatorAdapter() {
-                override fun getCount(): Int = tags.size
-
-                override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-                    return SimplePagerTitleView(context).apply {
-                        text = tags[index].name
-                        titleViews.add(this)
-                        // The first title view created is kept as the initial selection. Later
-                        // selections come from onPageSelected.
-                        if (selectedTitleView == null) {
-                            selectedTitleView = this
-                        }
-                        setOnClickListener {
-                            // Clicking a title only moves the pager. The indicator is updated by
-                            // the page callback below.
-                            dataBinding.weatherChildNewsVp.currentItem = index
-                        }
-                    }
-                }
-
-                override fun getIndicator(context: Context): IPagerIndicator? = null
-            }
+            adapter = NewsIndicatorAdapter(this@WeatherChildFragment, tags, selectedTitleView, titleViews)
         }
         dataBinding.weatherChildIndicatorNews.navigator = commonNavigator
         fragmentContainerHelper.attachMagicIndicator(dataBinding.weatherChildIndicatorNews)
@@ -699,14 +677,7 @@ class WeatherChildFragment : BaseFragment() {
 
         // 页面切换时更新Indicator
         dataBinding.weatherChildNewsVp.registerOnPageChangeCallback(
-            object : ViewPager2.OnPageChangeCallback() {
-                override fun onPageSelected(position: Int) {
-                    currentIndex = position
-                    // currentIndex stays -1 until the first page is selected.
-                    fragmentContainerHelper.handlePageSelected(position)
-                    selectedTitleView = titleViews.getOrNull(position)
-                }
-            }
+            NewsPageChangeCallback(fragmentContainerHelper, titleViews, selectedTitleView)
         )
     }
 
@@ -743,10 +714,20 @@ class WeatherChildFragment : BaseFragment() {
 
     override fun onLazyLoad() {
         loadWeather()
+        ttNewsViewModel.ttNewsTags()
     }
 
-    override fun loadLazyAds() {
-        super.loadLazyAds()
+    fun getBindingOf() = dataBinding
+
+    fun loadLazily() = loadOnce()
+
+    fun updateParentTemperatureOf() = updateParentTemperature()
+
+    fun updateWindTextOf() = updateWindText()
+
+    fun refreshDailyOf() = dataBinding.weatherChildViewDailyWeather.refresh()
+
+    private fun loadLazyAds() {
         loadNativeAd1()
         loadNativeAd2()
     }
@@ -756,23 +737,23 @@ class WeatherChildFragment : BaseFragment() {
         if (!StatusBarConfig.isImmersive) {
             return
         }
-        dataBinding.weatherChildFlAd1.showOtherNativeAd(this, callback = {})
+        dataBinding.weatherChildFlAd1.showOtherNativeAd(this, nativeAdCallback = NativeAd1Setup(this))
     }
 
     private fun loadNativeAd2() {
         if (!StatusBarConfig.isImmersive) {
             return
         }
-        dataBinding.weatherChildFlAd2.showOtherNativeAd(this, callback = {})
+        dataBinding.weatherChildFlAd2.showOtherNativeAd(this, nativeAdCallback = NativeAd2Setup(this))
     }
 
     private fun notifyStickyFixed(isFixed: Boolean) {
-        if (!isAlive) {
+        if (!isSupportVisible()) {
             return
         }
         if (isFixed) {
             AgentEvent.onNewsStickyFixed()
         }
-        (parentFragment as? WeatherFragment)?.onStickyFixedChanged(isFixed)
+        (parentFragment as? WeatherFragment)?.onStickyFixedChange(isFixed)
     }
 }

@@ -14,9 +14,9 @@ import com.tornebex.weather.live.ui.adapter.WeatherDescribeAdapter
 import com.tornebex.weather.live.ui.base.BaseFragment
 import com.tornebex.weather.live.utils.showOtherNativeAd
 import com.blankj.utilcode.util.SpanUtils
-import com.tiamosu.databinding.delegate.g
+import com.tiamosu.databinding.delegate.viewBinding
 import com.tiamosu.databinding.page.DataBindingConfig
-import h.d.a.c.f1
+import com.blankj.utilcode.util.TimeUtils
 import ui.statusbar.StatusBarConfig
 import app.media.getAqiAppraisal
 import app.media.getAqiIcon
@@ -30,7 +30,7 @@ import util.ext.getResizedBitmap
 
 @SuppressLint("SetTextI18n")
 class LiveWeatherFragment : BaseFragment() {
-    private val bindingDelegate = g<FragmentLiveWeatherBinding>()
+    private val bindingDelegate = viewBinding<FragmentLiveWeatherBinding>()
     private val dataBinding by bindingDelegate
     private var weather: WeatherResponse? = null
     private val describeItems = arrayListOf<WeatherDescribeResponse>()
@@ -46,16 +46,15 @@ class LiveWeatherFragment : BaseFragment() {
         weather = data
     }
 
-    override fun createDataBindingConfig() =
+    override fun getDataBindingConfig() =
         DataBindingConfig(R.layout.fragment_live_weather)
 
-    override fun refreshWeather() {
-        super.refreshWeather()
+    fun refreshWeather() {
 
         // Daily times are in seconds and are turned into milliseconds for f1.J0. The first
         // matching entry wins. This is null when nothing matches, and the air, rain and
         // precipitation rows then fall back.
-        val dailyEntity = weather?.daily?.find { f1.J0(it.time * 1000L) }
+        val dailyEntity = weather?.daily?.find { TimeUtils.isToday(it.time * 1000L) }
 
         weather?.let {
             val curData = it.cur
@@ -72,13 +71,13 @@ class LiveWeatherFragment : BaseFragment() {
                 // is shown.
                 if (drawableWind != null) {
                     appendImage(drawableWind, 2)
-                    l(6.dp)
+                    appendSpace(6.dp)
                 }
-                a(
+                append(
                     "${curData.windDirection.getWindDirection()} " +
                             curData.windSpeed.getWindSpeedWithUnit()
                 )
-            }.p()
+            }.create()
 
             //设置日出时间
             SpanUtils.with(dataBinding.liveWeatherTvSunrise).apply {
@@ -87,10 +86,10 @@ class LiveWeatherFragment : BaseFragment() {
                 )
                 if (drawableSunRise != null) {
                     appendImage(drawableSunRise, 2)
-                    l(7.dp)
+                    appendSpace(7.dp)
                 }
-                a(it.hourly.sunup)
-            }.p()
+                append(it.hourly.sunup)
+            }.create()
 
             //设置日落时间
             SpanUtils.with(dataBinding.liveWeatherTvSunset).apply {
@@ -99,10 +98,10 @@ class LiveWeatherFragment : BaseFragment() {
                 )
                 if (drawableSunSet != null) {
                     appendImage(drawableSunSet, 2)
-                    l(7.dp)
+                    appendSpace(7.dp)
                 }
-                a(it.hourly.sundown)
-            }.p()
+                append(it.hourly.sundown)
+            }.create()
 
             var describeBean: WeatherDescribeResponse
             describeBean = WeatherDescribeResponse()
@@ -188,7 +187,7 @@ class LiveWeatherFragment : BaseFragment() {
         )
     }
 
-    override fun initData() {
+    override fun loadData() {
         recordRefresh()
     }
 
@@ -209,7 +208,7 @@ class LiveWeatherFragment : BaseFragment() {
         }
 
         dataBinding.liveWeatherContainerAd.apply {
-            showOtherNativeAd(this@LiveWeatherFragment, extraCallback = {
+            showOtherNativeAd(this@LiveWeatherFragment, nativeAdCallback = {
                 setOnAdShow {
                     // Padding is added only while an ad is showing, so the empty container takes
                     // no space.
