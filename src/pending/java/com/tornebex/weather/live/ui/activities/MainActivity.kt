@@ -21,14 +21,18 @@ import com.tornebex.weather.push.jg.JPushActivity
 import com.tornebex.weather.xfmsc.TtsHelper
 import com.tiamosu.databinding.page.DataBindingConfig
 import com.tiamosu.fly.base.dialog.BaseFlyDialogFragment
-import h.d.a.c.j1
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.RomUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
 import java.util.concurrent.TimeUnit
 import lib.ui.core.base.dialog.dismissDialog
 
 /**
  * 描述: 主页
  */
-class MainActivity : BaseActivity(), j1.d_2 {
+class MainActivity : BaseActivity(), Utils.OnAppStatusChangedListener {
     /**
      * Set when the app goes to the background (at once or after the countdown) and cleared only in
      * dismissSplashAd; checked when the app comes back to the foreground.
@@ -42,24 +46,26 @@ class MainActivity : BaseActivity(), j1.d_2 {
 
     private var adTimer: RepeatingTask? = null
     private var splashDialog: BaseFlyDialogFragment? = null
-    private var activityCallback: j1.a? = null
+    private var activityCallback: Utils.ActivityLifecycleCallbacks? = null
+
+    private val context get() = this
 
     private val updateHelper by lazy { UpdateHelper(context) }
 
     private val countDownTimer by lazy { CountDownTimer() }
 
-    override fun createDataBindingConfig(): DataBindingConfig =
+    override fun getDataBindingConfig(): DataBindingConfig =
         DataBindingConfig(R.layout.activity_main)
 
-    override fun initListener() {
+    override fun initEvent() {
         //注册 AppStatusChangedListener
-        h.d.a.c.d_2.registerAppStatusChangedListener(this@MainActivity)
+        AppUtils.registerAppStatusChangedListener(this@MainActivity)
         //监听Activity生命周期
         activityCallback = JPushTrackingCallback()
-        h.d.a.c.a.b(activityCallback)
+        ActivityUtils.addActivityLifecycleCallbacks(activityCallback)
     }
 
-    override fun doBusiness() {
+    override fun loadData() {
         updateHelper.checkUpdate()
         //定时刷新首页原生广告
         RefreshTaskHelper.refreshNativeAdTask(
@@ -80,8 +86,8 @@ class MainActivity : BaseActivity(), j1.d_2 {
      * Background handler: logs the stay time, then marks a full-screen ad as due either at once or
      * after a countdown.
      */
-    override fun L(activity: Activity?) {
-        val foregroundTime = h.d.a.c.f1.X(System.currentTimeMillis(), startTime, 1000)
+    override fun onBackground(activity: Activity?) {
+        val foregroundTime = TimeUtils.getTimeSpan(System.currentTimeMillis(), startTime, 1000)
         if (foregroundTime < 0) return
 
         //统计在App内停留时间
@@ -96,7 +102,7 @@ class MainActivity : BaseActivity(), j1.d_2 {
         }
         //切后台开始倒计时 cutBackAdTime 秒，到时间后标记需要展示广告
         countDownTimer.apply {
-            setDurationSeconds(cutBackAdTime)
+            setDurationSeconds(cutBackAdTime.toLong())
             start {
                 onFinish {
                     this@apply.cancel()
@@ -109,7 +115,7 @@ class MainActivity : BaseActivity(), j1.d_2 {
     /**
      * Canceling the countdown here keeps a short trip to the background from marking an ad as due.
      */
-    override fun a(activity: Activity?) {
+    override fun onForeground(activity: Activity?) {
         //切回前台重置切后台时间
         startTime = System.currentTimeMillis()
         countDownTimer.cancel()
@@ -127,7 +133,7 @@ class MainActivity : BaseActivity(), j1.d_2 {
         // Reuses an existing task instead of starting a second one.
         adTimer = adTimer ?: RepeatingTask()
 
-        val firstInsertAdTime = WeatherCache.appConfig.firstInsertAdTime
+        val firstInsertAdTime = WeatherCache.appConfig.firstInsertAdTime.toLong()
         adTimer?.schedule({
             //每次时间到时检测条件切换广告或刷新广告
             if (shouldShowAd()) {
@@ -167,7 +173,7 @@ class MainActivity : BaseActivity(), j1.d_2 {
      * was shown.
      */
     private fun loadInsertAd() {
-        AdHelper.instance.showInsertAd(this) {
+        AdHelper.showInsertAd(this) {
             setOnAdClose {
                 scheduleLoopAd()
             }
@@ -180,7 +186,7 @@ class MainActivity : BaseActivity(), j1.d_2 {
     private fun scheduleLoopAd() {
         adTimer = adTimer ?: RepeatingTask()
 
-        val screenDuringTime = WeatherCache.appConfig.screenDuringTime
+        val screenDuringTime = WeatherCache.appConfig.screenDuringTime.toLong()
         adTimer?.schedule({
             //每次时间到时检测条件切换广告或刷新广告
             when (WeatherCache.appConfig.insertAdType) {
@@ -210,7 +216,7 @@ class MainActivity : BaseActivity(), j1.d_2 {
         if (!StatusBarConfig.isImmersive) {
             return
         }
-        AdHelper.instance.showSmallInsertAd(this)
+        AdHelper.showSmallInsertAd(this)
     }
 
     /**
@@ -218,18 +224,18 @@ class MainActivity : BaseActivity(), j1.d_2 {
      * dismissal.
      */
     private fun showSplashAd(isLoopShow: Boolean = false) {
-        AdHelper.instance.preloadCutBackSplashAd(
+        AdHelper.preloadCutBackSplashAd(
             this,
-            onAdReady = {
+            onSuccess = {
                 //广告预加载回调
-                if (!isActivityAlive()) return@preloadCutBackSplashAd
+                if (!ActivityUtils.isActivityAlive(this)) return@preloadCutBackSplashAd
 
                 WeatherCache.weatherLoaded = true
-                splashDialog = DialogHelper.instance.showSplashAdDialog(this) {
+                splashDialog = DialogHelper.showSplashAdDialog(this) {
                     dismissSplashAd(isLoopShow)
                 }
             },
-            onAdFail = {
+            onFailed = {
                 dismissSplashAd(isLoopShow)
             }
         )
@@ -255,16 +261,16 @@ class MainActivity : BaseActivity(), j1.d_2 {
     private fun trackUserChannel() {
         // Branches are checked in order and the first match wins, so exactly one event is sent.
         when {
-            h.d.a.c.t0.n() -> {
+            RomUtils.isHuawei() -> {
                 AgentEvent.trackEvent10402()
             }
-            h.d.a.c.t0.B() -> {
+            RomUtils.isXiaomi() -> {
                 AgentEvent.trackEvent10403()
             }
-            h.d.a.c.t0.v() -> {
+            RomUtils.isOppo() -> {
                 AgentEvent.trackEvent10404()
             }
-            h.d.a.c.t0.A() -> {
+            RomUtils.isVivo() -> {
                 AgentEvent.trackEvent10405()
             }
             else -> {
@@ -290,23 +296,23 @@ class MainActivity : BaseActivity(), j1.d_2 {
     override fun onDestroy() {
         super.onDestroy()
         //注销 AppStatusChangedListener
-        h.d.a.c.d_2.unregisterAppStatusChangedListener(this@MainActivity)
+        AppUtils.unregisterAppStatusChangedListener(this@MainActivity)
         //释放 UMConfig
         UMConfig.release(context)
         //停止定位
-        LocationHelper.stopLocation(this, true)
+        LocationHelper.unregister(this, true)
         //移除Activity生命周期监听
-        h.d.a.c.a.Z(activityCallback)
+        ActivityUtils.removeActivityLifecycleCallbacks(activityCallback)
         //取消倒计时
         countDownTimer.cancel()
         //销毁广告定时器
         adTimer?.stop()
         //释放语音播报
-        TtsHelper.getLazyInstance().release()
+        TtsHelper.instance.release()
     }
 
-    class JPushTrackingCallback : j1.a() {
-        override fun a(activity: Activity) {
+    class JPushTrackingCallback : Utils.ActivityLifecycleCallbacks() {
+        override fun onActivityCreated(activity: Activity) {
             if (activity is JPushActivity) {
                 //打开推送页面时统计
                 AgentEvent.trackEvent10391()

@@ -9,6 +9,8 @@ import com.tornebex.weather.live.ext.parsePushData
 import com.umeng.message.UmengNotifyClickActivity
 import org.json.JSONObject
 import app.fly.core.helper.TaskRunner
+import com.blankj.utilcode.util.ActivityUtils
+import lib.util.common.log.LogUtils
 
 /**
  * 推送消息点击响应
@@ -33,24 +35,24 @@ class MfrMessageActivity : UmengNotifyClickActivity() {
             try {
                 messageObj = JSONObject(messageJson).parsePushData()
             } catch (e: Exception) {
-                h.d.a.c.i0.G(TAG, "$TAG --- error:${e.message}")
+                LogUtils.d(TAG, "$TAG --- error:${e.message}")
             }
         }
 
-        h.d.a.c.i0.G(TAG, "$TAG --- onMessage:$messageObj")
+        LogUtils.d(TAG, "$TAG --- onMessage:$messageObj")
 
-        if (h.d.a.c.a.V(MainActivity::class.java)) {
-            h.d.a.c.i0.G(TAG, "$TAG --- MainActivity")
-            h.d.a.c.a.I0(MainActivity::class.java)
+        if (ActivityUtils.isActivityExistsInStack(MainActivity::class.java)) {
+            LogUtils.d(TAG, "$TAG --- MainActivity")
+            ActivityUtils.startActivity(MainActivity::class.java)
             // Nothing is delivered when no callback is registered under EVENT_UM_PUSH.
             GlobalCallbackManager.instance.getCallback<UMPushResponse>("EVENT_UM_PUSH")?.let {
                 TaskRunner.execute(PushMessageTask(it, messageObj))
             }
         } else {
             // The message travels to SplashActivity in the bundle under UM_PUSH_MSG.
-            h.d.a.c.i0.G(TAG, "$TAG --- SplashActivity")
+            LogUtils.d(TAG, "$TAG --- SplashActivity")
             //唤醒APP并处理跳转
-            h.d.a.c.a.C0(
+            ActivityUtils.startActivity(
                 bundleOf("UM_PUSH_MSG" to messageObj),
                 SplashActivity::class.java
             )

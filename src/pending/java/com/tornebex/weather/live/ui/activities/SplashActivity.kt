@@ -45,7 +45,9 @@ import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.Permission
 import com.huawei.hms.analytics.HiAnalytics
-import com.tiamosu.databinding.delegate.e
+import com.teldalin.murphy.sdk.MurphyNewsMobs
+import com.teldalin.murphy.sdk.NewsSdkConfig
+import com.tiamosu.databinding.delegate.viewBinding
 import com.tiamosu.databinding.page.DataBindingConfig
 import com.tiamosu.fly.integration.gson.GsonFactory
 
@@ -58,22 +60,22 @@ import app.fly.core.helper.TaskRunner
 import support.ui.base.widget.loading.timer.SplashTimer
 import lib.view.binding.ext.inflateBinding
 
-import h.d.a.c.a
-import h.d.a.c.i0
-import h.d.a.c.j1
+import com.blankj.utilcode.util.ActivityUtils
+import lib.util.common.log.LogUtils
+import com.blankj.utilcode.util.Utils
 
 /**
  * 启动页
  */
 class SplashActivity : BaseActivity() {
-    private val dataBinding by e<ActivitySplashBinding>()
+    private val dataBinding by viewBinding<ActivitySplashBinding>()
 
     private var adFinished = false
     private var versionChecked = false
     private var mainLaunched = false
     private var flowStarted = false
 
-    override fun createDataBindingConfig() =
+    override fun getDataBindingConfig() =
             DataBindingConfig(R.layout.activity_splash)
 
     override fun statusBarConfig(block: ImmersionBar.() -> Unit) {
@@ -90,7 +92,7 @@ class SplashActivity : BaseActivity() {
         AgentEvent.trackEvent10995()
     }
 
-    override fun initListener() {
+    override fun initEvent() {
         // Messages that are not UMPushResponse are ignored.
         GlobalCallbackManager.instance.putCallback("EVENT_UM_PUSH") { msg ->
             (msg as? UMPushResponse)?.let { pushResponse ->
@@ -124,7 +126,7 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun adSwitch(callback: () -> Unit) {
-        SplashTimer.start()
+        SplashTimer.start { onAdFinished() }
 
         DataRepository.instance.getVersion(Config.channel, requestCallback(false) {
             onResult { result ->
@@ -166,7 +168,7 @@ class SplashActivity : BaseActivity() {
                     appConfig.isOpenDirectDownload = jsonObj.optInt("isOpenDirectDownload")
                     appConfig.isPreloadInsertAd = jsonObj.optInt("isPreloadInsertAd")
 
-                    i0.G("appdev", "appConfig:${WeatherCache.appConfig}")
+                    LogUtils.d("appdev", "appConfig:${WeatherCache.appConfig}")
                 }
                 // This is always invoked. Keys missing from the JSON read as 0 through optInt, so
                 // those flags end up off.
@@ -199,33 +201,39 @@ class SplashActivity : BaseActivity() {
 
     private fun initJPush() {
         JPushInterface.setDebugMode(false)
-        JPushInterface.init(j1.a())
-        i0.p("pushdev", "JPush-regId = ${JPushInterface.getRegistrationID(this)}")
+        JPushInterface.init(Utils.getApp())
+        LogUtils.d("pushdev", "JPush-regId = ${JPushInterface.getRegistrationID(this)}")
     }
 
     private fun initServices() {
         // UM setup runs asynchronously, while analytics starts on the calling thread.
         TaskRunner.execute { initUM() }
         initAnalytics()
+        initMurphy()
+    }
+
+    private fun initMurphy() {
+        val config = NewsSdkConfig.Builder().appId(Config.murphyAppKey).appSecret(Config.murphyAppSecret).build()
+        MurphyNewsMobs.init(Utils.getApp(), config)
     }
 
     private fun initTopOn() {
         val tpConfig = Config.run {
             val customObj = CustomResponse(
-                    customKey = CustomKeyResponse(
-                            installSource = channel
+                    customKeyResponse = CustomKeyResponse(
+                            channel = channel
                     )
             )
 
             return@run TpConfig(
-                    mediaId = tpId,
-                    mediaKey = tpKey,
-                    isDebug = false,
-                    customObj = customObj,
-                    isInitTbs = WeatherCache.appConfig.isOpenDirectDownload == 1
+                    tpId = tpId,
+                    tpKey = tpKey,
+                    logEnabled = false,
+                    globalCustom = customObj,
+                    isOpenDirectDownload = WeatherCache.appConfig.isOpenDirectDownload == 1
             )
         }
-        TopOn.init(tpConfig)
+        TopOn.initSdk(tpConfig)
     }
 
     private fun initUM() {
@@ -247,13 +255,13 @@ class SplashActivity : BaseActivity() {
 
             }
             PushHelper.init()
-            PushHelper.onAppStart2(this@SplashActivity.toActivity())
+            PushHelper.onAppStart(this@SplashActivity.toActivity())
         }
     }
 
     private fun jumpMain() {
         navigateTo {
-            a.I0(MainActivity::class.java)
+            ActivityUtils.startActivity(MainActivity::class.java)
         }
     }
 
@@ -346,24 +354,24 @@ class SplashActivity : BaseActivity() {
             addView(binding.root)
         }
         val appName = CommonConfig.appName
-        SpanUtils.c0(binding.splashGuideTvTitle)
-                .a("欢迎使用\n${appName}")
-                .p()
-        SpanUtils.c0(binding.splashGuideTvPrompt)
-                .a("感谢您使用${appName}APP！\n")
-                .a("为了给您提供精准的天气预报信息与更优质的服务，${appName}将会使用您的以下信息。请在使用前阅读并同意")
-                .J(binding.splashGuideTvPrompt.textSize.toInt() * 2, 0)
-                .a("《隐私政策》")
-                .y(PrivacyPolicySpan())
+        SpanUtils.with(binding.splashGuideTvTitle)
+                .append("欢迎使用\n${appName}")
+                .create()
+        SpanUtils.with(binding.splashGuideTvPrompt)
+                .append("感谢您使用${appName}APP！\n")
+                .append("为了给您提供精准的天气预报信息与更优质的服务，${appName}将会使用您的以下信息。请在使用前阅读并同意")
+                .setLeadingMargin(binding.splashGuideTvPrompt.textSize.toInt() * 2, 0)
+                .append("《隐私政策》")
+                .setClickSpan(PrivacyPolicySpan())
                 .apply {
                     // The user-agreement link is added only when Config.isAgreement is set.
                     if (Config.isAgreement) {
-                        a("与").a("《用户协议》")
-                                .y(UserAgreementSpan())
+                        append("与").append("《用户协议》")
+                                .setClickSpan(UserAgreementSpan())
                     }
                 }
-                .a("，若选择不同意，将无法使用我们的产品与服务。")
-                .p()
+                .append("，若选择不同意，将无法使用我们的产品与服务。")
+                .create()
         binding.splashGuideTvAgree.intervalClick {
             // The flag is cleared before showAd, so agreeing is remembered even if the flow is
             // interrupted.
@@ -426,7 +434,7 @@ class SplashActivity : BaseActivity() {
         // Without location permission, no location or weather request is made.
         if (!LocationHelper.hasLocationPermission()) return
 
-        LocationHelper.instance.startLocation(this, callback = object : LocationHelper.LocationCallback {
+        LocationHelper.instance.startLocation(this, locationCallback = object : LocationHelper.LocationCallback {
             override fun onLocationSuccess(locationResponse: LocationResponse?) {
                 if (locationResponse != null) {
                     sharedViewModel.locationLiveData.value = locationResponse
@@ -434,11 +442,11 @@ class SplashActivity : BaseActivity() {
                 }
             }
 
-            override fun onLocationStart() {}
+            override fun onPermissionGranted() {}
 
-            override fun onLocationFail(errorCode: Int?) {}
+            override fun onLocationError(errorCode: Int?) {}
 
-            override fun onLocationFinish() {}
+            override fun onPermissionDenied() {}
         })
     }
 
@@ -481,9 +489,9 @@ class SplashActivity : BaseActivity() {
         })
     }
 
-    override fun initObserver() {}
+    override fun createObserver() {}
 
-    override fun isFullScreen() = true
+    fun isFullScreen() = true
 
     override fun loadData() {}
 

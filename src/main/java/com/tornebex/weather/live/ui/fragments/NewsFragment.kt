@@ -14,8 +14,8 @@ class NewsFragment : BaseFragment() {
         return DataBindingConfig(R.layout.fragment_news)
     }
 
-    override fun configStatusBar(block: ImmersionBar.() -> Unit) {
-        super.configStatusBar {
+    override fun statusBarConfig(block: ImmersionBar.() -> Unit) {
+        super.statusBarConfig {
             statusBarDarkFont(true)
         }
     }
@@ -24,7 +24,7 @@ class NewsFragment : BaseFragment() {
         loadChannels()
     }
 
-    override fun lazyLoadData(): Boolean {
+    override fun checkLazyLoadEnabled(): Boolean {
         return true
     }
 
@@ -38,15 +38,15 @@ class NewsFragment : BaseFragment() {
         loadChannels()
     }
 
-    override fun initAdViews() {}
+    fun initAdViews() {}
 
     /**
      * Every call re-runs Murphy.init and, once it completes, shows the news page again.
      */
     private fun loadChannels() {
         Murphy.init(
-            Config.murphyAppKey(),
-            Config.murphyAppSecret(),
+            Config.murphyAppKey,
+            Config.murphyAppSecret,
             false
         ) use@{
             // The init callback may arrive after the fragment has been detached.
