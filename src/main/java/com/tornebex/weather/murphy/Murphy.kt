@@ -18,9 +18,11 @@ object Murphy {
 
     private var initialized = false
 
+    private var channelList: List<ChannelInfo> = emptyList()
+
 
     /**
-     * 初始化SDK，已初始化时直接返回
+     * 初始化SDK，已初始化时直接回调已取得的频道列表
      * @param appKey 应用标识
      * @param appSecret 应用密钥
      * @param isDebug 是否Debug，
@@ -34,7 +36,7 @@ object Murphy {
     ) {
         // Repeated calls reach the SDK again until a non-empty channel list has arrived, because
         // the flag is set only in the channel callback.
-        if (initialized) return
+        if (initialized) return onCallback(channelList)
         val config =
             NewsSdkConfig.Builder().appId(appKey).appSecret(appSecret).isDebug(isDebug).build()
         MurphyNewsMobs.init(Utils.getApp(), config)
@@ -46,6 +48,7 @@ object Murphy {
                     // no-ops and a later init call tries again.
                     if (mChannelList.size > 0) {
                         initialized = true
+                        channelList = mChannelList
                         onCallback(mChannelList)
                     }
                 }

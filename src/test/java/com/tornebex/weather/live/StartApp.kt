@@ -1,9 +1,13 @@
 package com.tornebex.weather.live
 
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
+import android.view.View
 import com.tornebex.weather.common.config.Configurator
 import org.robolectric.RuntimeEnvironment
 import org.junit.Test
@@ -20,9 +24,11 @@ import java.util.concurrent.TimeUnit
 /**
  * The start command (see README): Robolectric plays the Android host and creates the Application
  * named in the manifest. The command starts the stub server on a free port, points the app's server
- * setting at it, launches the manifest's launcher activity, lets the main looper run, follows the
- * activities it starts, writes a PNG of what shows to target/, prints which activity is showing
- * and stops the server. It is not part of the test run.
+ * setting at it, launches the manifest's launcher activity as on a new install, lets the main looper
+ * run in step with the clock, and plays the user's part: it taps the privacy page's agree button when
+ * that page shows and answers the permission dialog as granted. It follows the activities the app
+ * starts, writes a PNG of the screens shown (privacy page, then the last screen) to target/, prints
+ * which activity is showing and stops the server. It is not part of the test run.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,25 +55,65 @@ class StartApp {
             println("START: the manifest has no launcher activity yet; only the Application was started")
             return
         }
-        var activity: android.app.Activity = Robolectric.buildActivity(
-            Class.forName(launch.component!!.className) as Class<android.app.Activity>, launch
-        ).setup().get()
-        val seconds = System.getProperty("start.seconds", "8").toLong()
+        var activity = launch(launch)
+        val pictures = mutableListOf<Bitmap>()
+        val answered = mutableSetOf<Int>()
+        val seconds = System.getProperty("start.seconds", "12").toLong()
         repeat(seconds.toInt() * 10) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(100)
+            val agree = activity.findViewById<View>(R.id.splashGuide_tvAgree)
+            if (agree != null && agree.isShown) {
+                pictures += picture(activity)
+                println("START: ${activity.javaClass.simpleName} shows the privacy page; the user agrees")
+                agree.performClick()
+            }
+            val request = shadowOf(activity).lastRequestedPermission
+            if (request != null && answered.add(request.requestCode)) {
+                println("START: ${activity.javaClass.simpleName} asks for ${request.requestedPermissions.toList()}; the user grants them")
+                shadowOf(app).grantPermissions(*request.requestedPermissions)
+                activity.onRequestPermissionsResult(
+                    request.requestCode,
+                    request.requestedPermissions,
+                    IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED }
+                )
+            }
             val next: Intent? = shadowOf(app).nextStartedActivity
             if (next?.component != null) {
                 println("START: ${activity.javaClass.simpleName} started ${next.component!!.shortClassName}")
-                activity = Robolectric.buildActivity(
-                    Class.forName(next.component!!.className) as Class<android.app.Activity>, next
-                ).setup().get()
+                activity = launch(next)
             }
         }
+        pictures += picture(activity)
+        val png = File("target/start-screen.png")
+        png.outputStream().use { sideBySide(pictures).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("START: showing ${activity.javaClass.name}; picture in ${png.absolutePath}")
+    }
+
+    private fun launch(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+
+    private fun picture(activity: Activity): Bitmap {
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
-        val png = File("target/start-screen.png")
-        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("START: showing ${activity.javaClass.name}; picture in ${png.absolutePath}")
+        return bitmap
+    }
+
+    private fun sideBySide(pictures: List<Bitmap>): Bitmap {
+        val gap = 16
+        val result = Bitmap.createBitmap(
+            pictures.sumOf { it.width } + gap * (pictures.size - 1),
+            pictures.maxOf { it.height },
+            Bitmap.Config.ARGB_8888
+        )
+        val canvas = Canvas(result)
+        canvas.drawColor(Color.DKGRAY)
+        var left = 0f
+        pictures.forEach {
+            canvas.drawBitmap(it, left, 0f, null)
+            left += it.width + gap
+        }
+        return result
     }
 }

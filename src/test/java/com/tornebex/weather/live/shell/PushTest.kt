@@ -1,23 +1,97 @@
 package com.tornebex.weather.live.shell
 
+import android.Manifest
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import app.media.AppPrefs
+import com.tornebex.weather.live.data.bean.AlertEntity
+import com.tornebex.weather.live.ui.activities.MainActivity
+import com.tornebex.weather.live.ui.activities.MfrMessageActivity
+import com.tornebex.weather.live.ui.activities.SplashActivity
+import com.tornebex.weather.live.ui.activities.WebActivity
+import com.tornebex.weather.live.ui.fragments.WarningFragment
+import com.tornebex.weather.live.utils.PushHelper
+import com.tornebex.weather.push.jg.JPushActivity
+import com.umeng.message.PushAgent
+import com.umeng.message.entity.UMessage
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
 
+    private val host = ShellHost()
+
+    @After
+    fun stop() = host.stop()
+
+    /** The app as a returning user has it: consent given, location allowed, main screen up. */
+    private fun startApp(): MainActivity {
+        AppPrefs.isShowPrivacy = false
+        AppPrefs.isRequestPermission = false
+        shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        return host.followFrom(host.launch(SplashActivity::class.java))
+    }
+
+    /** A push message as UMeng delivers it: the app's fields sit in body.custom, the alert as a JSON string. */
+    private fun umengMessage(category: String, alert: JSONObject) = JSONObject()
+        .put("msg_id", "m-$category")
+        .put("body", JSONObject().put("custom", JSONObject().put("category", category).put("alert", alert.toString()).toString()))
+
+    private fun nextWebPage(): Intent {
+        var web: Intent? = null
+        host.run(3_000) { shadowOf(host.app).nextStartedActivity?.takeIf { it.component?.className == WebActivity::class.java.name }?.also { web = it } != null }
+        return web ?: throw AssertionError("no web page opened")
+    }
+
+    @Test
+    fun pushMessagesOpenThePagesTheyName() {
+        val main = startApp()
+
+        // A vendor-channel (UMeng) tap on a web message: the app comes forward and opens the page.
+        val url = host.server.baseUrl + "html/tips?title=x"
+        val web = umengMessage("10025", JSONObject().put("title", "出行提示").put("href", url).put("code", 0))
+        Robolectric.buildActivity(MfrMessageActivity::class.java, Intent().putExtra("body", web.toString())).setup()
+        assertTrue(nextWebPage().getStringExtra(WebActivity.KEY_URL)!!.startsWith(url))
+
+        // The same through the JPush notification-open activity.
+        val jpush = JSONObject().put("msg_id", "j1").put("n_title", "出行提示")
+            .put("n_extras", JSONObject().put("category", "10025").put("href", url).put("code", 0))
+        Robolectric.buildActivity(JPushActivity::class.java, Intent().putExtra(JPushActivity.KEY_MESSAGE, jpush.toString())).setup()
+        assertTrue(nextWebPage().getStringExtra(WebActivity.KEY_URL)!!.startsWith(url))
+
+        // A warning notification tapped: the warning page opens on its alert.
+        val warning = umengMessage("10020", JSONObject().put("title", "大风蓝色预警").put("body", "阵风8级").put("code", 501).put("timestamp", 1736200000L))
+        PushAgent.getInstance(host.app).notificationClickHandler.launchApp(host.app, UMessage(warning))
+        host.run(2_000)
+        val page = main.currentPage()
+        assertTrue(page is WarningFragment)
+        val alert = page!!.requireArguments().getParcelable<AlertEntity>("EXTRA_ALERT_DATA")!!
+        assertEquals("0501", alert.code)
+        assertEquals("大风蓝色预警", alert.title)
+    }
+
+    @Test
+    fun thePushTokenReachesBothServersOnceRegistered() {
+        startApp()
+        val token = PushHelper.deviceToken!!
+        assertTrue(host.server.received("data/user") != null)
+        val reports = host.server.receivedAll("token/report")
+        assertEquals(listOf(token, token), reports.map { it.params["token"] })
+    }
+
     @Test
     fun weChatCallbackActivityIsDeclaredExportedAndFinishes() {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = Intent().setComponent(ComponentName(app.packageName, "com.pelrilia.weather.wxapi.WXEntryActivity"))
-        val info = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
+        val intent = Intent().setComponent(ComponentName(host.app.packageName, "com.pelrilia.weather.wxapi.WXEntryActivity"))
+        val info = host.app.packageManager.resolveActivity(intent, 0)!!.activityInfo
         assertTrue(info.exported)
 
         val activity = Robolectric.buildActivity(Class.forName(info.name) as Class<Activity>, intent).setup().get()

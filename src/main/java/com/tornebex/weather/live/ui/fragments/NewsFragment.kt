@@ -41,7 +41,7 @@ class NewsFragment : BaseFragment() {
     fun initAdViews() {}
 
     /**
-     * Every call re-runs Murphy.init and, once it completes, shows the news page again.
+     * Every call re-runs Murphy.init and, once it completes, shows the news page unless it is already there.
      */
     private fun loadChannels() {
         Murphy.init(
@@ -54,6 +54,7 @@ class NewsFragment : BaseFragment() {
             if (!isAdded) {
                 return@use
             }
+            if (childFragmentManager.findFragmentById(R.id.news_flContainer) != null) return@use
             Murphy.showNewsFragment(childFragmentManager, R.id.news_flContainer)
         }
     }

@@ -22,7 +22,8 @@ import com.tornebex.weather.live.ext.openWebPage
 import com.tornebex.weather.live.ui.base.BaseFragment
 import com.tornebex.weather.live.utils.AgentEvent
 import com.tornebex.weather.live.utils.DialogHelper
-import com.tiamosu.databinding.delegate.g
+import com.tiamosu.databinding.delegate.viewBinding
+import com.blankj.utilcode.util.AppUtils
 import com.tiamosu.databinding.page.DataBindingConfig
 import ui.statusbar.StatusBarConfig
 import util.ext.getColorRes
@@ -33,7 +34,7 @@ import util.ext.getColorRes
  */
 class MainFragment : BaseFragment() {
 
-    private val dataBinding by g<FragmentMainBinding>()
+    private val dataBinding by viewBinding<FragmentMainBinding>()
 
     private var bgDrawable: Drawable? = null
     private val tabTextList by lazy { ArrayList<String>() }
@@ -50,7 +51,7 @@ class MainFragment : BaseFragment() {
     private var currentIndex = -1
     private val bottomBgArray by lazy { SparseArray<Drawable>() }
 
-    override fun createDataBindingConfig(): DataBindingConfig {
+    override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.fragment_main)
     }
 
@@ -109,7 +110,7 @@ class MainFragment : BaseFragment() {
         when (response.category) {
             "10020", "10024" -> {
                 val entity = AlertEntity()
-                entity.code = response.code.toString()
+                entity.code = "%04d".format(response.code)
                 entity.description = response.body
                 entity.title = response.title
                 entity.pubtimestamp = response.timestamp
@@ -136,7 +137,7 @@ class MainFragment : BaseFragment() {
 
     private fun getCurrentWeatherChild(): WeatherChildFragment? {
         val fragment = getFragmentAt(getCurrentPageIndex())
-        return (fragment as? WeatherFragment)?.currentFragment
+        return (fragment as? WeatherFragment)?.getCurrentFragment()
     }
 
     /**
@@ -298,7 +299,7 @@ class MainFragment : BaseFragment() {
             if (StatusBarConfig.isImmersive) {
                 DialogHelper.showExitNativeDialog(this)
             } else {
-                h.d.a.c.a.i()
+                AppUtils.exitApp()
             }
         } else {
             lastBackPressTime = System.currentTimeMillis()

@@ -96,7 +96,7 @@ class SplashActivity : BaseActivity() {
         // Messages that are not UMPushResponse are ignored.
         GlobalCallbackManager.instance.putCallback("EVENT_UM_PUSH") { msg ->
             (msg as? UMPushResponse)?.let { pushResponse ->
-                sharedViewModel.umPushData.value = pushResponse
+                sharedViewModel.umPushData.postValue(pushResponse)
             }
         }
     }
