@@ -62,9 +62,9 @@ class LuckyDrawHistoryFragment : BaseFragment() {
             } else {
                 adapter.addData(list)
             }
-            // Paging continues only while the result reports pages above zero; a zero count
-            // switches the load-more footer off.
-            refreshUtils?.setLoadMoreEnabled(pages > 0)
+            // Paging continues only while a full page of 20 came back; a shorter page switches
+            // the load-more footer off.
+            refreshUtils?.setLoadMoreEnabled(list.size >= 20)
         }
     }
 }
