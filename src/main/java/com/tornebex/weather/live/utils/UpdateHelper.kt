@@ -96,9 +96,9 @@ class UpdateHelper(
                 { AppPrefs.lastUpdateTime = System.currentTimeMillis() },
                 { _, viewInBinding ->
                     installOrDownload(apkPath, response) {
-                        val tvCancel = viewInBinding.findViewById<AppCompatTextView>(R.id.tv_cancel)!!
-                        val tvEnsure = viewInBinding.findViewById<AppCompatTextView>(R.id.tv_ensure)!!
-                        val customProgressBar = viewInBinding.findViewById<CustomProgressBar>(R.id.customProgressBar)!!
+                        val tvCancel = viewInBinding.findViewById<AppCompatTextView>(R.id.tv_cancel)
+                        val tvEnsure = viewInBinding.findViewById<AppCompatTextView>(R.id.tv_ensure)
+                        val customProgressBar = viewInBinding.findViewById<CustomProgressBar>(R.id.customProgressBar)
                         tvCancel.visibility = View.GONE
                         tvEnsure.visibility = View.GONE
                         customProgressBar.visibility = View.VISIBLE

@@ -108,7 +108,7 @@ class PushFragment : BaseFragment() {
             if (cityDialog == null) {
                 cityDialog = Dialog(requireContext())
                 val view = layoutInflater.inflate(R.layout.dialog_city_select, null)
-                view.findViewById<View>(R.id.btn_ok)!!.intervalClick {
+                view.findViewById<View>(R.id.btn_ok).intervalClick {
                     if (cityList.isNotEmpty()) {
                         AgentEvent.trackEvent10068(cityList.size.toString())
                     } else {
@@ -120,7 +120,7 @@ class PushFragment : BaseFragment() {
 
                     cityDialog?.cancel()
                 }
-                val cityContent = view.findViewById<LinearLayoutCompat>(R.id.city_content)!!
+                val cityContent = view.findViewById<LinearLayoutCompat>(R.id.city_content)
 
                 cityDialog?.setContentView(view)
                 // Taps outside the dialog do not dismiss it.
@@ -176,8 +176,8 @@ class PushFragment : BaseFragment() {
         }
         cityList.forEach { bean ->
             val view = View.inflate(context, R.layout.item_city_select, null)
-            val cityName = view.findViewById<AppCompatTextView>(R.id.city_name)!!
-            val select = view.findViewById<AppCompatCheckBox>(R.id.city_check)!!
+            val cityName = view.findViewById<AppCompatTextView>(R.id.city_name)
+            val select = view.findViewById<AppCompatCheckBox>(R.id.city_check)
 
             // The label falls back from district to city to province.
             if (!bean.district.isNullOrBlank()) {
