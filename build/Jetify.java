@@ -13,6 +13,7 @@ public class Jetify {
     static final String[][] MAP = {
         {"android/support/annotation/", "androidx/annotation/"},
         {"android/support/v4/content/", "androidx/core/content/"},
+        {"android/support/media/", "androidx/exifinterface/media/"},
         {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
         {"android/support/v4/view/animation/", "androidx/interpolator/view/animation/"},
         {"android/support/v4/view/", "androidx/core/view/"},
@@ -37,13 +38,15 @@ public class Jetify {
             for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
                 if (e.isDirectory()) continue;
                 byte[] bytes = in.readAllBytes();
-                if (e.getName().endsWith(".class")) {
+                String name = e.getName();
+                if (name.endsWith(".class")) {
+                    name = remapper.map(name.substring(0, name.length() - 6)) + ".class";
                     ClassReader reader = new ClassReader(bytes);
                     ClassWriter writer = new ClassWriter(0);
                     reader.accept(new ClassRemapper(writer, remapper), 0);
                     bytes = writer.toByteArray();
                 }
-                Path file = out.resolve(e.getName());
+                Path file = out.resolve(name);
                 Files.createDirectories(file.getParent());
                 Files.write(file, bytes);
             }

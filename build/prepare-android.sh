@@ -19,7 +19,7 @@ for aar in "$target"/aars/*.aar; do
     unzip -qo "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$jar" ] || continue
-      if unzip -p "$jar" '*.class' 2>/dev/null | grep -acE 'android/support/(annotation|v4/content|v4/view|v4/widget|v7/widget|design)/' > /dev/null; then
+      if unzip -p "$jar" '*.class' 2>/dev/null | grep -acE 'android/support/(annotation|media|v4/content|v4/view|v4/widget|v7/widget|design)/' > /dev/null; then
         echo "jetify: $name"
         java -cp "$target/tools/*" "$base/build/Jetify.java" "$jar" "$target/classes"
       else

@@ -57,7 +57,7 @@ class TTNewsChildFragment : BaseFragment() {
             setRefreshFooter(ClassicsFooter(context).apply {
                 setAccentColorId(R.color.transparent)
             })
-            setReboundDuration(0)
+            setFooterHeightPx(0)
             refreshUtils = RefreshUtils.createBuilder(this)
                 .setRefreshEnabled(false)
                 .build {
