@@ -95,7 +95,8 @@ class UpdateWeatherLambda(
             }
         }
         //近两天的各种详细指数
-        response.daily.getOrNull(0)?.let {
+        val today = response.daily.indexOfFirst { TimeUtils.isToday(it.time * 1000) }
+        response.daily.getOrNull(today)?.let {
             host.getBindingOf().weatherChildTvTodayAqi.text = it.aqi.getAqiAppraisal()
             host.getBindingOf().weatherChildTvTodayAqi.setBackgroundResource(it.aqi.getAqiLevelBg())
             // The low temperature has no unit and the high one carries it, giving "low/high°".
@@ -106,7 +107,7 @@ class UpdateWeatherLambda(
             host.getBindingOf().weatherChildTvTodayStatus.text = it.skycon.getWeatherTip()
             host.getBindingOf().weatherChildIvTodayStatusIcon.loadImage(it.skycon.getWeatherIcon())
         }
-        response.daily.getOrNull(1)?.let {
+        response.daily.getOrNull(today + 1)?.let {
             host.getBindingOf().weatherChildTvTomorrowAqi.text =
                 it.aqi.getAqiAppraisal()
             host.getBindingOf().weatherChildTvTomorrowAqi.setBackgroundResource(it.aqi.getAqiLevelBg())

@@ -393,7 +393,7 @@ class WeatherChildFragment : BaseFragment() {
                 response.cur.temperature.getTemWithCelsius()
             updateWindText()
             updateParentTemperature()
-            placeholder()
+            UpdateWeatherLambda(this, response).invoke()
         }
         // 取消之前的待处理更新
         removeCallbacks(pendingUpdate)
@@ -446,17 +446,18 @@ class WeatherChildFragment : BaseFragment() {
 
             //刷新预报点数据
             weatherResponse?.daily?.let {
-                // Index 0 fills the today label and index 1 fills the tomorrow label. A shorter
+                // The entry dated today fills the today label and the next one the tomorrow label. A shorter
                 // list leaves the missing label as it was.
-                if (it.size > 0) {
-                    val day = it[0]
+                val today = it.indexOfFirst { day -> TimeUtils.isToday(day.time * 1000) }
+                if (today >= 0) {
+                    val day = it[today]
                     dataBinding.weatherChildTvTodayTem.text =
                         "${day.ltemp.getTemWithUnit()}/${
                             day.htemp.getTemWithUnit()
                         }"
                 }
-                if (it.size > 1) {
-                    val day = it[1]
+                if (it.size > today + 1) {
+                    val day = it[today + 1]
                     dataBinding.weatherChildTvTomorrowTem.text =
                         "${day.ltemp.getTemWithUnit()}/${
                             day.htemp.getTemWithUnit()
