@@ -157,7 +157,7 @@ object DialogHelper {
                     contentView.bindView<DialogSplashAdBinding>()?.apply {
                         // Nothing in this block dismisses the dialog. Closing the ad is only
                         // forwarded to onAdClose, so the caller must close the returned dialog.
-                        showCutBackSplashAd(splashAdFlAd, dialog) {
+                        splashAdFlAd.showCutBackSplashAd(dialog) {
                             setOnAdClose {
                                 onAdClose()
                             }
@@ -300,7 +300,7 @@ object DialogHelper {
                             val solar = Solar(newYear, newMonth, newDay)
                             val lunar = solar.lunar
                             val solarDate =
-                                "$newYear年${lunar.monthInChinese}月${lunar.dayInChinese}周${solar.weekInChinese}"
+                                "${newYear}年${lunar.monthInChinese}月${lunar.dayInChinese}周${solar.weekInChinese}"
                             datePickerTvDate.text = solarDate
                         }
                         updateDate(year, month, day)
@@ -550,7 +550,7 @@ object DialogHelper {
 
                             luckyDrawGuideViewLd.setData(
                                 response,
-                                action = { id ->
+                                onClick = { id ->
                                     dismissDialog(dialog)
                                     onClick(id)
                                 }
