@@ -36,9 +36,10 @@ class Day15ChildFragment : BaseFragment() {
                 // getOrNull leaves dailyEntity null when the response is null or position is past
                 // the end of daily; updateView then fills nothing.
                 this.dailyEntity = weatherResponse?.daily?.getOrNull(position)
-                // Only the first three pages have a channel list; later pages get null, so their
-                // UV cell shows "-".
-                this.channels = when (position) {
+                // Only today and the next two days have a channel list (the daily list starts with
+                // yesterday); other pages get null, so their UV cell shows "-".
+                val today = weatherResponse?.daily?.indexOfFirst { TimeUtils.isToday(it.time * 1000) } ?: 0
+                this.channels = when (position - today) {
                     0 -> weatherResponse?.channel
                     1 -> weatherResponse?.channel2
                     2 -> weatherResponse?.channel3
@@ -133,11 +134,13 @@ class Day15ChildFragment : BaseFragment() {
             // entity.time is in seconds and millis2Date takes milliseconds, e.g. 1700000000
             // becomes 1700000000000.
             lifeCalendarView.updateView(TimeUtils.millis2Date(entity.time * 1000)) {
-                // Both shared values are set before navigateUp, so mainFragment can read the
-                // chosen date and open CalendarFragment.
-                sharedViewModel.calendarChanged.value = it
-                sharedViewModel.tabJump.value = CalendarFragment::class.java
+                // mainFragment gets its view back only once the pop has run, and its observers
+                // only see values set after they subscribed, so both shared values are set then.
                 navigateUp(destinationId = R.id.mainFragment)
+                requireActivity().window.decorView.post {
+                    sharedViewModel.calendarChanged.value = it
+                    sharedViewModel.tabJump.value = CalendarFragment::class.java
+                }
             }
 
             val list = mutableListOf<WeatherDescribeResponse>()

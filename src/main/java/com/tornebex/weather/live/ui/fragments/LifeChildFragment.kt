@@ -1,5 +1,6 @@
 package com.tornebex.weather.live.ui.fragments
 
+import com.blankj.utilcode.util.TimeUtils
 import com.tornebex.common.ext.loadImage
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.ChannelEntity
@@ -55,7 +56,8 @@ class LifeChildFragment : BaseFragment() {
             dataBinding.lifeChildTip.text = contentTip
 
             weatherResponse?.let { realTime ->
-                realTime.daily?.getOrNull(position)?.let { dailyInfo ->
+                // The daily list starts with yesterday, so the tab's day counts from today's entry.
+                realTime.daily?.getOrNull(realTime.daily.indexOfFirst { TimeUtils.isToday(it.time * 1000) } + position)?.let { dailyInfo ->
                     dataBinding.lifeChildWeatherIcon.loadImage(
                         dailyInfo.skycon.getWeatherIcon()
                     )
