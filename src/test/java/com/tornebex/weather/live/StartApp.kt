@@ -96,6 +96,10 @@ class StartApp {
     private fun picture(activity: Activity): Bitmap {
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        // A screen draws frame after frame: a first frame starts the drawables' transitions, the
+        // frame a second later shows where they end.
+        view.draw(Canvas(bitmap))
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
         view.draw(Canvas(bitmap))
         return bitmap
     }
