@@ -59,6 +59,15 @@ class StartFlowTest {
         val humidity = host.answerTo("weather/data").getAsJsonObject("cur").get("humidity").asDouble * 100
         assertTrue(weatherPage.requireView().texts().any { it.endsWith("湿度" + humidity.formatNumber(unit = "%", isHalfUp = true)) })
 
+        // Back from a sub-page, the main page is rebuilt with the same four tabs.
+        val navController = NavHostFragment.findNavController(mainFragment)
+        navController.navigate(R.id.unitFragment)
+        host.run(1_000)
+        navController.navigateUp()
+        host.run(1_000)
+        val rebuilt = main.currentPage()!!.requireView().findViewById<android.view.ViewGroup>(R.id.bottomTab)
+        assertEquals(listOf("天气", "日历", "新闻", "设置"), (0 until rebuilt.childCount).map { (rebuilt.getChildAt(it) as TabBarItem).texts().single() })
+
         // A second start: no privacy page, no permission dialog, straight on to the main screen.
         val again = host.launch(SplashActivity::class.java)
         assertFalse(again.privacyShown())
