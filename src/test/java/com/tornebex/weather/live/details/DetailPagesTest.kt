@@ -378,6 +378,7 @@ class DetailPagesTest {
         assertEquals("1", server.received("luckdraw/drawlog")!!.params["page"])
 
         // The short page ends paging: pulling up again asks for nothing more.
+        run(1_500)
         val asked = server.receivedAll("luckdraw/drawlog").size
         refresh.autoLoadMore()
         run(2_000)
