@@ -11,8 +11,8 @@ import android.widget.TextSwitcher
 import androidx.appcompat.widget.AppCompatTextView
 
 /**
- * One line of text after another, each sliding up into place and staying a while; a tap hands
- * over the index of the line shown.
+ * One line of text after another, each sliding up into place and staying a while; each line shown
+ * hands its index to the start listener.
  */
 class AutoScrollTextView @JvmOverloads constructor(
     context: Context,
@@ -22,6 +22,7 @@ class AutoScrollTextView @JvmOverloads constructor(
     private var index = 0
     private var stayDuration = 3000L
     private val showNext = Runnable { scrollNext() }
+    private var onItemStart: ((index: Int) -> Unit)? = null
 
     init {
         setFactory {
@@ -40,6 +41,7 @@ class AutoScrollTextView @JvmOverloads constructor(
         textList = list
         index = 0
         setCurrentText(list.firstOrNull())
+        if (list.isNotEmpty()) onItemStart?.invoke(index)
     }
 
     fun setScrollTime(animDuration: Long, stayDuration: Long) {
@@ -53,13 +55,15 @@ class AutoScrollTextView @JvmOverloads constructor(
         if (textList.size > 1) postDelayed(showNext, stayDuration)
     }
 
-    fun setAutoScrollStart(onItemClick: (index: Int) -> Unit) {
-        setOnClickListener { if (textList.isNotEmpty()) onItemClick(index) }
+    fun setAutoScrollStart(onItemStart: (index: Int) -> Unit) {
+        this.onItemStart = onItemStart
+        if (textList.isNotEmpty()) onItemStart(index)
     }
 
     private fun scrollNext() {
         index = (index + 1) % textList.size
         setText(textList[index])
+        onItemStart?.invoke(index)
         postDelayed(showNext, stayDuration)
     }
 

@@ -42,7 +42,7 @@ class LocationHelper : AMapLocationListener, HandlerHost {
 
         /**
          * Drops only this owner's callback. With isExitApp it also clears every callback and
-         * destroys the client. After that, start and stop calls do nothing.
+         * destroys the client. The next start builds a new one.
          */
         fun unregister(lifecycleOwner: LifecycleOwner, isExitApp: Boolean = false) {
             instance.run {
@@ -140,6 +140,7 @@ class LocationHelper : AMapLocationListener, HandlerHost {
     private fun restartLocation() {
         // Stop before start, so a client that is already running restarts instead of ignoring the
         // call.
+        if (locationClient == null) initLocationClient()
         locationClient?.stopLocation()
         locationClient?.startLocation()
     }
