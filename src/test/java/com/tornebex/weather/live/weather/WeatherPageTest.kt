@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.media.AppPrefs
 import app.weather.WeatherCache
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.pelrilia.weather.wxapi.WXEntryActivity
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.LocationResponse
 import com.tornebex.weather.live.ui.activities.MainActivity
@@ -158,6 +159,9 @@ class WeatherPageTest {
         val shared = ShadowLog.getLogsForTag("ShareAction").single().msg
         val file = File(Regex("UMImage (\\S+)").find(shared)!!.groupValues[1])
         assertTrue(shared, file.length() > 0 && android.graphics.BitmapFactory.decodeFile(file.path) != null)
+        // the share comes back to the app through its WeChat entry activity
+        val entry = generateSequence { shadowOf(app).nextStartedActivity }.last()
+        assertEquals(WXEntryActivity::class.java.name, entry.component!!.className)
     }
 
     @Test
