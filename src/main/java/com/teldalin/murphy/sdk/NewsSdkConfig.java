@@ -7,21 +7,15 @@ public class NewsSdkConfig {
     public static volatile String baseUrl = "http://murphy.example/";
 
     private final String appId;
-    private final String appSecret;
     private final boolean isDebug;
 
     private NewsSdkConfig(Builder builder) {
         this.appId = builder.appId;
-        this.appSecret = builder.appSecret;
         this.isDebug = builder.isDebug;
     }
 
     public String getAppId() {
         return appId;
-    }
-
-    public String getAppSecret() {
-        return appSecret;
     }
 
     public boolean isDebug() {
@@ -30,7 +24,6 @@ public class NewsSdkConfig {
 
     public static class Builder {
         private String appId;
-        private String appSecret;
         private boolean isDebug;
 
         public Builder appId(String appId) {
@@ -38,8 +31,8 @@ public class NewsSdkConfig {
             return this;
         }
 
+        /** Accepted for the caller's sake: the SDK's server asks for no signature. */
         public Builder appSecret(String appSecret) {
-            this.appSecret = appSecret;
             return this;
         }
 

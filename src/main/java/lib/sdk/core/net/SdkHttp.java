@@ -33,6 +33,7 @@ public class SdkHttp {
 
     private static final OkHttpClient client = new OkHttpClient();
     private static final Gson gson = new Gson();
+    private static final Handler main = new Handler(Looper.getMainLooper());
 
     public static <T> Call get(String path, Map<String, String> params, final Type type, final ResultCallback<T> callback) {
         HttpUrl.Builder url = HttpUrl.get(NewsSdkConfig.baseUrl).newBuilder().addPathSegments(path);
@@ -68,7 +69,7 @@ public class SdkHttp {
     private static <T> void deliver(final Call call, final ResultCallback<T> callback, final T data, final String debugInfo) {
         LogUtil.log(call.request().url().encodedPath() + ": " + debugInfo);
         if (callback == null) return;
-        new Handler(Looper.getMainLooper()).post(() -> {
+        main.post(() -> {
             if (!call.isCanceled()) callback.onResult(data, debugInfo);
         });
     }

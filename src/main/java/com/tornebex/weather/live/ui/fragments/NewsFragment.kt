@@ -38,8 +38,6 @@ class NewsFragment : BaseFragment() {
         loadChannels()
     }
 
-    fun initAdViews() {}
-
     /**
      * Every call re-runs Murphy.init and, once it completes, shows the news page unless it is already there.
      */

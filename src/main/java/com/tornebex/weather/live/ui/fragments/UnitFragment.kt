@@ -143,10 +143,6 @@ class UnitFragment : BaseFragment() {
         }
     }
 
-    fun onFragmentCleared() {
-
-    }
-
     /**
      * Compares against the values captured in initView, so picking another unit and then switching
      * back before leaving posts nothing. Each LiveData only ever receives true here.

@@ -168,8 +168,6 @@ class WarningFragment : BaseFragment() {
         AgentEvent.trackEvent10244()
     }
 
-    fun onPageRelease() {}
-
     // Captures the current page with a footer below it and offers the saved image through a chooser
     private fun shareWarning() {
         AgentEvent.trackEvent10245()

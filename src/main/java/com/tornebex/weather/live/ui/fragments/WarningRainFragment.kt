@@ -45,8 +45,6 @@ class WarningRainFragment : BaseFragment() {
         }
     }
 
-    fun onPageRelease() {}
-
     companion object {
         /**
          * State is assigned directly on the new instance rather than through arguments; omitted

@@ -253,10 +253,6 @@ class WeatherChildFragment : BaseFragment() {
         observe(sharedViewModel.stopBroadcast) {
             dataBinding.weatherChildIvBroadcast.loadImage(R.drawable.icon_broadcast)
         }
-        observe(sharedViewModel.stopBroadcast) {
-            // 广播结束时切换回播报图标
-            dataBinding.weatherChildIvBroadcast.loadImage(R.drawable.icon_broadcast)
-        }
         // 初始化新闻列表
         observe(sharedViewModel.floatingLiveData, FloatingObserver(this))
         observe(ttNewsViewModel.tagsLiveData) { data ->
@@ -388,13 +384,7 @@ class WeatherChildFragment : BaseFragment() {
         }
 
         // 更新天气界面
-        val updateViews = {
-            dataBinding.weatherChildTvTem.text =
-                response.cur.temperature.getTemWithCelsius()
-            updateWindText()
-            updateParentTemperature()
-            UpdateWeatherLambda(this, response).invoke()
-        }
+        val updateViews = UpdateWeatherLambda(this, response)
         // 取消之前的待处理更新
         removeCallbacks(pendingUpdate)
         // 自动刷新时延迟执行
@@ -701,9 +691,6 @@ class WeatherChildFragment : BaseFragment() {
             this@WeatherChildFragment.isStickyFixed = isFixed
             notifyStickyFixed(isFixed)
         }
-    }
-
-    private fun placeholder() {
     }
 
     //广告懒加载一次

@@ -16,7 +16,7 @@ class AQIGroup @JvmOverloads constructor(
 ) : FrameLayout(context, attrs) {
 
     private val dataBinding =
-        inflateBinding<LayoutAqiGroupBinding>(R.layout.layout_aqi_group, this, true)!! as LayoutAqiGroupBinding
+        inflateBinding<LayoutAqiGroupBinding>(R.layout.layout_aqi_group, this, true)!!
 
     /**
      * Fills the title, the value with trailing zeros trimmed, and the swatch; aqiResponse.color is

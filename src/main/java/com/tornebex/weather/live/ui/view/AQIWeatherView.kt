@@ -22,7 +22,7 @@ class AQIWeatherView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs) {
 
     private val dataBinding =
-        inflateBinding<ViewAqiWeatherBinding>(R.layout.view_aqi_weather, this, true)!! as ViewAqiWeatherBinding
+        inflateBinding<ViewAqiWeatherBinding>(R.layout.view_aqi_weather, this, true)!!
 
     /**
      * Returns the highest aqi truncated toward zero, or 0 for an empty list.
