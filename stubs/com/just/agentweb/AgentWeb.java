@@ -1,5 +1,5 @@
-// Stand-in for AgentWeb (com.just.agentweb): builds an android.webkit.WebView in a parent view, with a
-// progress bar as the default indicator, and passes the page lifecycle on to it.
+// Stand-in for AgentWeb (com.just.agentweb): builds an android.webkit.WebView in a parent view, always with a
+// progress bar as the default indicator (the app always asks for it), and passes the page lifecycle on to it.
 package com.just.agentweb;
 
 import android.app.Activity;
@@ -19,18 +19,16 @@ public class AgentWeb implements WebCreator, WebLifeCycle {
         if (builder.webViewClient != null) webView.setWebViewClient(builder.webViewClient);
         FrameLayout frame = new FrameLayout(builder.activity);
         frame.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        if (builder.useDefaultIndicator) {
-            ProgressBar progressBar = new ProgressBar(builder.activity, null, android.R.attr.progressBarStyleHorizontal);
-            int height = (int) (2 * builder.activity.getResources().getDisplayMetrics().density);
-            frame.addView(progressBar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
-            webView.setWebChromeClient(new WebChromeClient() {
-                @Override
-                public void onProgressChanged(WebView view, int newProgress) {
-                    progressBar.setProgress(newProgress);
-                    progressBar.setVisibility(newProgress < 100 ? ProgressBar.VISIBLE : ProgressBar.GONE);
-                }
-            });
-        }
+        ProgressBar progressBar = new ProgressBar(builder.activity, null, android.R.attr.progressBarStyleHorizontal);
+        int height = (int) (2 * builder.activity.getResources().getDisplayMetrics().density);
+        frame.addView(progressBar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+        webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                progressBar.setProgress(newProgress);
+                progressBar.setVisibility(newProgress < 100 ? ProgressBar.VISIBLE : ProgressBar.GONE);
+            }
+        });
         builder.parent.addView(frame, builder.layoutParams);
     }
 
@@ -79,7 +77,6 @@ public class AgentWeb implements WebCreator, WebLifeCycle {
         private final Activity activity;
         private ViewGroup parent;
         private ViewGroup.LayoutParams layoutParams;
-        private boolean useDefaultIndicator;
         private WebViewClient webViewClient;
 
         AgentBuilder(Activity activity) {
@@ -93,7 +90,6 @@ public class AgentWeb implements WebCreator, WebLifeCycle {
         }
 
         public AgentBuilder useDefaultIndicator() {
-            useDefaultIndicator = true;
             return this;
         }
 

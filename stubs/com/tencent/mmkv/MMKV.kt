@@ -41,12 +41,6 @@ class MMKV private constructor(private val file: File) {
 
     fun decodeLong(key: String, defaultValue: Long = 0L): Long = values.getProperty(key)?.toLongOrNull() ?: defaultValue
 
-    fun containsKey(key: String): Boolean = values.containsKey(key)
-
-    fun removeValueForKey(key: String) {
-        put(key, null)
-    }
-
     companion object {
         private var rootDir: String? = null
         private var defaultInstance: MMKV? = null

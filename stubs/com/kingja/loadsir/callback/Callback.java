@@ -1,8 +1,7 @@
 // Stand-in for LoadSir (com.kingja.loadsir) Callback: one page state, shown from the layout onCreateView
-// names; a tap on it asks for a reload unless onReloadEvent takes the tap.
+// names; a tap on it asks for a reload.
 package com.kingja.loadsir.callback;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,10 +12,6 @@ public abstract class Callback {
 
     protected abstract int onCreateView();
 
-    protected boolean onReloadEvent(Context context, View view) {
-        return false;
-    }
-
     public OnReloadListener obtainReloadListener() {
         return onReloadListener;
     }
@@ -26,7 +21,7 @@ public abstract class Callback {
         if (rootView == null) {
             rootView = LayoutInflater.from(parent.getContext()).inflate(onCreateView(), parent, false);
             rootView.setOnClickListener(v -> {
-                if (!onReloadEvent(v.getContext(), v) && onReloadListener != null) onReloadListener.onReload(v);
+                if (onReloadListener != null) onReloadListener.onReload(v);
             });
         }
         return rootView;

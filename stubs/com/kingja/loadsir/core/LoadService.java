@@ -32,10 +32,6 @@ public class LoadService<T> {
         if (defaultCallback != null) showCallback(defaultCallback);
     }
 
-    public FrameLayout getLoadLayout() {
-        return loadLayout;
-    }
-
     public void showSuccess() {
         showCallback(SuccessCallback.class);
     }

@@ -1,4 +1,4 @@
-// Stand-in for RxErrorHandler's ResponseErrorListener: told of every error the RxErrorHandler handles.
+// Stand-in for RxErrorHandler's ResponseErrorListener: the listener an RxErrorHandler is built with.
 package me.jessyan.rxerrorhandler.handler.listener
 
 import android.content.Context
