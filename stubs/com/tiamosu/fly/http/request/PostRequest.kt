@@ -3,7 +3,6 @@
 package com.tiamosu.fly.http.request
 
 import com.tiamosu.fly.http.request.base.BaseRequest
-import com.tiamosu.fly.http.utils.FlyHttpUtils
 import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
@@ -18,7 +17,7 @@ class PostRequest(url: String) : BaseRequest<PostRequest>(url) {
     override fun createRequest(): Request {
         val body = json?.toRequestBody("application/json; charset=utf-8".toMediaType())
         if (body != null) {
-            return Request.Builder().url(FlyHttpUtils.createUrlFromParams(url, httpParams.urlParamsMap)).post(body).build()
+            return urlWithParams().post(body).build()
         }
         val form = FormBody.Builder()
         httpParams.urlParamsMap.forEach { (key, values) -> values.forEach { form.add(key, it) } }

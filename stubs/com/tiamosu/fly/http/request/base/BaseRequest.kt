@@ -1,5 +1,6 @@
-// Stand-in for the tiamosu Fly BaseRequest: parameters, cache, retry and timeout of a request, and
-// execute(), which sends it on the app's executor and answers the Callback on the main thread.
+// Stand-in for the tiamosu Fly BaseRequest: parameters, cache, retry and timeout of a request (a GET with the
+// parameters in the query string unless a subclass builds it otherwise), and execute(), which sends it on the
+// app's executor and answers the Callback on the main thread.
 package com.tiamosu.fly.http.request.base
 
 import android.util.Log
@@ -8,6 +9,7 @@ import com.tiamosu.fly.http.cache.model.CacheMode
 import com.tiamosu.fly.http.callback.Callback
 import com.tiamosu.fly.http.model.HttpParams
 import com.tiamosu.fly.http.model.Response
+import com.tiamosu.fly.http.utils.FlyHttpUtils
 import io.reactivex.rxjava3.disposables.Disposable
 import okhttp3.Call
 import okhttp3.Protocol
@@ -45,7 +47,10 @@ abstract class BaseRequest<R : BaseRequest<R>>(protected val url: String) {
 
     fun build(): R = self
 
-    protected abstract fun createRequest(): Request
+    protected fun urlWithParams(): Request.Builder =
+        Request.Builder().url(FlyHttpUtils.createUrlFromParams(url, httpParams.urlParamsMap))
+
+    protected open fun createRequest(): Request = urlWithParams().get().build()
 
     fun <T> execute(callback: Callback<T>): Disposable {
         val request = createRequest()
@@ -65,7 +70,7 @@ abstract class BaseRequest<R : BaseRequest<R>>(protected val url: String) {
                     val cachedResponse = okhttp3.Response.Builder().request(request).protocol(Protocol.HTTP_1_1)
                         .code(200).message("OK").body(cached.toResponseBody()).build()
                     val body = callback.convertResponse(cachedResponse)
-                    deliver { callback.onSuccess(Response(body, isFromCache = true)) }
+                    deliver { callback.onSuccess(Response(body)) }
                 }
                 var attempt = 0
                 fun send(): okhttp3.Response = try {
