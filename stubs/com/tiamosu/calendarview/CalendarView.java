@@ -74,7 +74,7 @@ public class CalendarView extends LinearLayout {
             public Object instantiateItem(@NonNull ViewGroup container, int position) {
                 BaseView view = (BaseView) newView(itemViewClass);
                 view.setTag(position);
-                view.setup(itemsAt(position), itemHeight, calendar -> select(calendar, true));
+                fill(view);
                 view.setSelectedCalendar(selectedCalendar);
                 container.addView(view);
                 return view;
@@ -130,11 +130,17 @@ public class CalendarView extends LinearLayout {
             start = first.next(-first.getWeek());
             shownMonth = first.getMonth();
         }
+        Solar today = today();
         List<Calendar> items = new ArrayList<>();
         for (int i = 0; i < (onlyWeekView ? 7 : 42); i++) {
-            items.add(withScheme(new Calendar(start.next(i), today(), shownMonth)));
+            items.add(withScheme(new Calendar(start.next(i), today, shownMonth)));
         }
         return items;
+    }
+
+    /** Sets a page view up with the days of the page its tag names. */
+    private void fill(BaseView view) {
+        view.setup(itemsAt((Integer) view.getTag()), itemHeight, calendar -> select(calendar, true));
     }
 
     private static Solar today() {
@@ -187,8 +193,7 @@ public class CalendarView extends LinearLayout {
         schemes.clear();
         schemes.putAll(schemeDates);
         for (int i = 0; i < pager.getChildCount(); i++) {
-            BaseView view = (BaseView) pager.getChildAt(i);
-            view.setup(itemsAt((Integer) view.getTag()), itemHeight, calendar -> select(calendar, true));
+            fill((BaseView) pager.getChildAt(i));
         }
     }
 
