@@ -4,20 +4,10 @@
 // apikey and sign = md5(value + apikey + secret) with the keys of the config.
 package stubserver
 
-import com.google.gson.Gson
-import com.google.gson.JsonObject
 import java.math.BigInteger
 import java.security.MessageDigest
 import kotlin.math.min
-import kotlin.math.roundToInt
 import kotlin.random.Random
-
-internal class MurphyChannel(val id: String, val name: String, val sources: List<String>, val subjects: List<String>, val events: List<String>)
-
-private val murphyChannels: List<MurphyChannel> by lazy {
-    Gson().fromJson(StubData.text("murphy_channels.json"), Array<MurphyChannel>::class.java).toList()
-}
-private val murphyConfig: JsonObject by lazy { StubData.json("murphy_config.json").asJsonObject }
 
 /** Text and weather code (the SDK's icon names: 01 sunny … 29 rain and snow) of each sky. */
 private val skyTexts = mapOf(
@@ -28,8 +18,8 @@ private val skyTexts = mapOf(
 )
 
 internal fun murphyRoutes(): Map<String, Route> = mapOf(
-    "murphy/config" to { call -> call.ofApp { ok(murphyConfig) } },
-    "murphy/channels" to { call -> call.ofApp { ok(murphyChannels.map { mapOf("id" to it.id, "name" to it.name) }) } },
+    "murphy/config" to { call -> call.ofApp { ok(StubData.murphyConfig) } },
+    "murphy/channels" to { call -> call.ofApp { ok(StubData.murphyChannels.map { mapOf("id" to it.id, "name" to it.name) }) } },
     "murphy/news" to { call -> call.ofApp { murphyNews(call) } },
     "murphy/stats" to { call ->
         call.param("event")?.let { ok(mapOf("event" to it, "received" to call.server.receivedAll("murphy/stats").size)) }
@@ -37,9 +27,7 @@ internal fun murphyRoutes(): Map<String, Route> = mapOf(
     },
     "murphy/weather/location" to { call ->
         call.signed("q") { q ->
-            val point = q.split(',').mapNotNull { it.trim().toDoubleOrNull() }
-            val place = if (point.size == 2) findPlace(null, point[0], point[1]) else null
-            place?.let {
+            pointPlace(q)?.let {
                 ok(mapOf(
                     "Key" to (it.city?.sid?.toString() ?: q),
                     "LocalizedName" to (it.city?.subLocality ?: it.name),
@@ -51,7 +39,7 @@ internal fun murphyRoutes(): Map<String, Route> = mapOf(
     "murphy/weather/current" to { call ->
         call.weatherOf { place, weather ->
             val day = weather.day(call.today)
-            val (text, code) = skyTexts.getValue(if (day.isWetAt(call.now) || !day.sky.wet) day.sky else Sky.CLOUDY)
+            val (text, code) = skyTexts.getValue(day.skyAt(call.now))
             listOf(mapOf(
                 "LocalObservationDateTime" to call.now.toString(),
                 "WeatherText" to text,
@@ -94,11 +82,11 @@ internal fun murphyRoutes(): Map<String, Route> = mapOf(
 
 private fun Call.ofApp(answer: () -> Answer) = if (param("appId") == null) fail(400, "缺少参数 appId") else answer()
 
-private fun temperature(celsius: Double) = mapOf("Value" to (celsius * 10).roundToInt() / 10.0, "Unit" to "C")
+private fun temperature(celsius: Double) = mapOf("Value" to celsius.r1(), "Unit" to "C")
 
 /** Answers only a call whose apikey and sign match the weather keys of the config. */
 private fun Call.signed(name: String, answer: (String) -> Answer): Answer {
-    val keys = murphyConfig.getAsJsonObject("sdkConfigApiDTO").getAsJsonObject("sdkLockScreenConfig")
+    val keys = StubData.murphyConfig.getAsJsonObject("sdkConfigApiDTO").getAsJsonObject("sdkLockScreenConfig")
         .getAsJsonObject("sdkLockScreenWeatherConfig")
     val value = param(name) ?: return fail(400, "缺少参数 $name")
     if (param("apikey") != keys.str("apiKey")) return fail(401, "apikey 无效")
@@ -106,17 +94,21 @@ private fun Call.signed(name: String, answer: (String) -> Answer): Answer {
     return if (param("sign") == "%032x".format(BigInteger(1, digest))) answer(value) else fail(401, "签名错误")
 }
 
+/** The place of "latitude,longitude", or null. */
+private fun pointPlace(text: String): Place? {
+    val point = text.split(',').mapNotNull { it.trim().toDoubleOrNull() }
+    return if (point.size == 2) findPlace(null, point[0], point[1]) else null
+}
+
 /** The weather of the place a location Key names: a city sid, or "latitude,longitude". */
 private fun Call.weatherOf(answer: (Place, Weather) -> Any): Answer = signed("key") { key ->
-    val point = key.split(',').mapNotNull { it.trim().toDoubleOrNull() }
-    val place = key.toIntOrNull()?.let { findPlace(it, null, null) }
-        ?: if (point.size == 2) findPlace(null, point[0], point[1]) else null
+    val place = key.toIntOrNull()?.let { findPlace(it, null, null) } ?: pointPlace(key)
     place?.let { ok(answer(it, Weather(it, now, zone))) } ?: fail(404, "没有这个位置：$key")
 }
 
 /** 30 to 40 items a day per channel, newest first, 10 a page (page 0 first). */
 private fun murphyNews(call: Call): Answer {
-    val channel = murphyChannels.find { it.id == call.param("channel") } ?: return fail(404, "没有这个频道：${call.param("channel")}")
+    val channel = StubData.murphyChannels.find { it.id == call.param("channel") } ?: return fail(404, "没有这个频道：${call.param("channel")}")
     val page = (call.int("page") ?: 0).coerceAtLeast(0)
     val count = 30 + Random(call.today.toEpochDay() + channel.id.hashCode()).nextInt(11)
     return ok((page * 10 until min(count, page * 10 + 10)).map { index ->

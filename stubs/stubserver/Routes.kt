@@ -132,9 +132,13 @@ internal fun taskRoutes(): Map<String, Route> = mapOf(
 
 private fun Call.dayStart() = today.atStartOfDay(zone).toEpochSecond()
 
-private fun Call.drawsToday(prize: Prize) = synchronized(server.state) { server.state.drawTimes["$today:${prize.id}"] ?: 0 }
+private fun Call.drawKey(prize: Prize) = "$today:${prize.id}"
 
-private fun Call.drawOpen(prize: Prize) = drawsToday(prize) < prize.limit && now.epochSecond < dayStart() + prize.drawHour * 3_600
+private fun Call.drawClosed(prize: Prize) = now.epochSecond >= dayStart() + prize.drawHour * 3_600
+
+private fun Call.drawsToday(prize: Prize) = synchronized(server.state) { server.state.drawTimes[drawKey(prize)] ?: 0 }
+
+private fun Call.drawOpen(prize: Prize) = drawsToday(prize) < prize.limit && !drawClosed(prize)
 
 /** The floating task: the lucky draw while a draw is left today, else a page. */
 private fun tasks(call: Call): List<Map<String, Any>> {
@@ -171,10 +175,10 @@ private fun luckyDrawInfo(call: Call): Answer {
 private fun luckyDraw(call: Call): Answer {
     val id = call.int("draw_id") ?: return fail(400, "缺少参数 draw_id")
     val prize = StubData.prizes.inShelve.find { it.id == id } ?: return fail(404, "该奖品不在本期抽奖中")
-    if (call.now.epochSecond >= call.dayStart() + prize.drawHour * 3_600) return fail(410, "本期已开奖，请明天再来")
+    if (call.drawClosed(prize)) return fail(410, "本期已开奖，请明天再来")
     val state = call.server.state
     val times = synchronized(state) {
-        val key = "${call.today}:$id"
+        val key = call.drawKey(prize)
         val used = state.drawTimes[key] ?: 0
         if (used >= prize.limit) return fail(429, "今日参与次数已用完")
         state.drawTimes[key] = used + 1

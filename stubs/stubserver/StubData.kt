@@ -1,5 +1,5 @@
-// Data files of the stand-in server for the app's own servers, read from the class path
-// (stubserver/data/), and the places the weather is computed for.
+// Data files of the stand-in server for the app's own servers and the news SDK's host, read from the class
+// path (stubserver/data/), and the places the weather is computed for.
 package stubserver
 
 import com.google.gson.Gson
@@ -30,6 +30,8 @@ internal class NewsTag(val name: String, val type: String, val authors: List<Str
 
 internal class CalendarCat(val title: String, val icon: String, val page: String)
 
+internal class MurphyChannel(val id: String, val name: String, val sources: List<String>, val subjects: List<String>, val events: List<String>)
+
 internal object StubData {
     private val gson = Gson()
 
@@ -45,6 +47,8 @@ internal object StubData {
     val calendarCats: List<CalendarCat> by lazy { gson.fromJson(text("calendar_cats.json"), Array<CalendarCat>::class.java).toList() }
     val alerts: JsonObject by lazy { json("alerts.json").asJsonObject }
     val appConfig: JsonObject by lazy { json("app_config.json").asJsonObject }
+    val murphyChannels: List<MurphyChannel> by lazy { gson.fromJson(text("murphy_channels.json"), Array<MurphyChannel>::class.java).toList() }
+    val murphyConfig: JsonObject by lazy { json("murphy_config.json").asJsonObject }
 
     /** The default settings with those of [channel] laid over them. */
     fun channelConfig(channel: String?): JsonObject = appConfig.getAsJsonObject("default").deepCopy().apply {

@@ -22,7 +22,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 /** One request as the server received it: [params] joins the query and a form body. */
-class Received(val host: String, val method: String, val params: Map<String, String>, val body: String)
+class Received(val method: String, val params: Map<String, String>, val body: String)
 
 class Call(val server: StubServer, val path: String, val params: Map<String, String>, val body: String, val baseUrl: String) {
     val now: Instant = server.clock.instant()
@@ -72,12 +72,10 @@ class StubServer private constructor(private val http: HttpServer, private val p
 
     fun receivedAll(path: String): List<Received> = calls[path].orEmpty().toList()
 
-    /** Answers every later call on [path] with [code] and [msg] until [clearFailures]. */
+    /** Answers every later call on [path] with [code] and [msg]. */
     fun fail(path: String, code: Int = 500, msg: String = "服务器繁忙，请稍后再试") {
         failures[path] = fail(code, msg)
     }
-
-    fun clearFailures() = failures.clear()
 
     fun stop() {
         http.stop(0)
@@ -93,13 +91,13 @@ class StubServer private constructor(private val http: HttpServer, private val p
             if (exchange.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("application/x-www-form-urlencoded")) {
                 parseQuery(body, params)
             }
-            val host = exchange.requestHeaders.getFirst("Host") ?: "127.0.0.1:${http.address.port}"
-            calls.getOrPut(path) { CopyOnWriteArrayList() }.add(Received(host, exchange.requestMethod, params, body))
+            calls.getOrPut(path) { CopyOnWriteArrayList() }.add(Received(exchange.requestMethod, params, body))
+            val base = exchange.requestHeaders.getFirst("Host")?.let { "http://$it/" } ?: baseUrl
 
             val route = routes[path] ?: routes[path.substringBefore('/') + "/*"]
             val answer = failures[path] ?: route?.let {
                 try {
-                    it(Call(this, path, params, body, "http://$host/"))
+                    it(Call(this, path, params, body, base))
                 } catch (e: Exception) {
                     fail(500, "服务器内部错误：${e.message}", 500)
                 }

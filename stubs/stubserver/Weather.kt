@@ -38,7 +38,7 @@ internal enum class Sky(val dayCode: String, val nightCode: String, val wet: Boo
     SNOW_H("SNOW_H_DAY", "SNOW_H_NIGHT", true, true),
 }
 
-private fun Double.r1() = (this * 10).roundToInt() / 10.0
+internal fun Double.r1() = (this * 10).roundToInt() / 10.0
 private fun Double.r2() = (this * 100).roundToInt() / 100.0
 private fun Double.r3() = (this * 1000).roundToInt() / 1000.0
 
@@ -168,10 +168,10 @@ internal class Weather(private val place: Place, private val now: Instant, priva
 
         fun isDayAt(time: Instant) = !time.isBefore(sunrise) && time.isBefore(sunset)
 
-        fun skyconAt(time: Instant) = when {
-            isWetAt(time) || !sky.wet -> if (isDayAt(time)) sky.dayCode else sky.nightCode
-            else -> if (isDayAt(time)) Sky.CLOUDY.dayCode else Sky.CLOUDY.nightCode
-        }
+        /** The day's sky, but cloudy outside the wet spell of a wet day. */
+        fun skyAt(time: Instant) = if (isWetAt(time) || !sky.wet) sky else Sky.CLOUDY
+
+        fun skyconAt(time: Instant) = skyAt(time).let { if (isDayAt(time)) it.dayCode else it.nightCode }
 
         private fun noise(epochDay: Long) = random(epochDay, 1).nextDouble(-5.0, 5.0)
     }
@@ -194,13 +194,14 @@ internal class Weather(private val place: Place, private val now: Instant, priva
 
     private fun hourly(time: Instant): Map<String, Any> {
         val day = dayAt(time)
+        val aqi = aqiAt(time)
         return mapOf(
             "time" to time.epochSecond,
             "skycon" to day.skyconAt(time),
             "temperature" to temperatureAt(time).r1(),
             "forecast" to if (day.isWetAt(time)) day.probability else (day.probability / 4).roundToInt().toDouble(),
-            "aqi" to aqiAt(time),
-            "pm25" to pm25Of(aqiAt(time)).r1(),
+            "aqi" to aqi,
+            "pm25" to pm25Of(aqi).r1(),
             "windSpeed" to (day.wind + random(time.epochSecond / 3_600, 3).nextInt(-3, 4)).coerceAtLeast(1).toDouble(),
         )
     }
@@ -240,7 +241,8 @@ internal class Weather(private val place: Place, private val now: Instant, priva
         val temperature = temperatureAt(now)
         val humidity = (day.humidity + 0.1 - 0.2 * (temperature - day.low) / max(day.range, 1.0)).coerceIn(0.1, 1.0)
         val gamma = ln(humidity) + 17.62 * temperature / (243.12 + temperature)
-        val windSpeed = hourly(now.truncatedTo(ChronoUnit.HOURS))["windSpeed"] as Double
+        val hour = hourly(now.truncatedTo(ChronoUnit.HOURS))
+        val windSpeed = hour["windSpeed"] as Double
         val vapour = humidity * 6.105 * exp(17.27 * temperature / (237.7 + temperature))
         val aqi = aqiAt(now)
         val pm25 = pm25Of(aqi)
@@ -258,7 +260,7 @@ internal class Weather(private val place: Place, private val now: Instant, priva
             "windSpeed" to windSpeed,
             "skycon" to day.skyconAt(now),
             "skyconImg" to "",
-            "probability" to (hourly(now.truncatedTo(ChronoUnit.HOURS))["forecast"] as Double),
+            "probability" to (hour["forecast"] as Double),
             "desc" to rainText(minutely),
             "aqi" to aqi,
             "pm25" to pm25.r1(),
@@ -342,7 +344,8 @@ internal class Weather(private val place: Place, private val now: Instant, priva
             else -> {}
         }
         if (day.high >= 35) found += "07" to if (day.high >= 40) 4 else if (day.high >= 37) 3 else 2
-        if (day.mean - day(today.plusDays(1)).mean >= 8) found += "04" to if (day.mean - day(today.plusDays(1)).mean >= 10) 3 else 2
+        val drop = day.mean - day(today.plusDays(1)).mean
+        if (drop >= 8) found += "04" to if (drop >= 10) 3 else 2
         if (place.city?.coast == true && today.monthValue in 7..10 && day.alertRoll < 0.1) found += "01" to 2
         if (found.isEmpty() && day.alertRoll > 0.92) found += if (day.low < 0 && day.season < 0.3) "11" to 1 else "05" to 1
         val colors = listOf("蓝色", "黄色", "橙色", "红色")
