@@ -9,7 +9,8 @@ framework=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$target/classes" "$target/aar" "$target/generated-sources/r"
 
 res_dirs=()
-extra=(com.tornebex.common com.swx.weather.xkvivo)
+# com.tiamosu.calendarview: R.styleable.CalendarView for the stand-in in stubs/
+extra=(com.tornebex.common com.swx.weather.xkvivo com.tiamosu.calendarview)
 for aar in "$target"/aars/*.aar; do
   [ -e "$aar" ] || continue
   name=$(basename "$aar" .aar)
@@ -39,7 +40,6 @@ for aar in "$target"/aars/*.aar; do
     [ -n "$p" ] && extra+=("$p")
   fi
 done
-extra+=(com.tiamosu.calendarview)  # R.styleable.CalendarView for the stand-in in stubs/
 
 manifest="$base/src/main/AndroidManifest.xml"
 rm -rf "$target/generated-sources/r"/*
