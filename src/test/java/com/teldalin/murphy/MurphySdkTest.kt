@@ -24,6 +24,7 @@ import com.teldalin.murphy.ui.screen.ChargeSettingActivity
 import com.teldalin.murphy.ui.screen.LockScreenActivity
 import com.teldalin.murphy.ui.screen.NewsScreen
 import com.tornebex.weather.live.R
+import com.tornebex.weather.live.runMainLooper
 import com.tornebex.weather.murphy.Murphy
 import lib.sdk.core.util.ChannelRepository
 import org.junit.After
@@ -62,12 +63,7 @@ class MurphySdkTest {
     fun stopServer() = server.stop()
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        fail("timed out")
+        if (!runMainLooper(10_000, condition)) fail("timed out")
     }
 
     private fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity

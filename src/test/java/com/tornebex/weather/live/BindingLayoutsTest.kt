@@ -1,7 +1,5 @@
 package com.tornebex.weather.live
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
 import android.widget.FrameLayout
@@ -61,13 +59,7 @@ class BindingLayoutsTest {
         binding.shareTvCityName.text = "北京市"
         binding.shareTvTem.text = "26°"
         val (width, height) = 1080 to 1920
-        binding.root.measure(
-            View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
-        )
-        binding.root.layout(0, 0, width, height)
-        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-        binding.root.draw(Canvas(bitmap))
+        val bitmap = binding.root.drawAt(width, height)
 
         val sky = context.getColor(R.color.color_6ba4fd)
         assertEquals(sky, bitmap.getPixel(2, 2))

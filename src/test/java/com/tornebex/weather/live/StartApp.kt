@@ -2,7 +2,6 @@ package com.tornebex.weather.live
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -16,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.LooperMode
 import stubserver.StubServer
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -32,7 +30,6 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@LooperMode(LooperMode.Mode.PAUSED)
 class StartApp {
 
     @Test
@@ -71,12 +68,7 @@ class StartApp {
             val request = shadowOf(activity).lastRequestedPermission
             if (request != null && answered.add(request.requestCode)) {
                 println("START: ${activity.javaClass.simpleName} asks for ${request.requestedPermissions.toList()}; the user grants them")
-                shadowOf(app).grantPermissions(*request.requestedPermissions)
-                activity.onRequestPermissionsResult(
-                    request.requestCode,
-                    request.requestedPermissions,
-                    IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED }
-                )
+                activity.grantRequestedPermissions()
             }
             val next: Intent? = shadowOf(app).nextStartedActivity
             if (next?.component != null) {

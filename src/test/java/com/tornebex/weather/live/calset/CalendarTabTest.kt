@@ -9,7 +9,12 @@ import com.nlf.calendar.Solar
 import com.tiamosu.calendarview.CalendarView
 import com.tiamosu.calendarview.entity.Calendar
 import com.tornebex.weather.live.R
+import com.tornebex.weather.live.currentPage
 import com.tornebex.weather.live.databinding.DialogDatePickerBinding
+import com.tornebex.weather.live.runMainLooper
+import com.tornebex.weather.live.shell.ShellHost
+import com.tornebex.weather.live.texts
+import com.tornebex.weather.live.turnTo
 import com.tornebex.weather.live.ui.activities.WebActivity
 import com.tornebex.weather.live.ui.base.BaseFragment
 import com.tornebex.weather.live.ui.fragments.CalendarChildFragment
@@ -25,11 +30,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CalendarTabTest {
 
-    private val host = MainHost()
+    private val host = ShellHost()
 
     @Before
     fun openCalendarTab() {
-        host.start()
+        host.startReturning()
         host.tab("日历")
     }
 
@@ -47,7 +52,7 @@ class CalendarTabTest {
         val picker = DataBindingUtil.getBinding<DialogDatePickerBinding>(dialog.requireView())!!
         listOf(year, month, day).forEachIndexed { wheel, value -> (picker.datePick.getChildAt(wheel) as android.widget.NumberPicker).turnTo(value) }
         picker.datePickerTvEnsure.performClick()
-        host.run(500)
+        runMainLooper(500)
     }
 
     /** A finger tap on the cell of the month grid shown. */
@@ -58,7 +63,7 @@ class CalendarTabTest {
         val y = grid.height / 6f * (row + 0.5f)
         grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
         grid.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0))
-        host.run(300)
+        runMainLooper(300)
     }
 
     @Test
@@ -87,8 +92,8 @@ class CalendarTabTest {
         assertEquals("${today.year}年${today.month}月", host.text(R.id.calendar_tvTitleDate))
 
         // Another page (the 15-day page's life calendar) asks for a day through the shared channel.
-        (host.page() as BaseFragment).sharedViewModel.calendarChanged.value = Calendar().apply { year = 2025; month = 3; day = 1 }
-        host.run(300)
+        (host.main.currentPage() as BaseFragment).sharedViewModel.calendarChanged.value = Calendar().apply { year = 2025; month = 3; day = 1 }
+        runMainLooper(300)
         assertEquals("2025年3月", host.text(R.id.calendar_tvTitleDate))
         assertEquals(yiJi(2025, 3, 1).first, host.text(R.id.calendar_tvYi))
 
@@ -98,7 +103,7 @@ class CalendarTabTest {
         assertEquals("老黄历", titles.first())
         assertTrue(host.server.received("calendar/cats") != null)
         cats.getChildAt(0).performClick()
-        host.run(300)
+        runMainLooper(300)
         val web = shadowOf(host.app).nextStartedActivity
         assertEquals(WebActivity::class.java.name, web.component!!.className)
         assertEquals("老黄历", web.getStringExtra(WebActivity.KEY_TITLE))
@@ -109,7 +114,7 @@ class CalendarTabTest {
     fun theAlmanacForTheSelectedDayShowsItsYiJiAndHourTable() {
         pickDate(R.id.calendar_tvTitleDate, 2025, 1, 29)
         host.tap(R.id.calendar_viewCalendarChild)
-        assertTrue(host.page() is CalendarChildFragment)
+        assertTrue(host.main.currentPage() is CalendarChildFragment)
 
         val lunar = Solar.fromYmd(2025, 1, 29).lunar
         assertEquals("2025年1月29日", host.text(R.id.calendarChild_tvTitleDate))

@@ -16,8 +16,15 @@ import android.widget.TimePicker
 import app.media.AppPrefs
 import com.blankj.utilcode.util.ClipboardUtils
 import com.google.gson.JsonParser
+import com.tornebex.common.app.CommonConfig
 import com.tornebex.weather.common.config.Config
 import com.tornebex.weather.live.R
+import com.tornebex.weather.live.currentPage
+import com.tornebex.weather.live.firstOf
+import com.tornebex.weather.live.grantRequestedPermissions
+import com.tornebex.weather.live.latestToastTexts
+import com.tornebex.weather.live.runMainLooper
+import com.tornebex.weather.live.shell.ShellHost
 import com.tornebex.weather.live.ui.activities.WebActivity
 import com.tornebex.weather.live.ui.base.BaseFragment
 import com.tornebex.weather.live.ui.fragments.AboutFragment
@@ -36,32 +43,28 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTabTest {
 
-    private val host = MainHost()
-    private var installIntent: Intent? = null
+    private val host = ShellHost()
 
     @After
     fun stop() = host.stop()
 
-    private fun openSettings(latestVersionCode: Int = MainHost.versionCode) {
+    private fun openSettings(latestVersionCode: Int = CommonConfig.versionCode) {
         host.server.latestVersionCode = latestVersionCode
-        host.start()
+        host.startReturning()
         host.tab("设置")
     }
 
     private fun titleBarBack() {
-        host.page().requireView().findViewById<View>(R.id.titleBar_ivLeft)!!.performClick()
-        host.run(800)
+        host.main.currentPage()!!.requireView().findViewById<View>(R.id.titleBar_ivLeft)!!.performClick()
+        runMainLooper(800)
     }
 
     private fun row(id: Int) = host.view<ViewGroup>(id)
-
-    private fun toast() = ShadowToast.getLatestToast()?.view?.texts().orEmpty()
 
     private fun startedActivity(): Intent? = shadowOf(host.app).nextStartedActivity
 
@@ -69,8 +72,8 @@ class SettingsTabTest {
     fun aUnitChoiceIsSavedAndSentToTheWeatherPages() {
         openSettings()
         host.tap(R.id.setting_scvUnit)
-        assertTrue(host.page() is UnitFragment)
-        val shared = (host.page() as BaseFragment).sharedViewModel
+        assertTrue(host.main.currentPage() is UnitFragment)
+        val shared = (host.main.currentPage() as BaseFragment).sharedViewModel
         val sent = mutableListOf<String>()
         shared.temperatureUnitChange.observeForever { sent += "temperature" }
         shared.windUnitChange.observeForever { sent += "wind" }
@@ -97,18 +100,16 @@ class SettingsTabTest {
     fun pushSettingsReachTheServerWhenThePageIsLeft() {
         openSettings()
         host.tap(R.id.setting_scvPush)
-        assertTrue(host.page() is PushFragment)
+        assertTrue(host.main.currentPage() is PushFragment)
         assertEquals("07:30" to "19:30", host.text(R.id.push_tvAmTime) to host.text(R.id.push_tvPmTime))
 
         host.tap(R.id.push_ckAm, 100)
         host.tap(R.id.push_tvPmTime, 500)
         val picker = host.main.supportFragmentManager.fragments.filterIsInstance<TimePickerDialog>().single()
         val dialog = picker.dialog as android.app.AlertDialog
-        fun View.timePicker(): TimePicker? = this as? TimePicker
-            ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).timePicker() } }
-        dialog.window!!.decorView.timePicker()!!.apply { hour = 9; minute = 5 }
+        dialog.window!!.decorView.firstOf<TimePicker>()!!.apply { hour = 9; minute = 5 }
         dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
-        host.run(300)
+        runMainLooper(300)
         assertEquals("21:05", host.text(R.id.push_tvPmTime))
 
         host.tap(R.id.push_scvChooseCity, 500)
@@ -117,9 +118,9 @@ class SettingsTabTest {
         assertTrue(cities.childCount > 0)
         val city = app.weather.WeatherCache.locations.first()
         cities.getChildAt(0).performClick()
-        host.run(300)
+        runMainLooper(300)
         cityDialog.findViewById<View>(R.id.btn_ok)!!.performClick()
-        host.run(300)
+        runMainLooper(300)
         assertNull(host.server.received("push/set"))
 
         titleBarBack()
@@ -135,18 +136,18 @@ class SettingsTabTest {
     fun aboutShowsTheVersionTheIdsAfterSevenTapsAndThePrivacyPage() {
         openSettings()
         host.tap(R.id.setting_scvAbout)
-        assertTrue(host.page() is AboutFragment)
+        assertTrue(host.main.currentPage() is AboutFragment)
         val version = host.view<TextView>(R.id.about_tvVersion)
         assertEquals("V1.0.0", version.text.toString())
 
         repeat(6) { version.performClick() }
         assertEquals("V1.0.0", version.text.toString())
         version.performClick()
-        host.run(300)
+        runMainLooper(300)
         val lines = version.text.lines()
         assertTrue(lines.containsAll(listOf("channel：${Config.channel}", "deviceId：${Config.deviceId}", "pushToken：${PushHelper.deviceToken}")))
         assertEquals(version.text.toString(), ClipboardUtils.getText().toString())
-        assertEquals("复制成功~", toast().single())
+        assertEquals("复制成功~", latestToastTexts().single())
 
         val links = host.view<TextView>(R.id.about_tvServer)
         val spans = (links.text as Spanned).getSpans(0, links.text.length, ClickableSpan::class.java)
@@ -160,23 +161,24 @@ class SettingsTabTest {
 
     @Test
     fun anUpdateNewerThanTheAppShowsTheDialogAndTheDownloadGoesToTheInstaller() {
-        val apk = File(host.app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "app-${MainHost.versionCode + 1}.apk")
+        val apk = File(host.app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "app-${CommonConfig.versionCode + 1}.apk")
         // The package manager reads the downloaded file as this app's next version; installs are allowed.
         shadowOf(host.app.packageManager).setPackageArchiveInfo(apk.absolutePath, PackageInfo().apply {
             packageName = host.app.packageName
-            versionCode = MainHost.versionCode + 1
+            versionCode = CommonConfig.versionCode + 1
         })
         shadowOf(host.app.packageManager).setCanRequestPackageInstalls(true)
-        openSettings(MainHost.versionCode + 1)
+        openSettings(CommonConfig.versionCode + 1)
         assertTrue(row(R.id.setting_scvUpdate).findViewById<View>(R.id.stripCard_ivDot)!!.isShown)
 
         val dialog = host.dialog().requireView()
         assertTrue(dialog.findViewById<TextView>(R.id.tv_content)!!.text.startsWith("1. "))
         assertTrue(dialog.findViewById<View>(R.id.tv_cancel)!!.isShown)
         dialog.findViewById<View>(R.id.tv_ensure)!!.performClick()
-        host.run(3_000) { apk.exists() && startedActivity()?.also { install -> installIntent = install } != null }
+        var installIntent: Intent? = null
+        runMainLooper(3_000) { apk.exists() && startedActivity()?.also { install -> installIntent = install } != null }
 
-        assertNotNull(host.server.received("download/app-${MainHost.versionCode + 1}.apk"))
+        assertNotNull(host.server.received("download/app-${CommonConfig.versionCode + 1}.apk"))
         assertTrue(apk.length() > 0)
         assertEquals(apk.absolutePath, AppPrefs.downloadApkPath)
         assertEquals(Intent.ACTION_VIEW, installIntent!!.action)
@@ -192,18 +194,16 @@ class SettingsTabTest {
         val location = row(R.id.setting_scvLocation).findViewById<TextView>(R.id.stripCard_tvDesc)!!
         assertEquals("未启动", location.text.toString())
         host.tap(R.id.setting_scvLocation, 300)
-        val request = shadowOf(host.main).lastRequestedPermission
-        shadowOf(host.app).grantPermissions(*request.requestedPermissions)
-        host.main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
-        host.run(300)
+        assertTrue(host.main.grantRequestedPermissions())
+        runMainLooper(300)
         assertEquals("已启用", location.text.toString())
 
         assertFalse(row(R.id.setting_scvUpdate).findViewById<View>(R.id.stripCard_ivDot)!!.isShown)
         host.tap(R.id.setting_scvUpdate)
-        assertEquals("当前已经是最新版本", toast().single())
+        assertEquals("当前已经是最新版本", latestToastTexts().single())
 
         // A newer version only known to version/max: no store on the device sends the user to the web site.
-        host.server.latestVersionCode = MainHost.versionCode + 1
+        host.server.latestVersionCode = CommonConfig.versionCode + 1
         host.tap(R.id.setting_scvUpdate)
         assertEquals(Uri.parse("http://www.weather.example/weather/"), startedActivity()!!.data)
 
@@ -225,10 +225,8 @@ class SettingsTabTest {
         val links = host.view<TextView>(R.id.about_tvServer)
         (links.text as Spanned).getSpans(0, links.text.length, ClickableSpan::class.java).first().onClick(links)
         val web = Robolectric.buildActivity(WebActivity::class.java, startedActivity()).setup().get()
-        host.run(300)
-        fun View.webView(): WebView? = this as? WebView
-            ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).webView() } }
-        val page = web.window.decorView.webView()!!
+        runMainLooper(300)
+        val page = web.window.decorView.firstOf<WebView>()!!
         assertEquals("《隐私政策》", web.findViewById<TextView>(R.id.titleBar_tvTitle)!!.text.toString())
         assertTrue(shadowOf(page).lastLoadedUrl.startsWith(host.server.baseUrl + "html/newprivate"))
 
@@ -237,12 +235,12 @@ class SettingsTabTest {
         page.loadUrl(host.server.baseUrl + "html/server")
         shadowOf(page).pushEntryToHistory(host.server.baseUrl + "html/server")
         web.findViewById<View>(R.id.titleBar_ivLeft)!!.performClick()
-        host.run(300)
+        runMainLooper(300)
         assertEquals(1, shadowOf(page).goBackInvocations)
         assertFalse(web.isFinishing)
 
         web.findViewById<View>(R.id.web_ivClose)!!.performClick()
-        host.run(300)
+        runMainLooper(300)
         assertTrue(web.isFinishing)
     }
 }

@@ -1,6 +1,5 @@
 package com.tornebex.weather.live.data
 
-import android.os.Looper
 import com.tornebex.common.app.CommonConfig
 import com.tornebex.weather.common.config.Configurator
 import com.tornebex.weather.live.data.bean.LocationResponse
@@ -15,6 +14,8 @@ import com.tornebex.weather.live.domain.request.PushViewModel
 import com.tornebex.weather.live.domain.request.SettingViewModel
 import com.tornebex.weather.live.domain.request.TTNewsViewModel
 import com.tornebex.weather.live.domain.request.WeatherViewModel
+import com.tornebex.weather.live.runMainLooper
+import com.tornebex.weather.live.stopClockAt
 import lib.common.core.state.LoadState
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,11 +26,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
-import java.time.Clock
-import java.time.LocalDate
-import java.time.ZoneId
 
 /**
  * Each ViewModel's calls go through FlyHttp to the stub server (port 0, set as the server setting)
@@ -43,8 +40,7 @@ class ViewModelCallsTest {
     @Before
     fun startServer() {
         server = StubServer.start(0)
-        val zone = ZoneId.of("Asia/Shanghai")
-        server.clock = Clock.fixed(LocalDate.now(zone).atTime(9, 0).atZone(zone).toInstant(), zone)
+        server.stopClockAt(9)
         Configurator.instance.setServerUrl(server.baseUrl)
     }
 
@@ -54,13 +50,9 @@ class ViewModelCallsTest {
     }
 
     private fun <T> await(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no answer within 10 s")
+        var value: T? = null
+        runMainLooper(10_000) { read()?.also { value = it } != null }
+        return value ?: throw AssertionError("no answer within 10 s")
     }
 
     @Test

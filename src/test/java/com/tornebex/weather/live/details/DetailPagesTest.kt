@@ -1,28 +1,31 @@
 package com.tornebex.weather.live.details
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.allViews
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.media.AppPrefs
 import app.media.getTemWithUnit
 import app.media.getTemWithCelsius
 import androidx.viewpager.widget.ViewPager
-import com.google.gson.JsonParser
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tiamosu.navigation.FlyApplication
 import com.tornebex.common.ui.views.TitleBarLayout
-import com.tornebex.weather.common.config.Configurator
 import com.tornebex.weather.live.R
+import com.tornebex.weather.live.chinaZone
+import com.tornebex.weather.live.currentPage
 import com.tornebex.weather.live.data.bean.CitySelectResponse
 import com.tornebex.weather.live.data.bean.LocationResponse
 import com.tornebex.weather.live.domain.message.SharedViewModel
+import com.tornebex.weather.live.latestToastTexts
+import com.tornebex.weather.live.runMainLooper
+import com.tornebex.weather.live.shell.ShellHost
+import com.tornebex.weather.live.stopClockAt
 import com.tornebex.weather.live.ui.activities.MainActivity
 import com.tornebex.weather.live.ui.activities.WebActivity
 import com.tornebex.weather.live.ui.fragments.AqiFragment
@@ -45,109 +48,67 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.LooperMode
-import org.robolectric.shadows.ShadowToast
-import stubserver.StubServer
 import ui.statusbar.StatusBarConfig
-import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Clock
 import java.time.LocalDate
-import java.time.ZoneId
 import java.util.TimeZone
-import java.util.concurrent.TimeUnit
 
 /**
  * The weather detail pages, the cities and the lucky draw, each reached from the weather page of
  * MainActivity the way a user taps through to it, against the stub server.
  */
 @RunWith(RobolectricTestRunner::class)
-@LooperMode(LooperMode.Mode.PAUSED)
 class DetailPagesTest {
 
-    private val zone = ZoneId.of("Asia/Shanghai")
     private val beijing = LocationResponse(sid = 1, city = "北京市", district = "东城区", province = "北京市", latitude = 39.9042, longitude = 116.4074)
     private val shanghai = LocationResponse(sid = 4, city = "上海市", province = "上海市", latitude = 31.2304, longitude = 121.4737)
-    private lateinit var server: StubServer
+    private val host = ShellHost()
+    private val server = host.server
     private lateinit var activity: MainActivity
     private val deviceZone = TimeZone.getDefault()
 
     @Before
-    fun startServer() {
+    fun start() {
         // The phone keeps the time of the server's place, so "today" is the same day on both.
-        TimeZone.setDefault(TimeZone.getTimeZone(zone))
-        server = StubServer.start(0)
-        Configurator.instance.setServerUrl(server.baseUrl)
-        setDay(LocalDate.now(zone))
+        TimeZone.setDefault(TimeZone.getTimeZone(chinaZone))
+        server.stopClockAt(9)
         AppPrefs.isShowPrivacy = false
     }
 
     @After
-    fun stopServer() {
+    fun stop() {
         StatusBarConfig.isImmersive = false
         TimeZone.setDefault(deviceZone)
-        server.stop()
-    }
-
-    private fun setDay(day: LocalDate) {
-        server.clock = Clock.fixed(day.atTime(9, 0).atZone(zone).toInstant(), zone)
-    }
-
-    private fun run(millis: Long, until: () -> Boolean = { false }) {
-        repeat((millis / 50).toInt()) {
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
-            if (until()) return
-            Thread.sleep(20)
-        }
+        host.stop()
     }
 
     /** Saves the cities (the first one ends up first) and opens the app's main screen on them. */
     private fun launch(vararg cities: LocationResponse) {
         cities.reversed().forEach { AppPrefs.updateCityHistory(it) }
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        run(10_000) { page() is MainFragment && views<TextView>(R.id.weatherChild_tvTem).any { it.text.isNotBlank() } }
+        activity = host.launch(MainActivity::class.java)
+        runMainLooper(10_000) { activity.currentPage() is MainFragment && views<TextView>(R.id.weatherChild_tvTem).any { it.text.isNotBlank() } }
     }
-
-    private fun page(): Fragment? =
-        (activity.supportFragmentManager.findFragmentById(R.id.main_navHost) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment
 
     private inline fun <reified F : Fragment> waitFor(): F {
-        run(10_000) { (page() as? F)?.view?.isShown == true }
-        run(300)
-        return page() as F
+        runMainLooper(10_000) { (activity.currentPage() as? F)?.view?.isShown == true }
+        runMainLooper(300)
+        return activity.currentPage() as F
     }
 
-    private fun <V : View> views(id: Int, root: View = activity.window.decorView): List<V> {
-        val found = mutableListOf<V>()
-        fun walk(v: View) {
-            @Suppress("UNCHECKED_CAST")
-            if (v.id == id && v.isShown) found.add(v as V)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return found
-    }
+    @Suppress("UNCHECKED_CAST")
+    private fun <V : View> views(id: Int, root: View = activity.window.decorView): List<V> =
+        root.allViews.filter { it.id == id && it.isShown }.map { it as V }.toList()
 
     private fun <V : View> view(id: Int, root: View = activity.window.decorView): V = views<V>(id, root).first()
 
-    private fun texts(root: View, shownOnly: Boolean = true): List<String> {
-        val found = mutableListOf<String>()
-        fun walk(v: View) {
-            if (v is TextView && (v.isShown || !shownOnly) && v.text.isNotBlank()) found.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return found
-    }
+    private fun shownTexts(root: View): List<String> =
+        root.allViews.filterIsInstance<TextView>().filter { it.isShown && it.text.isNotBlank() }.map { it.text.toString() }.toList()
 
     private fun tap(v: View) {
         assertTrue(v.performClick())
-        run(700)
+        runMainLooper(700)
     }
 
     /** The showing dialog whose content holds the view [id] (the app may show its update dialog too). */
@@ -158,30 +119,30 @@ class DetailPagesTest {
     private fun sharedViewModel() =
         (activity.application as FlyApplication).getAppViewModelProvider()[SharedViewModel::class.java]
 
-    private fun post(path: String, body: String): String {
-        val connection = URL(server.baseUrl + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.write(body.toByteArray())
-        return connection.inputStream.readBytes().decodeToString()
-    }
-
     private fun get(path: String) = URL(server.baseUrl + path).readText()
+
+    /** Opens the lucky draw from the weather page's task bubble. */
+    private fun openLuckyDraw(): LuckyDrawFragment {
+        StatusBarConfig.isImmersive = true
+        launch(beijing)
+        // The task bubble shows once its icon has loaded.
+        runMainLooper(5_000) { views<View>(R.id.weatherChild_ivFloating2).isNotEmpty() }
+        tap(view(R.id.weatherChild_ivFloating2))
+        return waitFor<LuckyDrawFragment>()
+    }
 
     @Test
     fun cityManagerListsTheServersSummariesAndDeletesAfterConfirmationButKeepsTheLastCity() {
         launch(beijing, shanghai)
         tap(view(R.id.weather_viewAddWeather))
         val manager = waitFor<CityManagerFragment>()
-        run(5_000) { views<TextView>(R.id.cityManager_tvTem).size == 2 }
+        runMainLooper(5_000) { views<TextView>(R.id.cityManager_tvTem).size == 2 }
 
         // Each row shows the temperature the server's city/get answered for that city.
-        val answer = JsonParser.parseString(post("city/get", server.received("city/get")!!.body)).asJsonObject
-        val temps = answer.getAsJsonArray("data").map { it.asJsonObject.get("temp").asDouble.getTemWithCelsius() }
+        val temps = host.answerTo("city/get").asJsonArray.map { it.asJsonObject.get("temp").asDouble.getTemWithCelsius() }
         val shown = views<TextView>(R.id.cityManager_tvTem, manager.requireView()).map { it.text.toString() }
         assertEquals(temps, shown)
-        assertTrue(texts(manager.requireView()).containsAll(listOf("东城区", "上海市")))
+        assertTrue(shownTexts(manager.requireView()).containsAll(listOf("东城区", "上海市")))
 
         // Edit mode, delete Shanghai: the confirmation dialog asks first.
         tap(view(R.id.cityManager_tvEdit))
@@ -198,8 +159,7 @@ class DetailPagesTest {
         // The last city is kept: no dialog, a hint instead.
         tap(view(R.id.cityManager_ivDelete, manager.requireView()))
         assertNull(dialog(R.id.confirm_tvContent))
-        val toast = ShadowToast.getLatestToast()!!
-        assertTrue((ShadowToast.getTextOfLatestToast() ?: texts(toast.view!!, shownOnly = false).joinToString()).contains("请至少保留一个城市"))
+        assertTrue(latestToastTexts().single().contains("请至少保留一个城市"))
         assertEquals(listOf(1), AppPrefs.cityHistory.map { it.sid })
     }
 
@@ -211,21 +171,21 @@ class DetailPagesTest {
         tap(view(R.id.cityManager_viewSearch))
         val search = waitFor<CitySearchFragment>()
         val hot = view<RecyclerView>(R.id.citySearch_rvHistory, search.requireView())
-        run(5_000) { (hot.adapter?.itemCount ?: 0) > 0 }
-        assertTrue(texts(hot).any { it.contains("上海市") })
+        runMainLooper(5_000) { (hot.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(shownTexts(hot).any { it.contains("上海市") })
         assertNotNull(server.received("city/get-hot"))
 
         val picked = mutableListOf<CitySelectResponse>()
         sharedViewModel().citySelectLiveData.observeForever { picked.add(it) }
         view<TextView>(R.id.citySearch_etSearch, search.requireView()).text = "深圳"
         val results = search.requireView().findViewById<RecyclerView>(R.id.citySearch_rvSearch)
-        run(5_000) { results.isShown && (results.adapter?.itemCount ?: 0) == 2 }
+        runMainLooper(5_000) { results.isShown && (results.adapter?.itemCount ?: 0) == 2 }
         assertEquals("深圳", server.received("city/search")!!.params["key"])
-        run(500)
+        runMainLooper(500)
 
         tap(results.getChildAt(0))
-        run(3_000) { page() is MainFragment }
-        assertTrue(page() is MainFragment)
+        runMainLooper(3_000) { activity.currentPage() is MainFragment }
+        assertTrue(activity.currentPage() is MainFragment)
         val saved = AppPrefs.cityHistory.first()
         assertEquals("福田区", saved.district)
         assertEquals(saved.sid, picked.last().locationResponse.sid)
@@ -236,14 +196,14 @@ class DetailPagesTest {
         launch(beijing)
         tap(view(R.id.weatherChild_llAqi))
         val aqi = waitFor<AqiFragment>()
-        run(2_000)
+        runMainLooper(2_000)
         val tiles = view<ViewGroup>(R.id.aqi_llDialog, aqi.requireView())
         assertEquals(6, tiles.childCount)
-        assertTrue(texts(tiles).containsAll(listOf("PM2.5", "PM10", "SO₂", "NO₂", "O₃", "CO")))
+        assertTrue(shownTexts(tiles).containsAll(listOf("PM2.5", "PM10", "SO₂", "NO₂", "O₃", "CO")))
         assertEquals(5, view<RecyclerView>(R.id.aqi_recycler, aqi.requireView()).adapter!!.itemCount)
 
         tap(tiles.getChildAt(2))
-        run(1_000)
+        runMainLooper(1_000)
         assertEquals(2, (dialog(R.id.aqi_vp) as ViewPager).currentItem)
     }
 
@@ -253,17 +213,16 @@ class DetailPagesTest {
         tap(view(R.id.weatherChild_viewTomorrow))
         val day15 = waitFor<Day15Fragment>()
         val pager = view<ViewPager2>(R.id.day15_viewpager, day15.requireView())
-        run(3_000) { (pager.adapter?.itemCount ?: 0) == 15 }
-        val daily = JsonParser.parseString(post("weather/data", server.received("weather/data")!!.body))
-            .asJsonObject.getAsJsonObject("data").getAsJsonArray("daily")
-        val tomorrow = LocalDate.now(zone).plusDays(1).atStartOfDay(zone).toEpochSecond()
+        runMainLooper(3_000) { (pager.adapter?.itemCount ?: 0) == 15 }
+        val daily = host.answerTo("weather/data").asJsonObject.getAsJsonArray("daily")
+        val tomorrow = LocalDate.now(chinaZone).plusDays(1).atStartOfDay(chinaZone).toEpochSecond()
         val expected = daily.indexOfFirst { it.asJsonObject.get("time").asLong in tomorrow until tomorrow + 86_400 }
         assertEquals(expected, pager.currentItem)
 
-        run(1_000)
+        runMainLooper(1_000)
         tap(views<View>(R.id.lifeCalendar_cl, day15.requireView()).first())
         val main = waitFor<MainFragment>()
-        run(2_000)
+        runMainLooper(2_000)
         assertTrue(main.childFragmentManager.fragments.filterIsInstance<CalendarFragment>().single().isSupportVisible())
     }
 
@@ -274,16 +233,15 @@ class DetailPagesTest {
         tap(items.getChildAt(1))
         val life = waitFor<LifeFragment>()
         val pager = view<ViewPager2>(R.id.life_viewpager, life.requireView())
-        run(3_000) { (pager.adapter?.itemCount ?: 0) == 3 }
-        assertTrue(texts(life.requireView()).containsAll(listOf("今天", "明天", "后天")))
+        runMainLooper(3_000) { (pager.adapter?.itemCount ?: 0) == 3 }
+        assertTrue(shownTexts(life.requireView()).containsAll(listOf("今天", "明天", "后天")))
 
-        val daily = JsonParser.parseString(post("weather/data", server.received("weather/data")!!.body))
-            .asJsonObject.getAsJsonObject("data").getAsJsonArray("daily").map { it.asJsonObject }
-        val today = LocalDate.now(zone).atStartOfDay(zone).toEpochSecond()
+        val daily = host.answerTo("weather/data").asJsonObject.getAsJsonArray("daily").map { it.asJsonObject }
+        val today = LocalDate.now(chinaZone).atStartOfDay(chinaZone).toEpochSecond()
         val first = daily.indexOfFirst { it.get("time").asLong in today until today + 86_400 }
         (0..2).forEach { index ->
             pager.setCurrentItem(index, false)
-            run(1_000)
+            runMainLooper(1_000)
             val day = daily[first + index]
             val shown = views<TextView>(R.id.lifeChild_weatherTem, life.requireView()).map { it.text.toString() }
             assertTrue(shown.contains(day.get("ltemp").asDouble.getTemWithUnit() + "/" + day.get("htemp").asDouble.getTemWithUnit()))
@@ -293,24 +251,24 @@ class DetailPagesTest {
 
     @Test
     fun windWarningShowsTheTyphoonLinkFromTheServerAndSharesThePage() {
-        setDay(LocalDate.of(2025, 7, 16))
+        server.stopClockAt(9, LocalDate.of(2025, 7, 16))
         launch(shanghai)
         tap(view(R.id.weatherChild_llWarning))
         val warning = waitFor<WarningFragment>()
         // Today's warnings are heat (0702) and typhoon (0102): the second page is the wind page.
         view<ViewPager2>(R.id.warning_viewPager, warning.requireView()).setCurrentItem(1, false)
-        run(3_000) { server.received("taifu/get") != null }
+        runMainLooper(3_000) { server.received("taifu/get") != null }
         assertTrue(warning.childFragmentManager.fragments.any { it is WarningWindFragment })
 
-        val link = JsonParser.parseString(get("taifu/get")).asJsonObject.getAsJsonObject("data").get("url").asString
+        val link = host.answerTo("taifu/get").asJsonObject.get("url").asString
         tap(view(R.id.warningWind_ivContentImg, warning.requireView()))
-        val web = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val web = shadowOf(host.app).nextStartedActivity
         assertEquals(WebActivity::class.java.name, web.component!!.className)
         assertTrue(web.getStringExtra("WEB_URL")!!.startsWith(link))
 
         view<TitleBarLayout>(R.id.warning_titleBar, warning.requireView()).setIvRight { performClick() }
-        run(1_000)
-        val share = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        runMainLooper(1_000)
+        val share = shadowOf(host.app).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         var sent: Intent = share
         while (sent.action == Intent.ACTION_CHOOSER) sent = sent.getParcelableExtra(Intent.EXTRA_INTENT)!!
@@ -320,68 +278,58 @@ class DetailPagesTest {
 
     @Test
     fun luckyDrawShowsPrizesAndWinnersDrawsOnlyAfterARewardAdAndShowsItsRules() {
-        StatusBarConfig.isImmersive = true
-        launch(beijing)
-        // The task bubble shows once its icon has loaded.
-        run(5_000) { views<View>(R.id.weatherChild_ivFloating2).isNotEmpty() }
-        tap(view(R.id.weatherChild_ivFloating2))
-        val draw = waitFor<LuckyDrawFragment>()
+        val draw = openLuckyDraw()
         val shelve = view<ViewGroup>(R.id.luckyDraw_llShelve, draw.requireView())
-        run(5_000) { shelve.childCount == 3 }
-        assertTrue(texts(shelve).containsAll(listOf("华为智能手表", "小米空气净化器", "10元话费")))
-        assertTrue(texts(view(R.id.luckyDraw_scrollTv, draw.requireView())).any { it.contains("抽中了") })
+        runMainLooper(5_000) { shelve.childCount == 3 }
+        assertTrue(shownTexts(shelve).containsAll(listOf("华为智能手表", "小米空气净化器", "10元话费")))
+        assertTrue(shownTexts(view(R.id.luckyDraw_scrollTv, draw.requireView())).any { it.contains("抽中了") })
 
         // The first visit shows the guide; close it, then join a prize: the reward ad has no fill,
         // so no draw reaches the server and the page stays.
         dialog(R.id.luckyDrawGuide_cl)?.performClick()
-        run(700)
+        runMainLooper(700)
         tap(view(R.id.luckyDraw_tvSubmit, shelve.getChildAt(0)))
-        run(3_000)
+        runMainLooper(3_000)
         assertNull(server.received("luckdraw/draw"))
-        assertTrue(page() is LuckyDrawFragment)
+        assertTrue(activity.currentPage() is LuckyDrawFragment)
 
         tap(view(R.id.luckyDraw_tvActivityRule, draw.requireView()))
         val rule = waitFor<LuckyDrawRuleFragment>()
-        run(3_000) { texts(rule.requireView()).size > 5 }
-        val answer = JsonParser.parseString(get("luckdraw/rule")).asJsonObject.toString()
-        assertTrue(texts(rule.requireView()).count { answer.contains(it) } > 5)
+        runMainLooper(3_000) { shownTexts(rule.requireView()).size > 5 }
+        val answer = host.answerTo("luckdraw/rule").toString()
+        assertTrue(shownTexts(rule.requireView()).count { answer.contains(it) } > 5)
     }
 
     @Test
     fun drawHistoryPagesOnAndStopsAfterAShortPage() {
         // 25 draws on the server: the 18 a day allows, then 7 more the next day.
-        val first = LocalDate.now(zone).minusDays(1)
-        setDay(first)
+        val first = LocalDate.now(chinaZone).minusDays(1)
+        server.stopClockAt(9, first)
         mapOf(101 to 5, 102 to 3, 103 to 10).forEach { (id, times) -> repeat(times) { get("luckdraw/draw?draw_id=$id") } }
-        setDay(first.plusDays(1))
+        server.stopClockAt(9, first.plusDays(1))
         repeat(7) { get("luckdraw/draw?draw_id=103") }
 
-        StatusBarConfig.isImmersive = true
-        launch(beijing)
-        // The task bubble shows once its icon has loaded.
-        run(5_000) { views<View>(R.id.weatherChild_ivFloating2).isNotEmpty() }
-        tap(view(R.id.weatherChild_ivFloating2))
-        val draw = waitFor<LuckyDrawFragment>()
-        run(2_000)
+        val draw = openLuckyDraw()
+        runMainLooper(2_000)
         dialog(R.id.luckyDrawGuide_cl)?.performClick()
-        run(700)
+        runMainLooper(700)
         tap(view(R.id.luckyDraw_tvHistory, draw.requireView()))
         val history = waitFor<LuckyDrawHistoryFragment>()
         val list = view<RecyclerView>(R.id.luckyDrawHistory_rv, history.requireView())
         val refresh = view<SmartRefreshLayout>(R.id.luckyDrawHistory_refreshLayout, history.requireView())
-        run(5_000) { list.adapter?.itemCount == 20 }
+        runMainLooper(5_000) { list.adapter?.itemCount == 20 }
         assertEquals(20, list.adapter!!.itemCount)
 
         refresh.autoLoadMore()
-        run(5_000) { list.adapter?.itemCount == 25 }
+        runMainLooper(5_000) { list.adapter?.itemCount == 25 }
         assertEquals(25, list.adapter!!.itemCount)
         assertEquals("1", server.received("luckdraw/drawlog")!!.params["page"])
 
         // The short page ends paging: pulling up again asks for nothing more.
-        run(1_500)
+        runMainLooper(1_500)
         val asked = server.receivedAll("luckdraw/drawlog").size
         refresh.autoLoadMore()
-        run(2_000)
+        runMainLooper(2_000)
         assertEquals(asked, server.receivedAll("luckdraw/drawlog").size)
         assertEquals(25, list.adapter!!.itemCount)
     }

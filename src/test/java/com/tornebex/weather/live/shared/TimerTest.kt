@@ -3,36 +3,28 @@ package com.tornebex.weather.live.shared
 import android.os.Looper
 import app.core.RepeatingTask
 import com.tornebex.common.utils.CountDownTimer
+import com.tornebex.weather.live.runMainLooper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class TimerTest {
-
-    private fun runMainLooperFor(millis: Long, until: () -> Boolean = { false }) {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end && !until()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun repeatingTaskTicksOnTheMainThreadUntilStopped() {
         val ticks = mutableListOf<Thread>()
         val task = RepeatingTask()
         task.schedule({ ticks += Thread.currentThread() }, 0, 50)
-        runMainLooperFor(2_000) { ticks.size >= 3 }
+        runMainLooper(2_000) { ticks.size >= 3 }
         task.stop()
         assertTrue(ticks.size >= 3)
         assertTrue(ticks.all { it == Looper.getMainLooper().thread })
         val count = ticks.size
-        runMainLooperFor(200)
+        runMainLooper(200)
         assertEquals(count, ticks.size)
         assertFalse(task.isRunning)
     }
@@ -48,7 +40,7 @@ class TimerTest {
             onFinish { finished = true }
         }
         assertTrue(timer.isRunning())
-        runMainLooperFor(6_000) { finished }
+        runMainLooper(6_000) { finished }
         assertEquals(listOf(2, 1, 0), ticks)
         assertTrue(finished)
         assertFalse(timer.isRunning())

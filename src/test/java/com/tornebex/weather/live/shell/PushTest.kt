@@ -1,14 +1,13 @@
 package com.tornebex.weather.live.shell
 
-import android.Manifest
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
-import app.media.AppPrefs
+import com.tornebex.weather.live.awaitStarted
+import com.tornebex.weather.live.currentPage
 import com.tornebex.weather.live.data.bean.AlertEntity
-import com.tornebex.weather.live.ui.activities.MainActivity
+import com.tornebex.weather.live.runMainLooper
 import com.tornebex.weather.live.ui.activities.MfrMessageActivity
-import com.tornebex.weather.live.ui.activities.SplashActivity
 import com.tornebex.weather.live.ui.activities.WebActivity
 import com.tornebex.weather.live.ui.fragments.WarningFragment
 import com.tornebex.weather.live.utils.PushHelper
@@ -23,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
@@ -33,28 +31,17 @@ class PushTest {
     @After
     fun stop() = host.stop()
 
-    /** The app as a returning user has it: consent given, location allowed, main screen up. */
-    private fun startApp(): MainActivity {
-        AppPrefs.isShowPrivacy = false
-        AppPrefs.isRequestPermission = false
-        shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        return host.followFrom(host.launch(SplashActivity::class.java))
-    }
-
     /** A push message as UMeng delivers it: the app's fields sit in body.custom, the alert as a JSON string. */
     private fun umengMessage(category: String, alert: JSONObject) = JSONObject()
         .put("msg_id", "m-$category")
         .put("body", JSONObject().put("custom", JSONObject().put("category", category).put("alert", alert.toString()).toString()))
 
-    private fun nextWebPage(): Intent {
-        var web: Intent? = null
-        host.run(3_000) { shadowOf(host.app).nextStartedActivity?.takeIf { it.component?.className == WebActivity::class.java.name }?.also { web = it } != null }
-        return web ?: throw AssertionError("no web page opened")
-    }
+    private fun nextWebPage(): Intent =
+        awaitStarted(3_000) { it.component?.className == WebActivity::class.java.name } ?: throw AssertionError("no web page opened")
 
     @Test
     fun pushMessagesOpenThePagesTheyName() {
-        val main = startApp()
+        val main = host.startReturning()
 
         // A vendor-channel (UMeng) tap on a web message: the app comes forward and opens the page.
         val url = host.server.baseUrl + "html/tips?title=x"
@@ -71,7 +58,7 @@ class PushTest {
         // A warning notification tapped: the warning page opens on its alert.
         val warning = umengMessage("10020", JSONObject().put("title", "大风蓝色预警").put("body", "阵风8级").put("code", 501).put("timestamp", 1736200000L))
         PushAgent.getInstance(host.app).notificationClickHandler.launchApp(host.app, UMessage(warning))
-        host.run(2_000)
+        runMainLooper(2_000)
         val page = main.currentPage()
         assertTrue(page is WarningFragment)
         val alert = page!!.requireArguments().getParcelable<AlertEntity>("EXTRA_ALERT_DATA")!!
@@ -81,7 +68,7 @@ class PushTest {
 
     @Test
     fun thePushTokenReachesBothServersOnceRegistered() {
-        startApp()
+        host.startReturning()
         val token = PushHelper.deviceToken!!
         assertTrue(host.server.received("data/user") != null)
         val reports = host.server.receivedAll("token/report")

@@ -11,6 +11,7 @@ import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.AQIResponse
 import com.tornebex.weather.live.databinding.DialogDatePickerBinding
 import com.tornebex.weather.live.databinding.FragmentAqiChildBinding
+import com.tornebex.weather.live.turnTo
 import com.tornebex.weather.live.ui.adapter.CommonFragmentAdapter
 import com.tornebex.weather.live.utils.DialogHelper
 import androidx.databinding.DataBindingUtil
@@ -45,9 +46,7 @@ class DialogsTest {
         DialogHelper.showDatePickerDialog(activity, day(2025, 6, 15), day(2024, 1, 31)) { y, m, d -> picked += Triple(y, m, d) }
         val dialog = shownDialog()
         val binding = DataBindingUtil.getBinding<DialogDatePickerBinding>(dialog.requireView())!!
-        NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
-            .apply { isAccessible = true }
-            .invoke(binding.datePick.getChildAt(1), 2, true)
+        (binding.datePick.getChildAt(1) as NumberPicker).turnTo(2)
         assertEquals(true, binding.datePickerTvDate.text.startsWith("2024年"))
         binding.datePickerTvEnsure.performClick()
         shadowOf(Looper.getMainLooper()).idle()

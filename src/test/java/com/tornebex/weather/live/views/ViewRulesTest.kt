@@ -1,7 +1,5 @@
 package com.tornebex.weather.live.views
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
 import android.widget.NumberPicker
@@ -10,6 +8,8 @@ import org.robolectric.RuntimeEnvironment
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.DailyEntity
 import com.tornebex.weather.live.data.bean.HourlyChildEntity
+import com.tornebex.weather.live.drawAt
+import com.tornebex.weather.live.turnTo
 import com.tornebex.weather.live.ui.view.AirQualityProgressView
 import com.tornebex.weather.live.ui.view.FutureDaysChart
 import com.tornebex.weather.live.ui.view.ScrollAQIHourlyWeatherView
@@ -30,15 +30,6 @@ class ViewRulesTest {
 
     private val context = RuntimeEnvironment.getApplication()
     private val density = context.resources.displayMetrics.density
-
-    private fun View.drawAt(width: Int, height: Int): Bitmap {
-        measure(
-            View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
-        )
-        layout(0, 0, width, height)
-        return Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) }
-    }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -106,14 +97,11 @@ class ViewRulesTest {
                 chosen += Triple(year, month, day)
             }
         })
-        // what a wheel does when the user scrolls it onto a value
-        val settle = NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
-            .apply { isAccessible = true }
         val (yearWheel, monthWheel, dayWheel) = (0..2).map { picker.getChildAt(it) as NumberPicker }
 
-        settle.invoke(monthWheel, 2, true)
-        settle.invoke(yearWheel, 2023, true)
-        settle.invoke(dayWheel, 14, true)
+        monthWheel.turnTo(2)
+        yearWheel.turnTo(2023)
+        dayWheel.turnTo(14)
         assertEquals(listOf(Triple(2024, 2, 29), Triple(2023, 2, 28), Triple(2023, 2, 14)), chosen)
     }
 }

@@ -3,7 +3,6 @@ package com.tornebex.weather.live.weather
 import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageInfo
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -15,6 +14,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.pelrilia.weather.wxapi.WXEntryActivity
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.LocationResponse
+import com.tornebex.weather.live.latestToastTexts
+import com.tornebex.weather.live.runMainLooper
+import com.tornebex.weather.live.stopClockAt
 import com.tornebex.weather.live.ui.activities.MainActivity
 import com.tornebex.weather.live.ui.activities.WebActivity
 import com.tornebex.weather.live.ui.fragments.TTNewsChildFragment
@@ -33,32 +35,23 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowToast
 import com.tornebex.weather.live.shell.ShellHost
 import ui.statusbar.StatusBarConfig
 import java.io.File
-import java.time.Clock
-import java.time.LocalDate
-import java.time.ZoneId
-import java.util.concurrent.TimeUnit
 
 /**
  * The weather tab as a user meets it: the located city's page filled from `weather/data`, pull to
  * refresh, units, share, spoken report, the news list under the weather and the task bubble.
  */
 @RunWith(RobolectricTestRunner::class)
-@LooperMode(LooperMode.Mode.PAUSED)
 class WeatherPageTest {
 
     private val host = ShellHost()
     private val server = host.server
     private lateinit var controller: ActivityController<out Activity>
-    private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun start() {
@@ -70,7 +63,7 @@ class WeatherPageTest {
             country = "中国"; province = "北京市"; city = "北京市"; district = "东城区"; adCode = "110101"
             latitude = 39.9042; longitude = 116.4074
         }
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
     }
 
     @After
@@ -80,17 +73,9 @@ class WeatherPageTest {
         host.stop()
     }
 
-    private fun idle(seconds: Int = 3, until: () -> Boolean = { false }) {
-        repeat(seconds * 10) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-            if (until()) return
-            Thread.sleep(30)
-        }
-    }
-
     private fun launch(): WeatherFragment {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        idle(5) { server.received("toutiao/news") != null }
+        runMainLooper(5_000) { server.received("toutiao/news") != null }
         return fragments(controller.get() as FragmentActivity).filterIsInstance<WeatherFragment>().first()
     }
 
@@ -103,20 +88,6 @@ class WeatherPageTest {
 
     private fun <T : View> Fragment.find(id: Int): T = requireView().findViewById<T>(id)!!
 
-    private fun serverClockAt(hour: Int) {
-        val zone = ZoneId.of("Asia/Shanghai")
-        server.clock = Clock.fixed(LocalDate.now(zone).atTime(hour, 0).atZone(zone).toInstant(), zone)
-    }
-
-    private fun toastText(): CharSequence? {
-        fun text(v: View?): CharSequence? = when (v) {
-            is TextView -> v.text
-            is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { text(v.getChildAt(it)) }
-            else -> null
-        }
-        return text(ShadowToast.getLatestToast()?.view)
-    }
-
     @Test
     fun pageShowsTheServersWeatherAndPullToRefreshAsksAgain() {
         val weather = launch()
@@ -127,9 +98,9 @@ class WeatherPageTest {
         val days = page.find<View>(R.id.weatherChild_viewDailyWeather).findViewById<RecyclerView>(R.id.dailyWeather_rv)!!.adapter!!.itemCount
 
         weather.find<SmartRefreshLayout>(R.id.weather_smartRefresh).autoRefresh()
-        idle(5) { server.receivedAll("weather/data").size == 2 }
+        runMainLooper(5_000) { server.receivedAll("weather/data").size == 2 }
         assertEquals(2, server.receivedAll("weather/data").size)
-        val answer = host.answerTo("weather/data")
+        val answer = host.answerTo("weather/data").asJsonObject
         assertEquals("${Math.round(answer.getAsJsonObject("cur").get("temperature").asDouble)}°", shown)
         assertEquals(answer.getAsJsonArray("daily").size(), days)
     }
@@ -139,8 +110,8 @@ class WeatherPageTest {
         val page = launch().page()
         AppPrefs.companyTem = "TEM_F"
         page.sharedViewModel.temperatureUnitChange.value = true
-        idle(1)
-        val celsius = host.answerTo("weather/data").getAsJsonObject("cur").get("temperature").asDouble
+        runMainLooper(1_000)
+        val celsius = host.answerTo("weather/data").asJsonObject.getAsJsonObject("cur").get("temperature").asDouble
         assertEquals("${Math.round(celsius * 9 / 5 + 32)}°", page.find<TextView>(R.id.weatherChild_tvTem).text.toString())
         assertTrue(page.find<TextView>(R.id.weatherChild_tvTodayTem).text.endsWith("℉"))
     }
@@ -149,31 +120,31 @@ class WeatherPageTest {
     fun shareHandsTheWeatherCardToWeChatOrSaysItIsMissing() {
         val weather = launch()
         weather.find<View>(R.id.weather_ivShare).performClick()
-        idle(1)
-        assertEquals("您的设备未安装微信客户端", toastText())
+        runMainLooper(1_000)
+        assertEquals("您的设备未安装微信客户端", latestToastTexts().single())
 
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        shadowOf(host.app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
         ShadowLog.clear()
         weather.find<View>(R.id.weather_ivShare).performClick()
-        idle(1)
+        runMainLooper(1_000)
         val shared = ShadowLog.getLogsForTag("ShareAction").single().msg
         val file = File(Regex("UMImage (\\S+)").find(shared)!!.groupValues[1])
         assertTrue(shared, file.length() > 0 && android.graphics.BitmapFactory.decodeFile(file.path) != null)
         // the share comes back to the app through its WeChat entry activity
-        val entry = generateSequence { shadowOf(app).nextStartedActivity }.last()
+        val entry = generateSequence { shadowOf(host.app).nextStartedActivity }.last()
         assertEquals(WXEntryActivity::class.java.name, entry.component!!.className)
     }
 
     @Test
     fun speakButtonReadsTheWeatherToTheEnd() {
-        val audio = app.getSystemService(android.media.AudioManager::class.java)!!
+        val audio = host.app.getSystemService(android.media.AudioManager::class.java)!!
         audio.setStreamVolume(android.media.AudioManager.STREAM_MUSIC, audio.getStreamMaxVolume(android.media.AudioManager.STREAM_MUSIC) / 2, 0)
         val page = launch().page()
         page.find<View>(R.id.weatherChild_ivBroadcast).performClick()
-        idle(1)
+        runMainLooper(1_000)
         assertTrue(TtsHelper.instance.isSpeaking())
         assertTrue(WeatherChildFragment.broadcastText, WeatherChildFragment.broadcastText.contains("东城区"))
-        idle(60) { !TtsHelper.instance.isSpeaking() }
+        runMainLooper(60_000) { !TtsHelper.instance.isSpeaking() }
         assertFalse(TtsHelper.instance.isSpeaking())
     }
 
@@ -187,48 +158,48 @@ class WeatherPageTest {
         assertEquals("0", server.received("toutiao/news")!!.params["page"])
 
         list.smoothScrollToPosition(9)
-        idle(3)
+        runMainLooper(3_000)
         assertEquals("1", server.received("toutiao/news")!!.params["page"])
         assertEquals(20, list.adapter!!.itemCount)
 
         news.find<SmartRefreshLayout>(R.id.ttNewsChild_refreshLayout).autoRefresh()
-        idle(3)
+        runMainLooper(3_000)
         assertEquals("0", server.received("toutiao/news")!!.params["page"])
         assertEquals(10, list.adapter!!.itemCount)
 
         list.scrollToPosition(0)
-        idle(1)
+        runMainLooper(1_000)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idle(1)
-        val opened = shadowOf(app).nextStartedActivity
+        runMainLooper(1_000)
+        val opened = shadowOf(host.app).nextStartedActivity
         assertEquals(WebActivity::class.java.name, opened.component!!.className)
     }
 
     @Test
     fun taskBubbleShowsTheTaskIconAndOpensItsPage() {
-        serverClockAt(23)
+        server.stopClockAt(23)
         StatusBarConfig.isImmersive = true
         val page = launch().page()
         assertEquals(1, server.receivedAll("task/coin").size)
-        val task = host.answerTo("task/coin").getAsJsonArray("main_tip")[0].asJsonObject
+        val task = host.answerTo("task/coin").asJsonObject.getAsJsonArray("main_tip")[0].asJsonObject
         assertEquals(0, task.get("task_id").asInt)
         val bubble = page.find<android.widget.ImageView>(R.id.weatherChild_ivFloating2)
         assertTrue(bubble.isShown && bubble.drawable != null)
         assertTrue(server.receivedAll(task.get("icon").asString.substringAfter(server.baseUrl).substringBefore("?")).isNotEmpty())
 
         bubble.performClick()
-        idle(1)
-        val opened = shadowOf(app).nextStartedActivity
+        runMainLooper(1_000)
+        val opened = shadowOf(host.app).nextStartedActivity
         assertEquals(WebActivity::class.java.name, opened.component!!.className)
         assertTrue(opened.getStringExtra("WEB_URL")!!.startsWith(task.get("href").asString))
         controller.pause().stop().destroy()
 
         // in the morning a prize draw is open: the bubble leads to the lucky draw page
-        serverClockAt(9)
+        server.stopClockAt(9)
         val morning = launch().page()
-        assertEquals(5, host.answerTo("task/coin").getAsJsonArray("main_tip")[0].asJsonObject.get("task_id").asInt)
+        assertEquals(5, host.answerTo("task/coin").asJsonObject.getAsJsonArray("main_tip")[0].asJsonObject.get("task_id").asInt)
         morning.find<View>(R.id.weatherChild_ivFloating2).performClick()
-        idle(2)
+        runMainLooper(2_000)
         val nav = androidx.navigation.fragment.NavHostFragment.findNavController(morning)
         assertEquals(R.id.luckyDrawFragment, nav.currentDestination!!.id)
     }
@@ -238,14 +209,14 @@ class WeatherPageTest {
         val page = launch().page()
         assertEquals(1, server.receivedAll("weather/data").size)
         controller.pause().resume()
-        idle(2)
+        runMainLooper(2_000)
         assertEquals(1, server.receivedAll("weather/data").size)
 
         // the page's last update moved four minutes back, as if it had been left that long
         WeatherChildFragment::class.java.getDeclaredField("lastUpdateTime").apply { isAccessible = true }
             .setLong(page, System.currentTimeMillis() - 4 * 60_000)
         controller.pause().resume()
-        idle(5) { server.receivedAll("weather/data").size == 2 }
+        runMainLooper(5_000) { server.receivedAll("weather/data").size == 2 }
         assertEquals(2, server.receivedAll("weather/data").size)
     }
 }
