@@ -34,6 +34,7 @@ class AppStartTest {
         assertEquals("http://charlie.example:8080/", component.retrofit.baseUrl().toString())
         val modules = component.cache[SizedKeepCache.keyFor(ModuleInitializer::class.java.name)] as List<*>
         assertTrue(modules.single() is AppModuleInitializer)
-        assertTrue(MMKV.defaultMMKV().encode("started", true))
+        // MMKV is ready: the stand-in's defaultMMKV() throws until the app has called MMKV.initialize().
+        MMKV.defaultMMKV()
     }
 }

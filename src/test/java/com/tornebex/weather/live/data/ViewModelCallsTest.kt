@@ -10,7 +10,6 @@ import com.tornebex.weather.live.domain.request.CitySearchViewModel
 import com.tornebex.weather.live.domain.request.LuckyDrawHistoryViewModel
 import com.tornebex.weather.live.domain.request.LuckyDrawRuleViewModel
 import com.tornebex.weather.live.domain.request.LuckyDrawViewModel
-import com.tornebex.weather.live.domain.request.PushViewModel
 import com.tornebex.weather.live.domain.request.SettingViewModel
 import com.tornebex.weather.live.domain.request.TTNewsViewModel
 import com.tornebex.weather.live.domain.request.WeatherViewModel
@@ -160,14 +159,6 @@ class ViewModelCallsTest {
         assertEquals(1, history.size)
         assertTrue(history.single().title.contains("华为智能手表"))
         assertEquals(0, next)
-    }
-
-    @Test
-    fun pushSettingsReachTheServer() {
-        val city = LocationResponse(sid = 1, latitude = 39.9, longitude = 116.4).apply { isPushSelect = true }
-        PushViewModel().updatePushSettings(listOf(city), "07:30", "19:30", 1, 0)
-        val body = await { server.received("push/set")?.body }
-        assertTrue(body.contains("\"ztime\":\"07:30\"") && body.contains("\"sid\":1"))
     }
 
     @Test

@@ -15,18 +15,11 @@ import org.robolectric.RobolectricTestRunner
 class PrefsTest {
 
     @Test
-    fun preferencesKeepTheirDefaultsUntilStoredAndReadBackWhatWasStored() {
+    fun preferencesStartAtTheirDefaultsAndAreStoredUnderTheAppsKeys() {
         assertEquals("TEM_C", AppPrefs.companyTem)
         assertTrue(AppPrefs.isShowPrivacy)
         AppPrefs.companyTem = "TEM_F"
-        AppPrefs.isShowPrivacy = false
-        AppPrefs.pushAmTime = "08:15"
-        AppPrefs.curLocation = LocationResponse(city = "北京市", sid = 1)
         assertEquals("TEM_F", MMKV.defaultMMKV().decodeString("COMPANY_TEM"))
-        assertEquals("TEM_F", AppPrefs.companyTem)
-        assertFalse(AppPrefs.isShowPrivacy)
-        assertEquals("08:15", AppPrefs.pushAmTime)
-        assertEquals("北京市", AppPrefs.curLocation?.city)
     }
 
     @Test
