@@ -26,14 +26,14 @@ import java.util.concurrent.TimeUnit
 // permission dialog, and the stub server's clock.
 
 /**
- * Lets the main looper run for [millis] of its clock in 50 ms steps, each followed by as much real time
+ * Lets the main looper run for [millis] of its clock in 50 ms steps, each followed by 20 ms of real time
  * (the stub server and the app's pools answer on their own threads), until [until] holds; says whether it did.
  */
 fun runMainLooper(millis: Long, until: () -> Boolean = { false }): Boolean {
     repeat((millis / 50).toInt()) {
         shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
         if (until()) return true
-        Thread.sleep(50)
+        Thread.sleep(20)
     }
     return false
 }
