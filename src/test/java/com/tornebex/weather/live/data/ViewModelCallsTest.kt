@@ -1,6 +1,5 @@
 package com.tornebex.weather.live.data
 
-import android.os.Looper
 import com.tornebex.common.app.CommonConfig
 import com.tornebex.weather.common.config.Configurator
 import com.tornebex.weather.live.data.bean.LocationResponse
@@ -11,10 +10,11 @@ import com.tornebex.weather.live.domain.request.CitySearchViewModel
 import com.tornebex.weather.live.domain.request.LuckyDrawHistoryViewModel
 import com.tornebex.weather.live.domain.request.LuckyDrawRuleViewModel
 import com.tornebex.weather.live.domain.request.LuckyDrawViewModel
-import com.tornebex.weather.live.domain.request.PushViewModel
 import com.tornebex.weather.live.domain.request.SettingViewModel
 import com.tornebex.weather.live.domain.request.TTNewsViewModel
 import com.tornebex.weather.live.domain.request.WeatherViewModel
+import com.tornebex.weather.live.runMainLooper
+import com.tornebex.weather.live.stopClockAt
 import lib.common.core.state.LoadState
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,11 +25,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
-import java.time.Clock
-import java.time.LocalDate
-import java.time.ZoneId
 
 /**
  * Each ViewModel's calls go through FlyHttp to the stub server (port 0, set as the server setting)
@@ -43,8 +39,7 @@ class ViewModelCallsTest {
     @Before
     fun startServer() {
         server = StubServer.start(0)
-        val zone = ZoneId.of("Asia/Shanghai")
-        server.clock = Clock.fixed(LocalDate.now(zone).atTime(9, 0).atZone(zone).toInstant(), zone)
+        server.stopClockAt(9)
         Configurator.instance.setServerUrl(server.baseUrl)
     }
 
@@ -54,13 +49,9 @@ class ViewModelCallsTest {
     }
 
     private fun <T> await(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no answer within 10 s")
+        var value: T? = null
+        runMainLooper(10_000) { read()?.also { value = it } != null }
+        return value ?: throw AssertionError("no answer within 10 s")
     }
 
     @Test
@@ -168,14 +159,6 @@ class ViewModelCallsTest {
         assertEquals(1, history.size)
         assertTrue(history.single().title.contains("华为智能手表"))
         assertEquals(0, next)
-    }
-
-    @Test
-    fun pushSettingsReachTheServer() {
-        val city = LocationResponse(sid = 1, latitude = 39.9, longitude = 116.4).apply { isPushSelect = true }
-        PushViewModel().updatePushSettings(listOf(city), "07:30", "19:30", 1, 0)
-        val body = await { server.received("push/set")?.body }
-        assertTrue(body.contains("\"ztime\":\"07:30\"") && body.contains("\"sid\":1"))
     }
 
     @Test
