@@ -1,11 +1,13 @@
-// Stand-in for the tiamosu Fly BaseFlyActivity: sets the page's data-binding layout and calls the
-// page hooks: onCreateInit (a false result stops here), initData(extras), initView, createObserver
-// in onCreate; initEvent and loadData at the first onResume.
+// Stand-in for the tiamosu Fly BaseFlyActivity: sets the page's data-binding layout (full screen,
+// without the status bar, when isFullScreen) and calls the page hooks: onCreateInit (a false result
+// stops here), initData(extras), initView, createObserver in onCreate; initEvent and loadData at the
+// first onResume.
 package com.tiamosu.fly.base
 
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
+import android.view.WindowManager
 import android.widget.ProgressBar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -24,6 +26,8 @@ abstract class BaseFlyActivity : FlySupportActivity(), BundleAccessor, HandlerHo
 
     open fun onCreateInit(savedInstanceState: Bundle?): Boolean = true
 
+    open fun isFullScreen(): Boolean = false
+
     open fun initData(bundle: Bundle?) {}
 
     open fun initView(rootView: View?) {}
@@ -39,6 +43,7 @@ abstract class BaseFlyActivity : FlySupportActivity(), BundleAccessor, HandlerHo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (!onCreateInit(savedInstanceState)) return
+        if (isFullScreen()) window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         val binding = DataBindingUtil.setContentView<ViewDataBinding>(this, getDataBindingConfig().layout)
         binding.lifecycleOwner = this
         initData(intent?.extras)

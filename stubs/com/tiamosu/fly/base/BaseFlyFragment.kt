@@ -1,6 +1,6 @@
 // Stand-in for the tiamosu Fly BaseFlyFragment: inflates the page's data-binding layout and calls the
-// page hooks: initData(arguments) in onCreate; initView, createObserver when the view is created;
-// initEvent and loadData at the first onResume of each view; onLazyLoad, onPageEnd and
+// page hooks: initData(arguments) in onCreate; initView, initEvent, createObserver when the view is
+// created; loadData at the first onResume of each view; onLazyLoad, onPageEnd and
 // onFlySupportInvisible come from FlySupportFragment.
 package com.tiamosu.fly.base
 
@@ -18,7 +18,7 @@ import com.tiamosu.fly.base.dialog.loading.LoadingConfig
 import com.tiamosu.navigation.page.FlySupportFragment
 
 abstract class BaseFlyFragment : FlySupportFragment(), BundleAccessor, HandlerHost, LoadingView {
-    private var pendingEvents = false
+    private var pendingLoad = false
 
     abstract fun getDataBindingConfig(): DataBindingConfig
 
@@ -46,14 +46,14 @@ abstract class BaseFlyFragment : FlySupportFragment(), BundleAccessor, HandlerHo
         super.onViewCreated(view, savedInstanceState)
         DataBindingUtil.getBinding<ViewDataBinding>(view)?.lifecycleOwner = viewLifecycleOwner
         initView(view)
+        initEvent()
         createObserver()
-        pendingEvents = true
+        pendingLoad = true
     }
 
     override fun onResume() {
-        if (pendingEvents) {
-            pendingEvents = false
-            initEvent()
+        if (pendingLoad) {
+            pendingLoad = false
             loadData()
         }
         super.onResume()

@@ -45,7 +45,8 @@ fun RecyclerView.setupRecyclerView(
 }
 
 /**
- * Fills the pager with a new fragment of each class, handed to onCreate with its position.
+ * Fills the pager with a new fragment of each class, handed to onCreate with its position; every
+ * page is kept for as long as the pager lives.
  */
 fun ViewPager2.initFragmentPager(
     fragment: Fragment,
@@ -55,6 +56,7 @@ fun ViewPager2.initFragmentPager(
 ): ViewPager2 {
     val fragments = fragmentClasses.mapIndexed { index, cls -> cls.newInstance().also { onCreate(it, index) } }
     this.isUserInputEnabled = isUserInputEnabled
+    offscreenPageLimit = fragments.size
     CustomFragmentStateAdapter(fragment, this, fragments)
     return this
 }

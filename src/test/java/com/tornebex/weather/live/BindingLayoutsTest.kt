@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
-import androidx.navigation.fragment.NavHostFragment
+import com.tiamosu.navigation.FlyNavHostFragment
 import com.tornebex.weather.live.databinding.LayoutShareBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -22,14 +22,14 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 class BindingLayoutsTest {
 
-    // activity_main holds the NavHostFragment, which only a FragmentActivity's inflater can create;
+    // activity_main holds the FlyNavHostFragment, which only a FragmentActivity's inflater can create;
     // the pages of its graph are left out (a bare Fragment stands for each)
     private val context = Robolectric.buildActivity(FragmentActivity::class.java)
         .apply { get().setTheme(R.style.AppTheme) }.create().get()
         .apply {
             supportFragmentManager.fragmentFactory = object : FragmentFactory() {
                 override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                    if (className == NavHostFragment::class.java.name) super.instantiate(classLoader, className) else Fragment()
+                    if (className == FlyNavHostFragment::class.java.name) super.instantiate(classLoader, className) else Fragment()
             }
         }
     private val inflater = context.layoutInflater

@@ -130,6 +130,10 @@ class SettingsTabTest {
         assertEquals("21:05", sent["wtime"].asString)
         assertEquals(1, sent["wopen"].asInt)
         assertEquals(city.sid.toString(), sent["cityReqs"].asJsonArray.single().asJsonObject["sid"].asString)
+
+        // Once per leave: opening the page again sends nothing.
+        host.tap(R.id.setting_scvPush)
+        assertEquals(1, host.server.receivedAll("push/set").size)
     }
 
     @Test

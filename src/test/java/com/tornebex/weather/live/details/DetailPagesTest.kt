@@ -13,6 +13,7 @@ import app.media.AppPrefs
 import app.media.getTemWithUnit
 import app.media.getTemWithCelsius
 import androidx.viewpager.widget.ViewPager
+import com.nlf.calendar.Solar
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tiamosu.navigation.FlyApplication
 import com.tornebex.common.ui.views.TitleBarLayout
@@ -165,7 +166,8 @@ class DetailPagesTest {
 
     @Test
     fun citySearchShowsHotCitiesSearchesAsYouTypeAndSavesThePickedCity() {
-        launch(beijing)
+        // From the located city's page (the first).
+        activity = host.startReturning()
         tap(view(R.id.weather_viewAddWeather))
         waitFor<CityManagerFragment>()
         tap(view(R.id.cityManager_viewSearch))
@@ -189,6 +191,10 @@ class DetailPagesTest {
         val saved = AppPrefs.cityHistory.first()
         assertEquals("福田区", saved.district)
         assertEquals(saved.sid, picked.last().locationResponse.sid)
+        // The picked city's page is the one shown, with its weather.
+        runMainLooper(3_000)
+        assertTrue(view<TextView>(R.id.weather_tvCityTitle).text.startsWith("福田区"))
+        assertTrue(server.received("weather/data")!!.body.contains("福田区"))
     }
 
     @Test
@@ -219,11 +225,15 @@ class DetailPagesTest {
         val expected = daily.indexOfFirst { it.asJsonObject.get("time").asLong in tomorrow until tomorrow + 86_400 }
         assertEquals(expected, pager.currentItem)
 
+        // A later day's life calendar opens the Calendar tab on that day.
+        pager.setCurrentItem(expected + 3, false)
         runMainLooper(1_000)
-        tap(views<View>(R.id.lifeCalendar_cl, day15.requireView()).first())
+        tap(view(R.id.lifeCalendar_cl, (pager.getChildAt(0) as RecyclerView).layoutManager!!.findViewByPosition(pager.currentItem)!!))
         val main = waitFor<MainFragment>()
         runMainLooper(2_000)
         assertTrue(main.childFragmentManager.fragments.filterIsInstance<CalendarFragment>().single().isSupportVisible())
+        val lunar = Solar.fromDate(java.util.Date(daily[expected + 3].asJsonObject.get("time").asLong * 1000)).lunar
+        assertTrue(view<TextView>(R.id.calendar_tvLunar).text.startsWith("${lunar.monthInChinese}月${lunar.dayInChinese}"))
     }
 
     @Test

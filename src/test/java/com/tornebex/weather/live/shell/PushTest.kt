@@ -9,6 +9,7 @@ import com.tornebex.weather.live.data.bean.AlertEntity
 import com.tornebex.weather.live.runMainLooper
 import com.tornebex.weather.live.ui.activities.MfrMessageActivity
 import com.tornebex.weather.live.ui.activities.WebActivity
+import com.tornebex.weather.live.ui.fragments.MainFragment
 import com.tornebex.weather.live.ui.fragments.WarningFragment
 import com.tornebex.weather.live.utils.PushHelper
 import com.tornebex.weather.push.jg.JPushActivity
@@ -64,6 +65,15 @@ class PushTest {
         val alert = page!!.requireArguments().getParcelable<AlertEntity>("EXTRA_ALERT_DATA")!!
         assertEquals("0501", alert.code)
         assertEquals("大风蓝色预警", alert.title)
+
+        // Back stays on the main screen; the next warning opens a page of its own.
+        main.onBackPressed()
+        runMainLooper(2_000)
+        assertTrue(main.currentPage() is MainFragment)
+        val next = umengMessage("10024", JSONObject().put("title", "暴雨黄色预警").put("body", "大到暴雨").put("code", 1002).put("timestamp", 1736300000L))
+        PushAgent.getInstance(host.app).notificationClickHandler.launchApp(host.app, UMessage(next))
+        runMainLooper(2_000)
+        assertEquals("暴雨黄色预警", main.currentPage()!!.requireArguments().getParcelable<AlertEntity>("EXTRA_ALERT_DATA")!!.title)
     }
 
     @Test

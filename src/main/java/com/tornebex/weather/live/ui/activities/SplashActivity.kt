@@ -491,7 +491,7 @@ class SplashActivity : BaseActivity() {
 
     override fun createObserver() {}
 
-    fun isFullScreen() = true
+    override fun isFullScreen() = true
 
     override fun loadData() {}
 

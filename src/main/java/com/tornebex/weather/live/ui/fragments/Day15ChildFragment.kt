@@ -134,13 +134,11 @@ class Day15ChildFragment : BaseFragment() {
             // entity.time is in seconds and millis2Date takes milliseconds, e.g. 1700000000
             // becomes 1700000000000.
             lifeCalendarView.updateView(TimeUtils.millis2Date(entity.time * 1000)) {
-                // mainFragment gets its view back only once the pop has run, and its observers
-                // only see values set after they subscribed, so both shared values are set then.
+                // Both shared values are set before navigateUp, so mainFragment can read the
+                // chosen date and open CalendarFragment.
+                sharedViewModel.calendarChanged.value = it
+                sharedViewModel.tabJump.value = CalendarFragment::class.java
                 navigateUp(destinationId = R.id.mainFragment)
-                requireActivity().window.decorView.post {
-                    sharedViewModel.calendarChanged.value = it
-                    sharedViewModel.tabJump.value = CalendarFragment::class.java
-                }
             }
 
             val list = mutableListOf<WeatherDescribeResponse>()

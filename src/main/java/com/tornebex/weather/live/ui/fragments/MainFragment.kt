@@ -145,9 +145,6 @@ class MainFragment : BaseFragment() {
      * weather, calendar, settings.
      */
     private fun initTabClasses() {
-        // The view is rebuilt when a sub-page is popped: start the parallel lists afresh so the
-        // tabs are not added twice.
-        listOf(fragments, tabTextList, tabImgNormalIcons, tabImgSelectedIcons, tabTextNormalColors, tabTextSelectedColors).forEach { it.clear() }
         // Tab ids in display order: 1 weather, 6 calendar, 2 news, 5 settings
         var tabs = "1,6,2,5".split(",")
 
