@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.allViews
+import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -200,7 +201,12 @@ class DetailPagesTest {
         val tiles = view<ViewGroup>(R.id.aqi_llDialog, aqi.requireView())
         assertEquals(6, tiles.childCount)
         assertTrue(shownTexts(tiles).containsAll(listOf("PM2.5", "PM10", "SO₂", "NO₂", "O₃", "CO")))
-        assertEquals(5, view<RecyclerView>(R.id.aqi_recycler, aqi.requireView()).adapter!!.itemCount)
+        val days = view<RecyclerView>(R.id.aqi_recycler, aqi.requireView())
+        assertEquals(5, days.adapter!!.itemCount)
+        // The five days lie side by side within the screen's width.
+        val shown = days.children.toList()
+        assertEquals(5, shown.size)
+        assertTrue(shown.zipWithNext().all { (a, b) -> a.right <= b.left && a.top == b.top } && shown.last().right <= activity.window.decorView.width)
 
         tap(tiles.getChildAt(2))
         runMainLooper(1_000)
