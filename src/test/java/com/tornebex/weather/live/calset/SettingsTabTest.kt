@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Environment
 import android.text.Spanned
@@ -17,6 +18,7 @@ import app.media.AppPrefs
 import com.blankj.utilcode.util.ClipboardUtils
 import com.google.gson.JsonParser
 import com.tornebex.common.app.CommonConfig
+import com.tornebex.common.ext.dp
 import com.tornebex.weather.common.config.Config
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.currentPage
@@ -172,6 +174,12 @@ class SettingsTabTest {
         assertTrue(row(R.id.setting_scvUpdate).findViewById<View>(R.id.stripCard_ivDot)!!.isShown)
 
         val dialog = host.dialog().requireView()
+        // The dialog keeps its layout's 300dp width, both buttons in full view.
+        assertEquals(300.dp, dialog.width)
+        listOf(R.id.tv_cancel, R.id.tv_ensure).map { dialog.findViewById<View>(it)!! }.forEach { button ->
+            val seen = Rect()
+            assertTrue(button.getGlobalVisibleRect(seen) && seen.width() == button.width && seen.height() == button.height)
+        }
         assertTrue(dialog.findViewById<TextView>(R.id.tv_content)!!.text.startsWith("1. "))
         assertTrue(dialog.findViewById<View>(R.id.tv_cancel)!!.isShown)
         dialog.findViewById<View>(R.id.tv_ensure)!!.performClick()
