@@ -1,4 +1,4 @@
-// Stand-in for TopOn/AnyThink's banner listener; the banner stand-in only ever calls onBannerFailed (no fill).
+// Stand-in for TopOn/AnyThink's banner listener, called by the banner stand-in on the main thread.
 package com.anythink.banner.api;
 
 import com.anythink.core.api.ATAdInfo;

@@ -1,15 +1,14 @@
-// Stand-in for TopOn/AnyThink's banner view: an empty view whose every load fails on the main thread with no fill.
+// Stand-in for TopOn/AnyThink's banner view: a load fills after a short wait on the main thread (see StandInAds) with a
+// placeholder view in the banner, reported shown; a tap on it is a click.
 package com.anythink.banner.api;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.util.Log;
 import android.widget.FrameLayout;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATAdStatusInfo;
 import com.anythink.core.api.AdError;
+import com.anythink.core.api.StandInAds;
 
 import java.util.Collections;
 import java.util.List;
@@ -20,6 +19,7 @@ public class ATBannerView extends FrameLayout {
     private String placementId;
     private ATBannerListener listener;
     private boolean loading;
+    private ATAdInfo ad;
 
     public ATBannerView(Context context) {
         super(context);
@@ -37,17 +37,26 @@ public class ATBannerView extends FrameLayout {
     }
 
     public ATAdStatusInfo checkAdStatus() {
-        return new ATAdStatusInfo(loading);
+        return new ATAdStatusInfo(loading, ad);
     }
 
     public List<ATAdInfo> checkValidAdCaches() {
-        return Collections.emptyList();
+        return ad == null ? Collections.emptyList() : Collections.singletonList(ad);
     }
 
     public void loadAd() {
-        Log.i(TAG, "loadAd " + placementId + ": no fill");
         loading = true;
-        new Handler(Looper.getMainLooper()).post(() -> {
+        StandInAds.load(TAG, placementId, filled -> {
+            loading = false;
+            if (listener == null) return;
+            ad = filled;
+            removeAllViews();
+            addView(StandInAds.placeholder(getContext(), v -> {
+                if (listener != null) listener.onBannerClicked(filled);
+            }), LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+            listener.onBannerLoaded();
+            if (listener != null) listener.onBannerShow(filled);
+        }, () -> {
             loading = false;
             if (listener != null) listener.onBannerFailed(new AdError());
         });
@@ -55,5 +64,6 @@ public class ATBannerView extends FrameLayout {
 
     public void destroy() {
         listener = null;
+        removeAllViews();
     }
 }

@@ -1,15 +1,17 @@
-// Stand-in for TopOn/AnyThink's ATAdStatusInfo: an ad is never ready, since nothing fills.
+// Stand-in for TopOn/AnyThink's ATAdStatusInfo: whether a load is running, and the filled ad waiting to be shown, if any.
 package com.anythink.core.api;
 
 public class ATAdStatusInfo {
     private final boolean loading;
+    private final ATAdInfo adInfo;
 
-    public ATAdStatusInfo(boolean loading) {
+    public ATAdStatusInfo(boolean loading, ATAdInfo adInfo) {
         this.loading = loading;
+        this.adInfo = adInfo;
     }
 
     public boolean isReady() {
-        return false;
+        return adInfo != null;
     }
 
     public boolean isLoading() {
@@ -17,6 +19,6 @@ public class ATAdStatusInfo {
     }
 
     public ATAdInfo getAdInfo() {
-        return null;
+        return adInfo;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the TopOn/AnyThink ad SDK entry point: init and custom maps are accepted and logged; no ad ever fills.
+// Stand-in for the TopOn/AnyThink ad SDK entry point: init and custom maps are accepted and logged; ads fill with a placeholder (see StandInAds).
 package com.anythink.core.api;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ public class ATSDK {
     private static final String TAG = "ATSDK";
 
     public static void init(Context context, String appId, String appKey) {
-        Log.i(TAG, "init appId=" + appId + " (stand-in: no ad network, ads never fill)");
+        Log.i(TAG, "init appId=" + appId + " (stand-in: no ad network, ads fill with a placeholder)");
     }
 
     public static void initCustomMap(Map<String, Object> customMap) {

@@ -1,4 +1,4 @@
-// Stand-in for TopOn/AnyThink's AdError: every error the ad stand-ins report is a no-fill.
+// Stand-in for TopOn/AnyThink's AdError: every error the ad stand-ins report is a no-fill (with stub.ads.fill=false).
 package com.anythink.core.api;
 
 public class AdError {

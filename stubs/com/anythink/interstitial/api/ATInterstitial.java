@@ -1,15 +1,15 @@
-// Stand-in for TopOn/AnyThink's interstitial ad: every load fails on the main thread with no fill; there is never an ad to show.
+// Stand-in for TopOn/AnyThink's interstitial ad: a load fills after a short wait on the main thread (see StandInAds);
+// shown, the ad is reported shown and, after its time, closed as its user closes it.
 package com.anythink.interstitial.api;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATAdStatusInfo;
 import com.anythink.core.api.AdError;
+import com.anythink.core.api.StandInAds;
 
 import java.util.Collections;
 import java.util.List;
@@ -20,6 +20,7 @@ public class ATInterstitial {
     private final String placementId;
     private ATInterstitialListener listener;
     private boolean loading;
+    private ATAdInfo ad;
 
     public ATInterstitial(Context context, String placementId) {
         this.placementId = placementId;
@@ -33,23 +34,37 @@ public class ATInterstitial {
     }
 
     public ATAdStatusInfo checkAdStatus() {
-        return new ATAdStatusInfo(loading);
+        return new ATAdStatusInfo(loading, ad);
     }
 
     public List<ATAdInfo> checkValidAdCaches() {
-        return Collections.emptyList();
+        return ad == null ? Collections.emptyList() : Collections.singletonList(ad);
     }
 
     public void load() {
-        Log.i(TAG, "load " + placementId + ": no fill");
         loading = true;
-        new Handler(Looper.getMainLooper()).post(() -> {
+        StandInAds.load(TAG, placementId, filled -> {
+            loading = false;
+            ad = filled;
+            if (listener != null) listener.onInterstitialAdLoaded();
+        }, () -> {
             loading = false;
             if (listener != null) listener.onInterstitialAdLoadFail(new AdError());
         });
     }
 
     public void show(Activity activity) {
-        Log.i(TAG, "show " + placementId + ": no ad ready");
+        ATAdInfo shown = ad;
+        if (shown == null) {
+            Log.i(TAG, "show " + placementId + ": no ad ready");
+            return;
+        }
+        ad = null;
+        StandInAds.post(() -> {
+            if (listener != null) listener.onInterstitialAdShow(shown);
+        }, 0);
+        StandInAds.post(() -> {
+            if (listener != null) listener.onInterstitialAdClose(shown);
+        }, StandInAds.SHOW_MILLIS);
     }
 }

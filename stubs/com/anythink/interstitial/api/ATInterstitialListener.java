@@ -1,4 +1,4 @@
-// Stand-in for TopOn/AnyThink's interstitial listener; the interstitial stand-in only ever calls onInterstitialAdLoadFail (no fill).
+// Stand-in for TopOn/AnyThink's interstitial listener, called by the interstitial stand-in on the main thread.
 package com.anythink.interstitial.api;
 
 import com.anythink.core.api.ATAdInfo;

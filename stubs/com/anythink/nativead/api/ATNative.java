@@ -1,14 +1,13 @@
-// Stand-in for TopOn/AnyThink's native ad request: every request fails on the main thread with no fill.
+// Stand-in for TopOn/AnyThink's native ad request: a request fills after a short wait on the main thread (see
+// StandInAds) with one placeholder ad, handed out once.
 package com.anythink.nativead.api;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.util.Log;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATAdStatusInfo;
 import com.anythink.core.api.AdError;
+import com.anythink.core.api.StandInAds;
 
 import java.util.Collections;
 import java.util.List;
@@ -19,6 +18,7 @@ public class ATNative {
     private final String placementId;
     private final ATNativeNetworkListener listener;
     private boolean loading;
+    private NativeAd ad;
 
     public ATNative(Context context, String placementId, ATNativeNetworkListener listener) {
         this.placementId = placementId;
@@ -29,23 +29,28 @@ public class ATNative {
     }
 
     public ATAdStatusInfo getStatus() {
-        return new ATAdStatusInfo(loading);
+        return new ATAdStatusInfo(loading, ad == null ? null : ad.getInfo());
     }
 
     public void startRequest() {
-        Log.i(TAG, "startRequest " + placementId + ": no fill");
         loading = true;
-        new Handler(Looper.getMainLooper()).post(() -> {
+        StandInAds.load(TAG, placementId, filled -> {
+            loading = false;
+            ad = new NativeAd(filled);
+            if (listener != null) listener.onNativeAdLoaded();
+        }, () -> {
             loading = false;
             if (listener != null) listener.onNativeAdLoadFail(new AdError());
         });
     }
 
     public NativeAd getAdItem() {
-        return null;
+        NativeAd item = ad;
+        ad = null;
+        return item;
     }
 
     public List<ATAdInfo> getAdInfos() {
-        return Collections.emptyList();
+        return ad == null ? Collections.emptyList() : Collections.singletonList(ad.getInfo());
     }
 }

@@ -1,7 +1,14 @@
-// Stand-in for TopOn/AnyThink's native ad renderer type; the native stand-in never fills, so nothing is rendered.
+// Stand-in for TopOn/AnyThink's native ad renderer, which the app implements: it makes the ad's view and fills it
+// from the ad.
 package com.anythink.nativead.api;
+
+import android.content.Context;
+import android.view.View;
 
 import com.anythink.nativead.unitgroup.api.CustomNativeAd;
 
 public interface ATNativeAdRenderer<T extends CustomNativeAd> {
+    View createView(Context context, int networkFirmId);
+
+    void renderAdView(View view, T ad);
 }

@@ -1,4 +1,4 @@
-// Stand-in for TopOn/AnyThink's native ad view: an empty container; the native stand-in never fills it.
+// Stand-in for TopOn/AnyThink's native ad view: the container a native ad is rendered into.
 package com.anythink.nativead.api;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for TopOn/AnyThink's native close-button listener; never called, since no native ad fills.
+// Stand-in for TopOn/AnyThink's native close-button listener; the native stand-in has no close button, so it is never called.
 package com.anythink.nativead.api;
 
 import com.anythink.core.api.ATAdInfo;

@@ -1,4 +1,4 @@
-// Stand-in for TopOn/AnyThink's native ad event listener; never called, since no native ad fills.
+// Stand-in for TopOn/AnyThink's native ad event listener: the native stand-in reports a rendered ad shown and a tap on its click views.
 package com.anythink.nativead.api;
 
 import com.anythink.core.api.ATAdInfo;

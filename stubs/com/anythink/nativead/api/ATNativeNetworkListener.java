@@ -1,4 +1,4 @@
-// Stand-in for TopOn/AnyThink's native load listener; the native stand-in only ever calls onNativeAdLoadFail (no fill).
+// Stand-in for TopOn/AnyThink's native load listener, called by the native stand-in on the main thread.
 package com.anythink.nativead.api;
 
 import com.anythink.core.api.AdError;

@@ -1,15 +1,15 @@
-// Stand-in for TopOn/AnyThink's rewarded video: every load fails on the main thread with no fill; isAdReady is always false.
+// Stand-in for TopOn/AnyThink's rewarded video: a load fills after a short wait on the main thread (see StandInAds);
+// shown, the video plays through: play start, then after its time play end, reward and close.
 package com.anythink.rewardvideo.api;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATAdStatusInfo;
 import com.anythink.core.api.AdError;
+import com.anythink.core.api.StandInAds;
 
 import java.util.Collections;
 import java.util.List;
@@ -20,6 +20,7 @@ public class ATRewardVideoAd {
     private final String placementId;
     private ATRewardVideoListener listener;
     private boolean loading;
+    private ATAdInfo ad;
 
     public ATRewardVideoAd(Context context, String placementId) {
         this.placementId = placementId;
@@ -33,27 +34,45 @@ public class ATRewardVideoAd {
     }
 
     public boolean isAdReady() {
-        return false;
+        return ad != null;
     }
 
     public ATAdStatusInfo checkAdStatus() {
-        return new ATAdStatusInfo(loading);
+        return new ATAdStatusInfo(loading, ad);
     }
 
     public List<ATAdInfo> checkValidAdCaches() {
-        return Collections.emptyList();
+        return ad == null ? Collections.emptyList() : Collections.singletonList(ad);
     }
 
     public void load() {
-        Log.i(TAG, "load " + placementId + ": no fill");
         loading = true;
-        new Handler(Looper.getMainLooper()).post(() -> {
+        StandInAds.load(TAG, placementId, filled -> {
+            loading = false;
+            ad = filled;
+            if (listener != null) listener.onRewardedVideoAdLoaded();
+        }, () -> {
             loading = false;
             if (listener != null) listener.onRewardedVideoAdFailed(new AdError());
         });
     }
 
     public void show(Activity activity) {
-        Log.i(TAG, "show " + placementId + ": no ad ready");
+        ATAdInfo shown = ad;
+        if (shown == null) {
+            Log.i(TAG, "show " + placementId + ": no ad ready");
+            return;
+        }
+        ad = null;
+        StandInAds.post(() -> {
+            if (listener != null) listener.onRewardedVideoAdPlayStart(shown);
+        }, 0);
+        StandInAds.post(() -> {
+            ATRewardVideoListener played = listener;
+            if (played == null) return;
+            played.onRewardedVideoAdPlayEnd(shown);
+            played.onReward(shown);
+            played.onRewardedVideoAdClosed(shown);
+        }, StandInAds.SHOW_MILLIS);
     }
 }

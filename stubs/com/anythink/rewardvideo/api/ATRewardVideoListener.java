@@ -1,4 +1,4 @@
-// Stand-in for TopOn/AnyThink's rewarded-video listener; the stand-in only ever calls onRewardedVideoAdFailed (no fill), so no reward is ever granted.
+// Stand-in for TopOn/AnyThink's rewarded-video listener, called by the rewarded-video stand-in on the main thread.
 package com.anythink.rewardvideo.api;
 
 import com.anythink.core.api.ATAdInfo;

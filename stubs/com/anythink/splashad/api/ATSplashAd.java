@@ -1,10 +1,10 @@
-// Stand-in for TopOn/AnyThink's splash ad: every load fails on the main thread with no fill; isAdReady is always false.
+// Stand-in for TopOn/AnyThink's splash ad: a load fills after a short wait on the main thread (see StandInAds); shown,
+// the ad is a placeholder view in the container the app gives, reported shown, a click when tapped, and dismissed
+// after its time.
 package com.anythink.splashad.api;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 import android.view.ViewGroup;
 
@@ -12,6 +12,7 @@ import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATAdStatusInfo;
 import com.anythink.core.api.ATMediationRequestInfo;
 import com.anythink.core.api.AdError;
+import com.anythink.core.api.StandInAds;
 
 import java.util.Collections;
 import java.util.List;
@@ -22,6 +23,7 @@ public class ATSplashAd {
     private final String placementId;
     private ATSplashAdListener listener;
     private boolean loading;
+    private ATAdInfo ad;
 
     public ATSplashAd(Context context, String placementId, ATMediationRequestInfo requestInfo,
                       ATSplashAdListener listener, int fetchAdTimeout) {
@@ -33,28 +35,45 @@ public class ATSplashAd {
     }
 
     public boolean isAdReady() {
-        return false;
+        return ad != null;
     }
 
     public ATAdStatusInfo checkAdStatus() {
-        return new ATAdStatusInfo(loading);
+        return new ATAdStatusInfo(loading, ad);
     }
 
     public List<ATAdInfo> checkValidAdCaches() {
-        return Collections.emptyList();
+        return ad == null ? Collections.emptyList() : Collections.singletonList(ad);
     }
 
     public void loadAd() {
-        Log.i(TAG, "loadAd " + placementId + ": no fill");
         loading = true;
-        new Handler(Looper.getMainLooper()).post(() -> {
+        StandInAds.load(TAG, placementId, filled -> {
+            loading = false;
+            ad = filled;
+            if (listener != null) listener.onAdLoaded();
+        }, () -> {
             loading = false;
             if (listener != null) listener.onNoAdError(new AdError());
         });
     }
 
     public void show(Activity activity, ViewGroup container) {
-        Log.i(TAG, "show " + placementId + ": no ad ready");
+        ATAdInfo shown = ad;
+        if (shown == null) {
+            Log.i(TAG, "show " + placementId + ": no ad ready");
+            return;
+        }
+        ad = null;
+        container.addView(StandInAds.placeholder(activity, v -> {
+            if (listener != null) listener.onAdClick(shown);
+        }), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        StandInAds.post(() -> {
+            if (listener != null) listener.onAdShow(shown);
+        }, 0);
+        StandInAds.post(() -> {
+            if (listener != null) listener.onAdDismiss(shown);
+        }, StandInAds.SHOW_MILLIS);
     }
 
     public void onDestroy() {

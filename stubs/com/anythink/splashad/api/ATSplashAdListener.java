@@ -1,4 +1,4 @@
-// Stand-in for TopOn/AnyThink's splash listener; the splash stand-in only ever calls onNoAdError (no fill).
+// Stand-in for TopOn/AnyThink's splash listener, called by the splash stand-in on the main thread.
 package com.anythink.splashad.api;
 
 import com.anythink.core.api.ATAdInfo;

@@ -7,7 +7,7 @@ import android.view.View
  */
 abstract class NativeAdContainer : com.anythink.nativead.api.ATNativeAdRenderer<com.anythink.nativead.unitgroup.api.CustomNativeAd> {
     /**
-     * Starts empty and is typed as a read-only List, so holders cannot add views through it.
+     * The views a renderer registers as the ad's click views; the loader binds them.
      */
-    val adViews: List<View> = mutableListOf()
+    val adViews: MutableList<View> = mutableListOf()
 }

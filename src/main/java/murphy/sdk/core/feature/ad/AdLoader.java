@@ -1,7 +1,10 @@
 package murphy.sdk.core.feature.ad;
 
 import android.app.Activity;
+import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
@@ -60,6 +63,15 @@ public class AdLoader {
                     }
                 });
                 ad.renderAd(adView, new ATNativeAdRenderer<CustomNativeAd>() {
+                    @Override
+                    public View createView(Context context, int networkFirmId) {
+                        return new TextView(context);
+                    }
+
+                    @Override
+                    public void renderAdView(View view, CustomNativeAd customAd) {
+                        ((TextView) view).setText(customAd.getTitle() + "  " + customAd.getDescriptionText());
+                    }
                 });
                 container.addView(adView);
                 listener.onAdLoaded(ad);

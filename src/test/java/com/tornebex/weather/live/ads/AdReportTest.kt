@@ -19,6 +19,7 @@ class AdReportTest {
     @Test
     fun aRewardAdWithoutFillSendsItsErrorReportToTheReportServer() {
         val server = StubServer.start(0)
+        System.setProperty("stub.ads.fill", "false")
         try {
             Configurator.instance.setServerUrl(server.baseUrl)
             val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -31,6 +32,7 @@ class AdReportTest {
             assertEquals(MediaReport.getMediaAppId(), report.getInt("rtype"))
             assertEquals(MediaReport.getRequestId(), report.getInt("otype"))
         } finally {
+            System.clearProperty("stub.ads.fill")
             server.stop()
         }
     }

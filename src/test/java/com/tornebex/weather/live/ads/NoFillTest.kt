@@ -12,10 +12,12 @@ import com.tornebex.topon.nativead.NativeAdConfig
 import com.tornebex.topon.splash.SplashAdConfig
 import com.tornebex.topon.views.NativeAdLayout
 import com.tornebex.topon.views.SplashAdLayout
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +27,16 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class NoFillTest {
+
+    @Before
+    fun noFill() {
+        System.setProperty("stub.ads.fill", "false")
+    }
+
+    @After
+    fun fill() {
+        System.clearProperty("stub.ads.fill")
+    }
 
     @Test
     fun adSlotsWithoutFillReportTheFailureStayEmptyAndLeaveThePageUsable() {

@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tiamosu.navigation.FlyApplication
 import com.tornebex.common.ui.views.TitleBarLayout
+import com.tornebex.weather.common.config.Config
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.chinaZone
 import com.tornebex.weather.live.currentPage
@@ -40,6 +41,7 @@ import com.tornebex.weather.live.ui.fragments.LuckyDrawRuleFragment
 import com.tornebex.weather.live.ui.fragments.MainFragment
 import com.tornebex.weather.live.ui.fragments.WarningFragment
 import com.tornebex.weather.live.ui.fragments.WarningWindFragment
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -277,21 +279,28 @@ class DetailPagesTest {
     }
 
     @Test
-    fun luckyDrawShowsPrizesAndWinnersDrawsOnlyAfterARewardAdAndShowsItsRules() {
+    fun luckyDrawShowsPrizesAndWinnersDrawsAfterTheRewardAdAndShowsItsRules() {
         val draw = openLuckyDraw()
         val shelve = view<ViewGroup>(R.id.luckyDraw_llShelve, draw.requireView())
         runMainLooper(5_000) { shelve.childCount == 3 }
         assertTrue(shownTexts(shelve).containsAll(listOf("华为智能手表", "小米空气净化器", "10元话费")))
         assertTrue(shownTexts(view(R.id.luckyDraw_scrollTv, draw.requireView())).any { it.contains("抽中了") })
 
-        // The first visit shows the guide; close it, then join a prize: the reward ad has no fill,
-        // so no draw reaches the server and the page stays.
+        // The first visit shows the guide; close it, then join a prize: the reward ad plays through,
+        // its close draws on the server, and the page shows the new count and asks to join again.
         dialog(R.id.luckyDrawGuide_cl)?.performClick()
         runMainLooper(700)
         tap(view(R.id.luckyDraw_tvSubmit, shelve.getChildAt(0)))
-        runMainLooper(3_000)
         assertNull(server.received("luckdraw/draw"))
-        assertTrue(activity.currentPage() is LuckyDrawFragment)
+        runMainLooper(10_000) { dialog(R.id.luckyDrawConfirm_tvTitle) != null }
+        assertEquals("101", server.received("luckdraw/draw")!!.params["draw_id"])
+        assertTrue("已参与次数：1" in shownTexts(shelve.getChildAt(0)))
+        assertEquals("参与次数越多中奖几率越大哦！", (dialog(R.id.luckyDrawConfirm_tvTitle) as TextView).text.toString())
+        val close = server.receivedAll("report").map { JSONObject(it.body) }.single { it.getString("action") == "adv_close" }
+        assertEquals("1008", close.getString("pos"))
+        assertEquals("standin_" + Config.tpRewardId, close.getString("pid"))
+        dialog(R.id.luckyDrawConfirm_tvCancel)?.performClick()
+        runMainLooper(700)
 
         tap(view(R.id.luckyDraw_tvActivityRule, draw.requireView()))
         val rule = waitFor<LuckyDrawRuleFragment>()

@@ -56,12 +56,12 @@ class ShellHost {
         return main
     }
 
-    /** A start after the first one (privacy agreed, location allowed): the splash opens MainActivity. */
-    fun startReturning(): MainActivity {
+    /** A start after the first one (privacy agreed, location allowed): the splash ([onSplash] plays the user there) opens MainActivity. */
+    fun startReturning(onSplash: (SplashActivity) -> Unit = {}): MainActivity {
         AppPrefs.isShowPrivacy = false
         AppPrefs.isRequestPermission = false
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        return followFrom(launch(SplashActivity::class.java))
+        return followFrom(launch(SplashActivity::class.java).also(onSplash))
     }
 
     /** The main page's bottom tabs. */
