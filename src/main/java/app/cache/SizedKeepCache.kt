@@ -33,6 +33,7 @@ class SizedKeepCache<V>(size: Int) : MemoryCache<String, V> {
         }
     }
 
+    @Synchronized
     override fun clear() {
         lruCache.clear()
         keepCache.clear()
