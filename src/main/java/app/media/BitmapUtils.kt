@@ -26,6 +26,7 @@ import com.google.zxing.qrcode.QRCodeWriter
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.util.Hashtable
 
 object BitmapUtils {
@@ -59,14 +60,16 @@ object BitmapUtils {
         file.mkdirs()
         // Removes any existing entry at the path, so the stream below writes a fresh file.
         if (file.exists()) file.delete()
-        // Compression and IO errors are swallowed, and the path is returned either way.
+        // Compression and IO errors remove the partial file and are thrown to the caller.
         try {
             FileOutputStream(targetPath).use {
-                bitmap.compress(
+                if (!bitmap.compress(
                     Bitmap.CompressFormat.JPEG, quality, it
-                )
+                )) throw IOException("JPEG compression failed: $targetPath")
             }
         } catch (e: Exception) {
+            file.delete()
+            throw e
         }
         return file.path
     }
