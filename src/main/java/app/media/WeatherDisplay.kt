@@ -1,6 +1,7 @@
 package app.media
 
 import com.swx.weather.xkvivo.R
+import kotlin.math.floor
 import kotlin.math.roundToInt
 import util.ext.formatNumber
 import util.ext.getColorRes
@@ -1001,13 +1002,12 @@ fun Double.getPMIconUnselected(): Int {
 }
 
 /**
- * The ranges are closed whole-number intervals with gaps between them. A fractional speed that
- * lands in a gap, such as 5.5 or 11.5, reaches the else branch and returns 1. Anything below 1 or
- * above 220, and NaN, also returns 1, so level 0 is never produced. For example, 36.0 lies in
- * 29..38 and gives 5.
+ * The speed is rounded half up to a whole number and then matched against closed whole-number
+ * intervals, so 5.5 gives 2 and 11.5 gives 3. Anything that rounds below 1 or above 220, and NaN,
+ * returns 1, so level 0 is never produced. For example, 36.0 lies in 29..38 and gives 5.
  */
 fun Double.kmToBeaufort(): Int {
-    return when {
+    return with(floor(this + 0.5)) { when {
         this < 1 -> 1
         this in 1.0..5.0 -> 1
         this in 6.0..11.0 -> 2
@@ -1027,7 +1027,7 @@ fun Double.kmToBeaufort(): Int {
         this in 184.0..201.0 -> 16
         this in 202.0..220.0 -> 17
         else -> 1
-    }
+    } }
 }
 
 /**
