@@ -2,9 +2,10 @@ package app.util
 
 import android.os.SystemClock
 import android.view.View
+import java.lang.ref.WeakReference
 
 object ClickUtil {
-    private var lastView: View? = null
+    private var lastView: WeakReference<View>? = null
     private var lastClickTime = 0L
 
     /**
@@ -12,8 +13,8 @@ object ClickUtil {
      */
     fun isValidClick(view: View, interval: Long): Boolean {
         val now = SystemClock.elapsedRealtime()
-        if (view == lastView && now - lastClickTime < interval) return false
-        lastView = view
+        if (view == lastView?.get() && now - lastClickTime < interval) return false
+        lastView = WeakReference(view)
         lastClickTime = now
         return true
     }
