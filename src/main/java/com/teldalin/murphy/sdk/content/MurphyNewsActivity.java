@@ -28,6 +28,9 @@ public class MurphyNewsActivity extends BaseActivity {
 
     @Override
     public void initView() {
+        if (getSupportFragmentManager().findFragmentById(android.R.id.content) != null) {
+            return;
+        }
         FragmentTransaction trasaction = getSupportFragmentManager().beginTransaction();
         Fragment newsFragment = new MurphyNewsFragment();
         trasaction.add(android.R.id.content, newsFragment);
