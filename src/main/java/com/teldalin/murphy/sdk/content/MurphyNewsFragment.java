@@ -142,14 +142,14 @@ public class MurphyNewsFragment extends BaseFragment2 {
     }
 
     @Override
-    public void onDestroyView() {
-        // Cancels a channel request still in flight when the view goes away. The callback clears
+    public void onDestroy() {
+        // Cancels a channel request still in flight when the fragment is destroyed. The callback clears
         // the field itself once it has run.
         if (mChannelCall != null) {
             mChannelCall.cancel();
             mChannelCall = null;
         }
-        super.onDestroyView();
+        super.onDestroy();
     }
 
     /**
