@@ -188,15 +188,13 @@ public class ChargeScreenFragment extends BaseFragment2 implements View.OnClickL
                 if (lastChangeTime > 0) {
                     // Time for the last step multiplied by the percent still missing. For example,
                     // 90 s between two readings at 60% gives 90,000 × 40 = 3,600,000 ms, or 60
-                    // minutes. A new value replaces the estimate only if it is larger, so within
-                    // one charging session the estimate never shrinks.
+                    // minutes. Each new value replaces the estimate, so it follows the
+                    // percent still missing.
                     long timeEnd = System.currentTimeMillis();
 
-                    // 按最近一次电量变化的耗时估算剩余充电时间，取较大值
+                    // 按最近一次电量变化的耗时估算剩余充电时间
                     long timeOne = (timeEnd - lastChangeTime) * (100 - batteryLevel);
-                    if(timeOne > estimatedChargeMillis){
-                        estimatedChargeMillis = timeOne;
-                    }
+                    estimatedChargeMillis = timeOne;
                 }
                 lastChangeTime = System.currentTimeMillis();
                 lastLevel = batteryLevel;
@@ -229,7 +227,7 @@ public class ChargeScreenFragment extends BaseFragment2 implements View.OnClickL
                     // 还没有测得的预估值时按电量估算
                     if(estimatedChargeMillis <= 0) {
                         // The random fallback is used only while no measured value exists. Once
-                        // set, it is kept until a larger measured value replaces it or charging
+                        // set, it is kept until a measured value replaces it or charging
                         // stops.
                         estimatedChargeMillis = estimateChargeMillis(batteryLevel);
                     }
@@ -297,14 +295,14 @@ public class ChargeScreenFragment extends BaseFragment2 implements View.OnClickL
         userVisible = isVisibleToUser;
 
         // When the page becomes visible again, the date is refreshed and the wave resumes only if
-        // the last battery broadcast reported charging.
+        // the last battery broadcast reported charging below 100%.
         if (isVisibleToUser) {
 
             if (chargeDataView != null)
                 chargeDataView.setText(ChargeDurationHelper.getDateText());
 
             if (waveProgress != null)
-                waveProgress.setProgress(batteryLevel, charging);
+                waveProgress.setProgress(batteryLevel, charging && batteryLevel != 100);
         } else {
             if (waveProgress != null)
                 waveProgress.stopWave(false);
