@@ -184,12 +184,16 @@ public class NewsScreen extends BaseFragment2 implements View.OnClickListener, H
         weatherStatusText = (TextView) rootView.findViewById(ResourceHelper.getId(getContext(), "lock_news_weather_status"));
         weatherLayout.setOnClickListener(this);
 
-        channelFragment = ChannelFragment.newInstance(1610612737, channel);
-        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
-        fragmentTransaction.add(ResourceHelper.getId(getContext(), "lock_news_fragment"), channelFragment);
-        // Lets the commit proceed even after state has been saved, at the cost of that state
-        // possibly being lost.
-        fragmentTransaction.commitAllowingStateLoss();
+        int channelContainerId = ResourceHelper.getId(getContext(), "lock_news_fragment");
+        channelFragment = (ChannelFragment) getChildFragmentManager().findFragmentById(channelContainerId);
+        if (channelFragment == null) {
+            channelFragment = ChannelFragment.newInstance(1610612737, channel);
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+            fragmentTransaction.add(channelContainerId, channelFragment);
+            // Lets the commit proceed even after state has been saved, at the cost of that state
+            // possibly being lost.
+            fragmentTransaction.commitAllowingStateLoss();
+        }
         // Header scrolling follows the embedded channel list.
         headerPager.setScrollableView(channelFragment);
         updateTimeText();
