@@ -250,11 +250,14 @@ fun Bitmap.toSaveImage(
             if (FileUtils.createOrExistsFile(it)) {
                 val fos = FileOutputStream(it)
                 val bos = BufferedOutputStream(fos)
-                // Always JPEG, whatever extension fileName has.
-                compress(Bitmap.CompressFormat.JPEG, quality, bos)
-                fos.flush()
-                bos.flush()
-                CloseUtils.closeIO(bos, fos)
+                try {
+                    // Always JPEG, whatever extension fileName has.
+                    compress(Bitmap.CompressFormat.JPEG, quality, bos)
+                    fos.flush()
+                    bos.flush()
+                } finally {
+                    CloseUtils.closeIO(bos, fos)
+                }
                 return it.path
             }
         }
