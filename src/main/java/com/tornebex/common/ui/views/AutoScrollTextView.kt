@@ -61,9 +61,11 @@ class AutoScrollTextView @JvmOverloads constructor(
     }
 
     private fun scrollNext() {
-        index = (index + 1) % textList.size
-        setText(textList[index])
-        onItemStart?.invoke(index)
+        if (textList.isNotEmpty()) {
+            index = (index + 1) % textList.size
+            setText(textList[index])
+            onItemStart?.invoke(index)
+        }
         postDelayed(showNext, stayDuration)
     }
 
