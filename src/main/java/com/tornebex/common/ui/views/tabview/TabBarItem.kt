@@ -55,6 +55,8 @@ class TabBarItem @JvmOverloads constructor(
 
     @ColorInt
     private var iconSelectedColor = -1
+    private var hasIconNormalColor = false
+    private var hasIconSelectedColor = false
     private var iconWidth = 12
     private var iconHeight = 12
 
@@ -90,9 +92,11 @@ class TabBarItem @JvmOverloads constructor(
         // 获取自定义属性
         iconNormal = typedArray.getResourceId(R.styleable.TabBarItem_tbi_iconNormal, -1)
         iconNormalColor = typedArray.getColor(R.styleable.TabBarItem_tbi_iconNormalColor, -1)
+        hasIconNormalColor = typedArray.hasValue(R.styleable.TabBarItem_tbi_iconNormalColor)
 
         iconSelected = typedArray.getResourceId(R.styleable.TabBarItem_tbi_iconSelected, -1)
         iconSelectedColor = typedArray.getColor(R.styleable.TabBarItem_tbi_iconSelectedColor, -1)
+        hasIconSelectedColor = typedArray.hasValue(R.styleable.TabBarItem_tbi_iconSelectedColor)
 
         // Overrides the raw 12 set on the field with 12dp in pixels.
         iconWidth = typedArray.getDimensionPixelSize(R.styleable.TabBarItem_tbi_iconWidth, 12.dp)
@@ -213,7 +217,7 @@ class TabBarItem @JvmOverloads constructor(
                 iconView?.loadImage(iconSelected)
             }
 
-            if (iconSelectedColor != -1) {
+            if (hasIconSelectedColor) {
                 iconView?.setColorFilter(iconSelectedColor)
             }
         } else {
@@ -221,8 +225,10 @@ class TabBarItem @JvmOverloads constructor(
                 iconView?.loadImage(iconNormal)
             }
 
-            if (iconNormalColor != -1) {
+            if (hasIconNormalColor) {
                 iconView?.setColorFilter(iconNormalColor)
+            } else {
+                iconView?.clearColorFilter()
             }
         }
     }
