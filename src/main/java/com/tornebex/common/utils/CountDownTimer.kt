@@ -59,10 +59,10 @@ class CountDownTimer {
             return if (isPaddingZero && sec < 10 && sec > 0) "0$sec" else "$sec"
         }
 
-        // The H:M:S form is computed from remainingMillis, not from sec.
-        val hours = remainingMillis / 1000 / 3600
-        val minutes = (remainingMillis - hours * 1000 * 3600) / 1000 / 60
-        val seconds = remainingMillis / 1000 % 60
+        // The H:M:S form is computed from sec.
+        val hours = sec / 3600
+        val minutes = (sec - hours * 3600) / 60
+        val seconds = sec % 60
 
         val h = if (isPaddingZero && hours < 10) {
             "0$hours"
