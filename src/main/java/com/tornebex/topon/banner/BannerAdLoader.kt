@@ -85,6 +85,10 @@ class BannerAdLoader(
                 setLocalExtra(localExtra)
                 setBannerAdListener(this@BannerAdLoader)
             }.also {
+                bannerView?.run {
+                    setBannerAdListener(null)
+                    destroy()
+                }
                 bannerView = it
             }
         })
@@ -318,7 +322,11 @@ class BannerAdLoader(
                     // Once updatingLoaders is false, each remaining entry is skipped. The loop
                     // itself keeps going.
                     if (!updatingLoaders) return@forEach
-                    it.get()?.retryLoadIfNeeded(isAdLoaded)
+                    it.get()?.run {
+                        updatingLoaders = true
+                        retryLoadIfNeeded(isAdLoaded)
+                        if (!updatingLoaders) this@BannerAdLoader.updatingLoaders = false
+                    }
                 }
         }
     }
