@@ -76,7 +76,7 @@ constructor(
             val localExtra = mutableMapOf<String, Any>()
             while (size != 0) {
                 // A null value fails the cast, so extras must hold only non-null values.
-                localExtra[source.readString() as String] = source.readValue(Any::class.java.classLoader) as Any
+                localExtra[source.readString() as String] = source.readValue(InsertAdConfig::class.java.classLoader) as Any
                 size--
             }
 
