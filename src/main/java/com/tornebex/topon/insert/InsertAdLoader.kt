@@ -375,8 +375,10 @@ class InsertAdLoader internal constructor(
             it != weakLoader
         }.forEach {
             if (!updatingLoaders) return
-            val loader = it.get()
-            loader?.tryRequestIfReady(isAdLoaded)
+            val loader = it.get() ?: return@forEach
+            loader.updatingLoaders = true
+            loader.tryRequestIfReady(isAdLoaded)
+            if (!loader.updatingLoaders) updatingLoaders = false
         }
     }
 
