@@ -50,6 +50,16 @@ class WebActivity : BaseActivity() {
 
     private var agentWeb: AgentWeb? = null
 
+    private val showBackRunnable = Runnable {
+        dataBinding.webTitleBar.setIvLeft {
+            visibility = View.VISIBLE
+        }
+        dataBinding.webIvClose.isVisible = true
+        // Clearing the flag re-enables system back; without it, onBackPress would keep
+        // swallowing the key after the buttons appear.
+        showBackDelay = false
+    }
+
     private val webViewClient by lazy {
         object : WebViewClient() {
 
@@ -104,7 +114,7 @@ class WebActivity : BaseActivity() {
     override fun onBackPress() {
         // While the delay is pending, system back is ignored entirely, so the page cannot be left
         // for the first 3000 ms.
-        if (showBackDelay) return
+        if (showBack && showBackDelay) return
         goBack()
     }
 
@@ -129,15 +139,7 @@ class WebActivity : BaseActivity() {
         dataBinding.webIvClose.isVisible = showBack && !showBackDelay
         // Back and close buttons only appear after a delay
         if (showBack && showBackDelay) {
-            CommonApp.globalHandler.postDelayed({
-                dataBinding.webTitleBar.setIvLeft {
-                    visibility = View.VISIBLE
-                }
-                dataBinding.webIvClose.isVisible = true
-                // Clearing the flag re-enables system back; without it, onBackPress would keep
-                // swallowing the key after the buttons appear.
-                showBackDelay = false
-            }, 3000)
+            CommonApp.globalHandler.postDelayed(showBackRunnable, 3000)
         }
 
         agentWeb = AgentWeb.with(this)
@@ -156,6 +158,7 @@ class WebActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        CommonApp.globalHandler.removeCallbacks(showBackRunnable)
         agentWeb?.webLifeCycle?.onDestroy()
         super.onDestroy()
     }
