@@ -27,6 +27,8 @@ class AQI5dayAdapter :
 
             if (DateHelper.getDayLabel(item.time) == "昨天") {
                 aqi5dayCl.alpha = 0.5f
+            } else {
+                aqi5dayCl.alpha = 1f
             }
 
             // The marker view is shown only on the row labelled "今天".
