@@ -105,13 +105,14 @@ class TTNewsAdapter(
                 val adLayout = holder.getView<TTNewsNativeAdLayout>(R.id.ttnewsAd_flAd)
                 // Ad rows are cached by layout position, so rebinding the same row reuses its
                 // loader instead of requesting a new ad.
-                val adLoader = nativeAdLoaders[holder.layoutPosition]
+                val adPosition = holder.layoutPosition
+                val adLoader = nativeAdLoaders[adPosition]
                 if (adLoader == null) {
                     // With no cached loader a new ad load starts. The loader is stored only once
                     // the ad starts, not at request time.
                     adLayout.showOtherNativeAd(owner) {
                         setOnAdStart {
-                            nativeAdLoaders.put(holder.layoutPosition, it)
+                            nativeAdLoaders.put(adPosition, it)
                         }
                         setOnAdRenderSuc {
                             // Padding and the 6dp top margin are applied only after a successful
@@ -125,7 +126,7 @@ class TTNewsAdapter(
                         setOnAdClose {
                             // Closing drops the cached loader so the next bind of this position
                             // loads a fresh ad, and resets the spacing to zero.
-                            nativeAdLoaders.remove(holder.layoutPosition)
+                            nativeAdLoaders.remove(adPosition)
                             adLayout.setPadding(0, 0, 0, 0)
                             (adLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.run {
                                 topMargin = 0
