@@ -102,6 +102,8 @@ class CitySearchFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        // 取消尚未执行的延迟搜索
+        dataBinding.citySearchEtSearch.removeCallbacks(inputAction)
         super.onDestroyView()
         // 取消当前页面的定位请求
         LocationHelper.unregister(this@CitySearchFragment)
@@ -165,7 +167,7 @@ class CitySearchFragment : BaseFragment() {
          * 搜索结果加载
          */
         observe(viewModel.getCitySearchLiveData()) { list ->
-            if (list != null) {
+            if (list != null && dataBinding.citySearchEtSearch.text.toString().isNotBlank()) {
                 dataBinding.citySearchRvSearch.visibility = View.VISIBLE
                 dataBinding.citySearchRvHistory.visibility = View.GONE
                 dataBinding.citySearchTvHotCity.visibility = View.GONE
