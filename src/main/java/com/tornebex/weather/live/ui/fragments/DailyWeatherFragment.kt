@@ -85,6 +85,7 @@ class DailyWeatherFragment : BaseFragment() {
     }
 
     private fun updateDescribeList() {
+        describeList.clear()
         // Copies the mutable property into a local, so the value stays fixed for the whole build.
         val weather = weather
         weather?.let {
