@@ -39,7 +39,7 @@ class Day15ChildFragment : BaseFragment() {
                 // Only today and the next two days have a channel list (the daily list starts with
                 // yesterday); other pages get null, so their UV cell shows "-".
                 val today = weatherResponse?.daily?.indexOfFirst { TimeUtils.isToday(it.time * 1000) } ?: 0
-                this.channels = when (position - today) {
+                this.channels = if (today < 0) null else when (position - today) {
                     0 -> weatherResponse?.channel
                     1 -> weatherResponse?.channel2
                     2 -> weatherResponse?.channel3
