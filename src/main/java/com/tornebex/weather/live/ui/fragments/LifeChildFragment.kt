@@ -57,7 +57,7 @@ class LifeChildFragment : BaseFragment() {
 
             weatherResponse?.let { realTime ->
                 // The daily list starts with yesterday, so the tab's day counts from today's entry.
-                realTime.daily?.getOrNull(realTime.daily.indexOfFirst { TimeUtils.isToday(it.time * 1000) } + position)?.let { dailyInfo ->
+                realTime.daily?.getOrNull(realTime.daily.indexOfFirst { TimeUtils.isToday(it.time * 1000) }.takeIf { it >= 0 }?.plus(position) ?: -1)?.let { dailyInfo ->
                     dataBinding.lifeChildWeatherIcon.loadImage(
                         dailyInfo.skycon.getWeatherIcon()
                     )
