@@ -103,6 +103,7 @@ class LiveWeatherFragment : BaseFragment() {
                 append(it.hourly.sundown)
             }.create()
 
+            describeItems.clear()
             var describeBean: WeatherDescribeResponse
             describeBean = WeatherDescribeResponse()
             // With no matching daily entry, the icon is 0 (no resource) and the text is "-".
