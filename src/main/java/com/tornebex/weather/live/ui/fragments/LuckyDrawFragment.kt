@@ -174,7 +174,7 @@ class LuckyDrawFragment : BaseFragment() {
             result?.let {
                 // The flag is cleared before the guide is shown, so later refreshes never show it
                 // again.
-                if (AppPrefs.isFirstEnterLuckyDraw()) {
+                if (AppPrefs.isFirstEnterLuckyDraw() && result.isNotEmpty()) {
                     AppPrefs.setFirstEnterLuckyDraw(false)
                     val bean = result[0]
                     DialogHelper.showLuckyDrawGuideDialog(this, bean) {
