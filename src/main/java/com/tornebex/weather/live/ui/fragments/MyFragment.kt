@@ -40,7 +40,7 @@ class MyFragment : BaseFragment() {
     }
 
     /**
-     * This list lives as long as the fragment instance, and loadTools only appends to it.
+     * This list lives as long as the fragment instance, and loadTools refills it.
      */
     private val myTools: MutableList<MyToolsResponse> by lazy {
         mutableListOf()
@@ -72,6 +72,7 @@ class MyFragment : BaseFragment() {
     }
 
     private fun loadTools() {
+        myTools.clear()
         myTools.add(MyToolsResponse(R.drawable.icon_setting, "设置", TYPE_SETTING))
         myTools.add(MyToolsResponse(R.drawable.icon_feedback, "反馈", TYPE_FEEDBACK))
         adapter.setList(myTools)
