@@ -107,7 +107,7 @@ class UpdateWeatherLambda(
             host.getBindingOf().weatherChildTvTodayStatus.text = it.skycon.getWeatherTip()
             host.getBindingOf().weatherChildIvTodayStatusIcon.loadImage(it.skycon.getWeatherIcon())
         }
-        response.daily.getOrNull(today + 1)?.let {
+        today.takeIf { it >= 0 }?.let { response.daily.getOrNull(it + 1) }?.let {
             host.getBindingOf().weatherChildTvTomorrowAqi.text =
                 it.aqi.getAqiAppraisal()
             host.getBindingOf().weatherChildTvTomorrowAqi.setBackgroundResource(it.aqi.getAqiLevelBg())
