@@ -203,7 +203,7 @@ class WeatherChildFragment : BaseFragment() {
         dataBinding.weatherChildViewTomorrow.intervalClick {
             AgentEvent.onTomorrowClick()
             weatherResponse?.let { response ->
-                val index = response.daily.indexOfFirst { TimeUtils.isToday(it.time * 1000) } + 1
+                val index = response.daily.indexOfFirst { TimeUtils.isToday(it.time * 1000) }.takeIf { it >= 0 }?.plus(1) ?: -1
                 val day = response.daily.getOrNull(index)
                 val time = day?.time ?: 0L
                 jumpTo15Day(weatherResponse, location, time)
@@ -446,7 +446,7 @@ class WeatherChildFragment : BaseFragment() {
                             day.htemp.getTemWithUnit()
                         }"
                 }
-                if (it.size > today + 1) {
+                if (today >= 0 && it.size > today + 1) {
                     val day = it[today + 1]
                     dataBinding.weatherChildTvTomorrowTem.text =
                         "${day.ltemp.getTemWithUnit()}/${
