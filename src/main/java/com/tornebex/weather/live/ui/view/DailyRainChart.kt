@@ -167,11 +167,12 @@ class DailyRainChart @JvmOverloads constructor(
 
             if (i == 0) {
                 // The path starts at the baseline under the centre of firstIndex's column, or at
-                // the left edge when firstIndex is 0, moved half a stroke left.
+                // the left edge when firstIndex is 0, moved half a stroke left, and rises to that
+                // point.
                 val startX = firstIndex * eachWidthLazy - strokePaint.strokeWidth / 2 + if (firstIndex != 0) eachWidthLazy / 2 else 0f
 
                 path.moveTo(startX, eachHeightLazy)
-                path.lineTo(startX, startStartY)
+                path.lineTo(startX, if (firstIndex > 0) eachHeight - data[firstIndex].toFloat() * 200 * (eachHeightLazy / 100) + (strokePaint.strokeWidth) / 2 else startStartY)
             } else {
                 controlEndStartX = startBeforeX + (startStartX - controlStartStartX) * CURVE_TENSION.toFloat()
                 controlEndStartY = startBeforeY + (startStartY - controlStartStartY) * CURVE_TENSION.toFloat()
@@ -214,7 +215,7 @@ class DailyRainChart @JvmOverloads constructor(
 
         // The path drops to the baseline just past the right edge of lastIndex's column, so the
         // fill closes.
-        if (lastIndex > 0) {
+        if (lastIndex >= 0) {
             path.lineTo((lastIndex + 1) * eachWidthLazy + strokePaint.strokeWidth, eachHeightLazy)
         }
 
