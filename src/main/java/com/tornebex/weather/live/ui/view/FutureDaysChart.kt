@@ -415,6 +415,10 @@ class FutureDaysChart @JvmOverloads constructor(
         if (null != dailyList && dailyList.isNotEmpty()) {
             this.dailyList = dailyList
             itemCount = dailyList.size
+            todayHighX = 0f
+            todayHighY = 0f
+            todayLowX = 0f
+            todayLowY = 0f
 
             // high temp
             minHighTemp = dailyList[0].htemp
@@ -439,8 +443,8 @@ class FutureDaysChart @JvmOverloads constructor(
 
         // Maps the temperature range onto baseline/2 pixels. With baseline 55 and highs from 20 to
         // 30, the scale is 55 / (10 / 0.5) = 2.75 px per degree, or 27.5px in total.
-        highScale = baseline / ((maxHighTemp - minHighTemp) / 0.5)
-        lowScale = baseline / ((maxLowTemp - minLowTemp) / 0.5)
+        highScale = if (maxHighTemp > minHighTemp) baseline / ((maxHighTemp - minHighTemp) / 0.5) else 0.0
+        lowScale = if (maxLowTemp > minLowTemp) baseline / ((maxLowTemp - minLowTemp) / 0.5) else 0.0
 
         // postInvalidate may be called off the UI thread; onDraw picks up the new values on the
         // next frame.
