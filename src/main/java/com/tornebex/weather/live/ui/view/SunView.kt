@@ -244,10 +244,10 @@ class SunView @JvmOverloads constructor(
             // UNSPECIFIED also ends with this value: the suggested minimum plus padding.
             result = minSize + padding
             if (mode == MeasureSpec.AT_MOST) {
-                // Under AT_MOST the width grows to at least the offered size, while the height is
-                // capped by it.
+                // Under AT_MOST the width takes the offered size, while the height is capped by
+                // it.
                 result = if (isWidth) {
-                    result.coerceAtLeast(size)
+                    size
                 } else {
                     result.coerceAtMost(size)
                 }
