@@ -175,7 +175,12 @@ class WarningRainChart @JvmOverloads constructor(
                     firstX += eachWidth / 2
                 }
                 path.moveTo(firstX, eachHeight)
-                path.lineTo(firstX, currentY)
+                val firstY = if (start > 0) {
+                    eachHeight - data!![start].toFloat() * 200 * (eachHeight / 100)
+                } else {
+                    currentY
+                }
+                path.lineTo(firstX, firstY)
             } else {
                 // 根据张力系数构造2个控制点
                 val firstDiffX = currentX - previousPreviousX
