@@ -427,7 +427,7 @@ object DialogHelper {
                                 // Six titles share a 350dp strip. For example, if 350.dp
                                 // gives 1050 px, each title is 175 px wide.
                                 colorTransitionPagerTitleView.width = 350.dp / 6
-                                colorTransitionPagerTitleView.textSize = spToPx(12).toFloat()
+                                colorTransitionPagerTitleView.textSize = 12f
                                 // getOrNull leaves the title empty instead of throwing when index
                                 // falls outside aqiList.
                                 colorTransitionPagerTitleView.text = aqiList.getOrNull(index)?.name
