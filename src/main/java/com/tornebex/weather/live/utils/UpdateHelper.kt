@@ -99,6 +99,11 @@ class UpdateHelper(
                         val tvCancel = viewInBinding.findViewById<AppCompatTextView>(R.id.tv_cancel)
                         val tvEnsure = viewInBinding.findViewById<AppCompatTextView>(R.id.tv_ensure)
                         val customProgressBar = viewInBinding.findViewById<CustomProgressBar>(R.id.customProgressBar)
+                        if (it < 0) {
+                            tvEnsure.visibility = View.VISIBLE
+                            customProgressBar.visibility = View.GONE
+                            return@installOrDownload
+                        }
                         tvCancel.visibility = View.GONE
                         tvEnsure.visibility = View.GONE
                         customProgressBar.visibility = View.VISIBLE
@@ -212,6 +217,7 @@ class UpdateHelper(
                         installApk(apkPath)
                     } else {
                         ToastUtils.showShort("下载失败~")
+                        progressCallback.invoke(-1f)
                     }
                 }
             }
@@ -225,6 +231,7 @@ class UpdateHelper(
 
             override fun onError(response: Response<File>) {
                 ToastUtils.showShort("下载失败~")
+                if (!destroyed) progressCallback.invoke(-1f)
             }
 
             override fun onFinish() {
