@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import androidx.annotation.ArrayRes
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
-import androidx.annotation.IntegerRes
+import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.Utils
@@ -33,7 +33,7 @@ fun @receiver:DrawableRes Int.getDrawableRes(): Drawable? =
  * Without a context the application context is used. Format args apply only when some are passed,
  * so a "%" is returned literally when there are none.
  */
-fun @receiver:IntegerRes Int.getStringRes(context: Context? = null, vararg args: Any): String =
+fun @receiver:StringRes Int.getStringRes(context: Context? = null, vararg args: Any): String =
   if (args.isNotEmpty()) (context ?: Utils.getApp()).getString(this, *args) else
     (context ?: Utils.getApp()).getString(this)
 
