@@ -273,7 +273,11 @@ class NativeAdLoader(
         mLoaders.forEach { loaderItem ->
             if (!isUpdatePending) return
 
-            loaderItem.get()?.startUpdate(isAdLoaded)
+            loaderItem.get()?.run {
+                isUpdatePending = true
+                startUpdate(isAdLoaded)
+                if (!isUpdatePending) this@NativeAdLoader.isUpdatePending = false
+            }
         }
     }
 
