@@ -198,6 +198,18 @@ class SettingsTabTest {
     }
 
     @Test
+    fun aForcedUpdateWhoseDownloadFailsOffersTheDownloadAgain() {
+        // The downloaded file is not read as this app's package, so the download fails after its progress.
+        openSettings(CommonConfig.versionCode + 2)
+        val dialog = host.dialog().requireView()
+        assertFalse(dialog.findViewById<View>(R.id.tv_cancel)!!.isShown)
+        dialog.findViewById<View>(R.id.tv_ensure)!!.performClick()
+        runMainLooper(3_000) { "下载失败~" in latestToastTexts() }
+        assertTrue(dialog.findViewById<View>(R.id.tv_ensure)!!.isShown)
+        assertFalse(dialog.findViewById<View>(R.id.tv_cancel)!!.isShown)
+    }
+
+    @Test
     fun settingsShowTheLocationStatusTheLatestVersionAndTheStoreOrBrowserLinks() {
         openSettings()
         shadowOf(host.app).denyPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION)

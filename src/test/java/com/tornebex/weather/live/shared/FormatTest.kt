@@ -30,6 +30,8 @@ class FormatTest {
     fun weatherDisplayMapsValuesByTheUnitSettings() {
         assertEquals("22°", 21.5.getTemWithCelsius())
         assertEquals("3级", 18.0.getWindSpeedWithUnit())
+        // a speed between two whole-number bands takes the nearer one
+        assertEquals("3级", 11.6.getWindSpeedWithUnit())
         AppPrefs.companyTem = "TEM_F"
         AppPrefs.companyWind = "WIND_KM"
         assertEquals("71°", 21.5.getTemWithCelsius())
