@@ -29,7 +29,7 @@ object WeatherCache {
 
     var locationReady: Boolean = false
 
-    var weatherLoaded: Boolean = false
+    var splashAdShowing: Boolean = false
 
     // 应用配置
     var appConfig: AppConfigResponse = AppConfigResponse()

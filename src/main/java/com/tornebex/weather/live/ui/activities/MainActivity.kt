@@ -230,7 +230,7 @@ class MainActivity : BaseActivity(), Utils.OnAppStatusChangedListener {
                 //广告预加载回调
                 if (!ActivityUtils.isActivityAlive(this)) return@preloadCutBackSplashAd
 
-                WeatherCache.weatherLoaded = true
+                WeatherCache.splashAdShowing = true
                 splashDialog = DialogHelper.showSplashAdDialog(this) {
                     dismissSplashAd(isLoopShow)
                 }
@@ -248,7 +248,7 @@ class MainActivity : BaseActivity(), Utils.OnAppStatusChangedListener {
     private fun dismissSplashAd(isLoopShow: Boolean) {
         //恢复全屏广告展示开关
         pendingInsertAd = false
-        WeatherCache.weatherLoaded = false
+        WeatherCache.splashAdShowing = false
 
         dismissDialog(splashDialog)
         splashDialog = null

@@ -288,8 +288,8 @@ class MainFragment : BaseFragment() {
     }
 
     override fun onBackPressed(): Boolean {
-        // While weatherLoaded is set, back is consumed with no exit prompt.
-        if (WeatherCache.weatherLoaded) {
+        // While the cut-back splash ad shows, back is consumed with no exit prompt.
+        if (WeatherCache.splashAdShowing) {
             return true
         }
         val currentTime = System.currentTimeMillis()
