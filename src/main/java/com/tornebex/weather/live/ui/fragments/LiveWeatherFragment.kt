@@ -51,7 +51,7 @@ class LiveWeatherFragment : BaseFragment() {
 
     fun refreshWeather() {
 
-        // Daily times are in seconds and are turned into milliseconds for f1.J0. The first
+        // Daily times are in seconds and are turned into milliseconds for TimeUtils.isToday. The first
         // matching entry wins. This is null when nothing matches, and the air, rain and
         // precipitation rows then fall back.
         val dailyEntity = weather?.daily?.find { TimeUtils.isToday(it.time * 1000L) }
