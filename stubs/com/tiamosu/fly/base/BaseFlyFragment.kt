@@ -1,6 +1,6 @@
 // Stand-in for the tiamosu Fly BaseFlyFragment: inflates the page's data-binding layout and calls the
 // page hooks: initData(arguments) in onCreate; initView, initEvent, createObserver when the view is
-// created; loadData at the first onResume of each view; onLazyLoad, onPageEnd and
+// created; loadData at the first onResume of each view; onLazyLoad, onFlySupportVisible and
 // onFlySupportInvisible come from FlySupportFragment.
 package com.tiamosu.fly.base
 

@@ -17,7 +17,7 @@ abstract class FlySupportFragment : Fragment() {
     open fun onLazyLoad() {}
 
     /** Runs each time the page becomes visible. */
-    open fun onPageEnd() {}
+    open fun onFlySupportVisible() {}
 
     /** Runs each time the page stops being visible. */
     open fun onFlySupportInvisible() {}
@@ -58,7 +58,7 @@ abstract class FlySupportFragment : Fragment() {
         supportVisible = visible
         if (visible) {
             lazyLoad()
-            onPageEnd()
+            onFlySupportVisible()
         } else {
             onFlySupportInvisible()
         }

@@ -116,7 +116,7 @@ abstract class CommonFragment : BaseFlyFragment(), BaseView {
 
     override fun onFlySupportInvisible() {
         super.onFlySupportInvisible()
-        // Pairs with trackPageStart in onPageEnd(), using the same pageName.
+        // Pairs with trackPageStart in onFlySupportVisible(), using the same pageName.
         UMConfig.trackPageEnd(pageName)
     }
 
@@ -127,7 +127,7 @@ abstract class CommonFragment : BaseFlyFragment(), BaseView {
 
     @CallSuper
     override fun onLazyLoad() {
-        // The flag is reset at once when isSupportVisible() is true; otherwise it is reset on the next onPageEnd().
+        // The flag is reset at once when isSupportVisible() is true; otherwise it is reset on the next onFlySupportVisible().
         lazyLoaded = true
         if (isSupportVisible()) {
             resetLazyLoad()
@@ -139,8 +139,8 @@ abstract class CommonFragment : BaseFlyFragment(), BaseView {
      */
     final override fun isLazyLoad() = checkLazyLoadEnabled()
 
-    override fun onPageEnd() {
-        super.onPageEnd()
+    override fun onFlySupportVisible() {
+        super.onFlySupportVisible()
 
         if (post(delayedTask)) {
             delayedTask = null

@@ -66,8 +66,8 @@ abstract class BaseFragment : CommonFragment() {
         }
     }
 
-    override fun onPageEnd() {
-        super.onPageEnd()
+    override fun onFlySupportVisible() {
+        super.onFlySupportVisible()
 
         // Only a refresh deferred earlier runs here. recordRefresh clears the flag, so it runs
         // once.

@@ -260,8 +260,8 @@ class AqiFragment : BaseFragment() {
         dataBinding.aqiRecycler.setupRecyclerView(manager, adapter, null, false)
     }
 
-    override fun onPageEnd() {
-        super.onPageEnd()
+    override fun onFlySupportVisible() {
+        super.onFlySupportVisible()
         AgentEvent.trackEvent10312()
         onVisible()
     }

@@ -136,8 +136,8 @@ class CalendarChildFragment : BaseFragment() {
         }
     }
 
-    override fun onPageEnd() {
-        super.onPageEnd()
+    override fun onFlySupportVisible() {
+        super.onFlySupportVisible()
         AgentEvent.trackEvent10366()
     }
 

@@ -169,8 +169,8 @@ class CalendarFragment : BaseFragment() {
         requestCalendarData()
     }
 
-    override fun onPageEnd() {
-        super.onPageEnd()
+    override fun onFlySupportVisible() {
+        super.onFlySupportVisible()
         AgentEvent.trackEvent10364()
     }
 

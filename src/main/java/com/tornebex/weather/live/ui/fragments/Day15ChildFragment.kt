@@ -78,8 +78,8 @@ class Day15ChildFragment : BaseFragment() {
     /**
      * Every resume reloads the native ad through recordRefresh.
      */
-    override fun onPageEnd() {
-        super.onPageEnd()
+    override fun onFlySupportVisible() {
+        super.onFlySupportVisible()
         recordRefresh()
     }
 

@@ -52,8 +52,8 @@ class Day15Fragment : BaseFragment() {
         CustomFragmentStateAdapter(this, dataBinding.day15Viewpager, pageFragments)
     }
 
-    override fun onPageEnd() {
-        super.onPageEnd()
+    override fun onFlySupportVisible() {
+        super.onFlySupportVisible()
         AgentEvent.trackEvent10311()
     }
 

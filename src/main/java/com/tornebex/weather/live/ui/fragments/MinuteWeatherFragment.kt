@@ -25,8 +25,8 @@ class MinuteWeatherFragment : BaseFragment() {
         return DataBindingConfig(R.layout.fragment_minute_weather)
     }
 
-    override fun onPageEnd() {
-        super.onPageEnd()
+    override fun onFlySupportVisible() {
+        super.onFlySupportVisible()
 
         // Rebinding each time the page is shown picks up a response passed in through
         // setWeatherResponse after the view was built. A null response leaves the views as they

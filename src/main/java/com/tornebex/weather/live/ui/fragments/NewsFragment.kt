@@ -28,8 +28,8 @@ class NewsFragment : BaseFragment() {
         return true
     }
 
-    override fun onPageEnd() {
-        super.onPageEnd()
+    override fun onFlySupportVisible() {
+        super.onFlySupportVisible()
         loadChannels()
     }
 

@@ -98,8 +98,8 @@ class SettingFragment : BaseFragment() {
         }
     }
 
-    override fun onPageEnd() {
-        super.onPageEnd()
+    override fun onFlySupportVisible() {
+        super.onFlySupportVisible()
         AgentEvent.trackEvent10038()
         // Location state is read again at every page end, so the label follows changes made
         // outside this screen.

@@ -158,8 +158,8 @@ class WarningFragment : BaseFragment() {
         weatherResponse = getParcelable(WEATHER_DATA_KEY)
     }
 
-    override fun onPageEnd() {
-        super.onPageEnd()
+    override fun onFlySupportVisible() {
+        super.onFlySupportVisible()
         AgentEvent.trackEvent10242()
     }
 

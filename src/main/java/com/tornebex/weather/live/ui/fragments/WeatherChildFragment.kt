@@ -305,8 +305,8 @@ class WeatherChildFragment : BaseFragment() {
         }
     }
 
-    override fun onPageEnd() {
-        super.onPageEnd()
+    override fun onFlySupportVisible() {
+        super.onFlySupportVisible()
         // Updates to the units run before updateLocation and shareWeather. refreshIfStale runs
         // last, so a location change it finds replaces the time-based refresh.
         weatherResponse?.cur?.skycon?.let { WeatherCache.locationKey = it }
@@ -510,13 +510,13 @@ class WeatherChildFragment : BaseFragment() {
         isRefresh: Boolean = false,
         isShowLoading: Boolean = false
     ) {
-        // location is stored before the isAlive check, so a later onPageEnd or loadWeather still
+        // location is stored before the isAlive check, so a later onFlySupportVisible or loadWeather still
         // uses it. lastLocation is left unchanged, so the next call made while alive still loads.
         this.location = locationResponse
         if (!isSupportVisible()) {
             return
         }
-        // A reload happens only for a different location or a forced refresh. Repeated onPageEnd
+        // A reload happens only for a different location or a forced refresh. Repeated onFlySupportVisible
         // calls with the same location do not request again.
         if (lastLocation != locationResponse || isRefresh) {
             this.lastLocation = locationResponse
@@ -554,7 +554,7 @@ class WeatherChildFragment : BaseFragment() {
         if (lastUpdateTime != 0L &&
             TimeUtils.getTimeSpan(System.currentTimeMillis(), lastUpdateTime, 60000) > 3
         ) {
-            // The timestamp is reset before refreshing, so another onPageEnd while the request is
+            // The timestamp is reset before refreshing, so another onFlySupportVisible while the request is
             // pending does not trigger again.
             lastUpdateTime = System.currentTimeMillis()
             refreshWeather()

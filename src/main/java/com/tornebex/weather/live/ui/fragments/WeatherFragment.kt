@@ -189,8 +189,8 @@ class WeatherFragment : BaseFragment() {
         animationBotIn.cancel()
     }
 
-    override fun onPageEnd() {
-        super.onPageEnd()
+    override fun onFlySupportVisible() {
+        super.onFlySupportVisible()
         AgentEvent.trackEvent10013()
     }
 
