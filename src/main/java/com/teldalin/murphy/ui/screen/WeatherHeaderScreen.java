@@ -68,8 +68,7 @@ public class WeatherHeaderScreen extends BaseFragment2 implements HeaderViewPage
      */
     private int currentPage = 0;
     /**
-     * Pending channel load. The callback clears it, and onDestroyView cancels it if it is still
-     * set.
+     * Pending channel load. The callback clears it, and onDestroy cancels it if it is still set.
      */
     private Call channelCall;
 
@@ -336,8 +335,8 @@ public class WeatherHeaderScreen extends BaseFragment2 implements HeaderViewPage
                 LogUtil.log("contentScreen: 锁屏信息流频道更新" + (newsChannelList == null ? 0 : newsChannelList.size()));
                 channelCall = null;
                 channels = newsChannelList;
-                // Builds the adapter only once, and only after the view exists. In the other
-                // order, initView makes the call.
+                // Builds the adapter only once, and only after a view exists; a view rebuilt later
+                // gets its own in initView. In the other order, initView makes the call.
                 if (mParentView != null && pagerAdapter == null) {
                     updateViewPage();
                 }
@@ -358,8 +357,8 @@ public class WeatherHeaderScreen extends BaseFragment2 implements HeaderViewPage
             tabIndicator.setViewPager(contentPager);
             // Restores the selection kept in currentPage.
             tabIndicator.setCurrentItem(currentPage);
-            if (pagerAdapter.getItem(0) != null) {
-                headerPager.setScrollableView(pagerAdapter.getItem(0));
+            if (pagerAdapter.getItem(currentPage) != null) {
+                headerPager.setScrollableView(pagerAdapter.getItem(currentPage));
             }
         }
     }
@@ -438,12 +437,13 @@ public class WeatherHeaderScreen extends BaseFragment2 implements HeaderViewPage
     }
 
     @Override
-    public void onDestroyView() {
-        // Cancels an unfinished channel load when the view goes away.
+    public void onDestroy() {
+        // Cancels an unfinished channel load when the fragment goes away. The view may be rebuilt
+        // before that, and onCreate does not start the load again.
         if (channelCall != null) {
             channelCall.cancel();
             channelCall = null;
         }
-        super.onDestroyView();
+        super.onDestroy();
     }
 }

@@ -3,12 +3,15 @@ package com.tornebex.weather.live.views
 import android.graphics.Color
 import android.view.View
 import android.widget.NumberPicker
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import org.robolectric.RuntimeEnvironment
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.DailyEntity
 import com.tornebex.weather.live.data.bean.HourlyChildEntity
+import com.tornebex.common.ui.views.tabview.TabBarItem
 import com.tornebex.weather.live.drawAt
+import com.tornebex.weather.live.firstOf
 import com.tornebex.weather.live.turnTo
 import com.tornebex.weather.live.ui.view.AirQualityProgressView
 import com.tornebex.weather.live.ui.view.FutureDaysChart
@@ -103,5 +106,14 @@ class ViewRulesTest {
         yearWheel.turnTo(2023)
         dayWheel.turnTo(14)
         assertEquals(listOf(Triple(2024, 2, 29), Triple(2023, 2, 28), Triple(2023, 2, 14)), chosen)
+    }
+
+    @Test
+    fun tabTakesWhiteLikeAnyOtherTextColor() {
+        val tab = TabBarItem(context, null)
+        tab.setTextColors(Color.WHITE, Color.BLACK)
+        assertEquals(Color.WHITE, tab.firstOf<TextView>()!!.currentTextColor)
+        tab.isSelected = true
+        assertEquals(Color.BLACK, tab.firstOf<TextView>()!!.currentTextColor)
     }
 }

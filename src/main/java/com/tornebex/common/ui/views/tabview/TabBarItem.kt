@@ -279,12 +279,12 @@ class TabBarItem @JvmOverloads constructor(
      * 设置文字颜色
      */
     fun setTextColors(
-        @ColorInt normalColor: Int = -1,
-        @ColorInt selectedColor: Int = -1
+        @ColorInt normalColor: Int? = null,
+        @ColorInt selectedColor: Int? = null
     ) {
-        // -1 keeps the current color.
-        if (normalColor != -1) textNormalColor = normalColor
-        if (selectedColor != -1) textSelectedColor = selectedColor
+        // null keeps the current color; -1 is opaque white here.
+        normalColor?.let { textNormalColor = it }
+        selectedColor?.let { textSelectedColor = it }
         updateTextColor()
     }
     // </editor-fold>
